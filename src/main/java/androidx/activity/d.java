@@ -1,0 +1,507 @@
+package androidx.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.media.MediaCodec;
+import android.os.Build;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.app.i0;
+import androidx.appcompat.app.s0;
+import androidx.lifecycle.j0;
+import androidx.work.CoroutineWorker;
+import androidx.work.impl.b0;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.obrazo.sdk.trafficprofile.TrafficProfileMeasurer;
+import com.obrazo.sdk.trafficprofile.TrafficProfileUplinkDataProvider;
+import com.obrazo.sdk.trafficprofile.models.TrafficProfileConfig;
+import com.obrazo.sdk.trafficprofile.udp.UdpMessageType;
+import com.obrazo.sdk.trafficprofile.udp.messages.UdpPackageMessage;
+import com.obrazo.sdk.trafficprofile.utils.DownloadManager;
+import com.obrazo.sdk.trafficprofile.utils.FileManager;
+import com.obrazo.sdk.workers.CollectDeviceInfoWorker;
+import com.obrazo.sdk.workers.CollectGameWorker;
+import com.obrazo.sdk.workers.CollectTraceRouteWorker;
+import com.obrazo.sdk.workers.CollectVoiceCallWorker;
+import com.obrazo.sdk.workers.SendGameMetricsWorker;
+import com.obrazo.sdk.workers.SendTrafficProfileWorker;
+import com.obrazo.sdk.workers.SendTtiMetricsWorker;
+import com.obrazo.sdk.workers.SendVoiceCallWorker;
+import com.obrazo.sdk.workers.SentDeviceInfoWorker;
+import com.obrazo.sdk.workers.SentTraceRouteWorker;
+import com.obrazo.sdk.youtube.player.YouTubePlayer;
+import com.google.android.exoplayer2.v1;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import io.grpc.f0;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+
+/**
+ * Runs one of many actions: a_3 selects the case, and b_3 is cast to whatever type that case
+ * expects, so a mismatched pair throws ClassCastException.
+ */
+public final class d implements Runnable {
+    public final int a_3;
+    public final Object b_3;
+
+    public d(Object object, int i) {
+        this.a_3 = i;
+        this.b_3 = object;
+    }
+
+    /**
+     * Clears g and calls i.d() as one step under the lock on l, so code synchronized on l never
+     * sees only one of them done.
+     */
+    private final void a() {
+        androidx.room.l room = (androidx.room.l) this.b_3;
+        synchronized (room.l) {
+            room.g = false;
+            room.i.d();
+        }
+    }
+
+    private final void b() {
+        ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.b_3;
+        f0.s(constraintTrackingWorker, "this$0");
+        // When k's a_3 is already an androidx.work.impl.utils.futures.a, nothing is looked up,
+        // started or set.
+        if (constraintTrackingWorker.k.a_3 instanceof androidx.work.impl.utils.futures.a) {
+            return;
+        }
+        String delegateClassName = constraintTrackingWorker.getInputData().c("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+        androidx.work.u logger = androidx.work.u.d();
+        f0.r(logger, "get()");
+        // A missing or empty class name skips all later steps and reaches the shared tail, which
+        // sets p on k.
+        if (delegateClassName == null || delegateClassName.length() == 0) {
+            logger.b(androidx.work.impl.workers.a.a, "No worker to delegate to.");
+        } else {
+            // The factory result is stored in l before the null check, so l is null whenever no
+            // delegate was created.
+            androidx.work.t delegate = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), delegateClassName, constraintTrackingWorker.h);
+            constraintTrackingWorker.l = delegate;
+            if (delegate == null) {
+                logger.a(androidx.work.impl.workers.a.a, "No worker to delegate to.");
+            } else {
+                b0 workManager = b0.h(constraintTrackingWorker.getApplicationContext());
+                androidx.work.impl.model.v workSpecs = workManager.c.x();
+                String workerId = constraintTrackingWorker.getId().toString();
+                f0.r(workerId, "id.toString()");
+                androidx.work.impl.model.s workSpec = workSpecs.k(workerId);
+                // With no workSpec for this id, control drops to the shared tail and k gets p.
+                if (workSpec != null) {
+                    com.google.firebase.messaging.r trackers = workManager.j_2;
+                    f0.r(trackers, "workManagerImpl.trackers");
+                    androidx.work.impl.constraints.c constraints = new androidx.work.impl.constraints.c(trackers, constraintTrackingWorker);
+                    // The tracker is seeded with this single workSpec, and the check asks about
+                    // this worker's own id.
+                    constraints.c((Iterable) com.squareup.okhttp.d.J(workSpec));
+                    String workerId2 = constraintTrackingWorker.getId().toString();
+                    f0.r(workerId2, "id.toString()");
+                    // When the check fails the delegate is never started; k gets the same q that
+                    // the log calls a retry.
+                    if (!constraints.a(workerId2)) {
+                        logger.a(androidx.work.impl.workers.a.a, "Constraints not met for delegate " + delegateClassName + ". Requesting retry.");
+                        androidx.work.impl.utils.futures.j retryFuture = constraintTrackingWorker.k;
+                        f0.r(retryFuture, "future");
+                        retryFuture.h(new androidx.work.q());
+                        return;
+                    }
+                    logger.a(androidx.work.impl.workers.a.a, "Constraints met for delegate " + delegateClassName);
+                    try {
+                        androidx.work.t startedDelegate = constraintTrackingWorker.l;
+                        f0.p(startedDelegate);
+                        com.google.common.util.concurrent.b startWorkFuture = startedDelegate.startWork();
+                        f0.r(startWorkFuture, "delegate!!.startWork()");
+                        // This path returns without setting k here.
+                        startWorkFuture.addListener(new s0(8, constraintTrackingWorker, startWorkFuture), constraintTrackingWorker.getBackgroundExecutor());
+                        return;
+                    } catch (Throwable throwable) {
+                        String tag = androidx.work.impl.workers.a.a;
+                        String message = android.support.v4.media.b.m("Delegated worker ", delegateClassName, " threw exception in startWork.");
+                        // 3 is Log.DEBUG, so the stack trace is logged only when the logger's
+                        // level is debug or lower.
+                        if (logger.a <= 3) {
+                            Log.d(tag, message, throwable);
+                        }
+                        // j is read under lock i; when it is true the exception ends as q, the
+                        // same value the retry paths use, otherwise as p.
+                        synchronized (constraintTrackingWorker.i) {
+                            if (constraintTrackingWorker.j) {
+                                logger.a(tag, "Constraints were unmet, Retrying.");
+                                androidx.work.impl.utils.futures.j unmetFuture = constraintTrackingWorker.k;
+                                f0.r(unmetFuture, "future");
+                                unmetFuture.h(new androidx.work.q());
+                            } else {
+                                androidx.work.impl.utils.futures.j failedFuture = constraintTrackingWorker.k;
+                                f0.r(failedFuture, "future");
+                                failedFuture.h(new androidx.work.p());
+                            }
+                        }
+                        return;
+                    }
+                }
+            }
+        }
+        // Shared tail for a missing class name, a null delegate or a missing workSpec.
+        androidx.work.impl.utils.futures.j future = constraintTrackingWorker.k;
+        f0.r(future, "future");
+        String unusedTag = androidx.work.impl.workers.a.a;
+        future.h(new androidx.work.p());
+    }
+
+    @Override
+    public final void run() {
+        int i = this.a_3;
+        switch (i) {
+            case 0:
+                ((l) this.b_3).invalidateOptionsMenu();
+                break;
+            case 1: {
+                k kVar = (k) this.b_3;
+                // The runnable runs at most once per stored value; it is cleared only after run()
+                // returns, so a throw leaves it stored.
+                Runnable runnable = kVar.b;
+                if (runnable != null) {
+                    runnable.run();
+                    kVar.b = null;
+                }
+                break;
+            }
+            case 2:
+                n.b((n) this.b_3);
+                break;
+            case 4: {
+                Activity activity = (Activity) this.b_3;
+                int unusedValue = androidx.core.app.e.a;
+                // A finishing activity is not recreated.
+                if (!activity.isFinishing()) {
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    boolean recreated = false;
+                    // Falls back to a plain recreate() when the reflective relaunch is unavailable or fails.
+                    recreateWithPossibleFailure: {
+                        if (sdkInt >= 28) {
+                            Class<?> unusedClass = androidx.core.app.g.a;
+                            activity.recreate();
+                        } else {
+                            Class<?> unusedClass = androidx.core.app.g.a;
+                            // API 26 and 27 need the reflective method f; other levels below 28
+                            // call recreate() inside the same callback setup.
+                            boolean isApi26Or27 = sdkInt == 26 || sdkInt == 27;
+                            Method relaunchMethod = androidx.core.app.g.f;
+                            // && binds tighter than ||: this breaks out when 26/27 lacks f, or on
+                            // any level when both e and d are null.
+                            if (isApi26Or27 && relaunchMethod == null
+                                    || androidx.core.app.g.e == null && androidx.core.app.g.d == null) {
+                                break recreateWithPossibleFailure;
+                            }
+                            Object token;
+                            Object activityThread;
+                            Application application;
+                            androidx.core.app.f callbacks;
+                            try {
+                                // A null token or thread, or any throw while reading them, falls
+                                // back to the plain recreate() below.
+                                token = androidx.core.app.g.c.get(activity);
+                                if (token == null) {
+                                    break recreateWithPossibleFailure;
+                                }
+                                activityThread = androidx.core.app.g.b.get(activity);
+                                if (activityThread == null) {
+                                    break recreateWithPossibleFailure;
+                                }
+                                application = activity.getApplication();
+                                // Callbacks are registered before the relaunch so they are in
+                                // place while it runs.
+                                callbacks = new androidx.core.app.f(activity);
+                                application.registerActivityLifecycleCallbacks(callbacks);
+                            } catch (Throwable e) {
+                                break recreateWithPossibleFailure;
+                            }
+                            Handler handler = androidx.core.app.g.g;
+                            try {
+                                handler.post(new androidx.appcompat.widget.j(callbacks, token, 2));
+                                try {
+                                    if (isApi26Or27) {
+                                        // Nine arguments, in the order the reflective method f
+                                        // takes them.
+                                        relaunchMethod.invoke(activityThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                                    } else {
+                                        activity.recreate();
+                                    }
+                                } finally {
+                                    // Posted in finally, so the second message is queued even when
+                                    // the relaunch throws.
+                                    handler.post(new androidx.appcompat.widget.j(application, callbacks, 3));
+                                }
+                            } catch (Throwable e) {
+                                // A throw here also falls back to recreate(), so a recreate() that
+                                // threw is tried once more.
+                                break recreateWithPossibleFailure;
+                            }
+                        }
+                        // Set only when no break was taken.
+                        recreated = true;
+                    }
+                    if (!recreated) {
+                        activity.recreate();
+                    }
+                }
+                break;
+            }
+            case 5: {
+                View view = (View) this.b_3;
+                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                break;
+            }
+            case 6: {
+                j0 owner = (j0) this.b_3;
+                j0 unusedInstance = j0.i;
+                f0.s(owner, "this$0");
+                // The ON_PAUSE block runs first because it sets c, which the ON_STOP check also
+                // needs, so both can fire in one run.
+                if (owner.b == 0) {
+                    owner.c = true;
+                    owner.f.e(androidx.lifecycle.l.ON_PAUSE);
+                }
+                if (owner.a == 0 && owner.c) {
+                    owner.f.e(androidx.lifecycle.l.ON_STOP);
+                    owner.d = true;
+                }
+                break;
+            }
+            case 7:
+                a();
+                break;
+            case 8:
+                CoroutineWorker.a((CoroutineWorker) this.b_3);
+                break;
+            case 9:
+                b();
+                break;
+            case 10: {
+                TrafficProfileMeasurer trafficProfileMeasurer = (TrafficProfileMeasurer) this.b_3;
+                // One thread per config; an empty d list throws IllegalArgumentException here,
+                // because a pool size of 0 is rejected.
+                ExecutorService executorService = Executors.newFixedThreadPool(trafficProfileMeasurer.m.d.size());
+                ArrayList tasks = new ArrayList();
+                for (TrafficProfileConfig config : (List<TrafficProfileConfig>) trafficProfileMeasurer.m.d) {
+                    tasks.add(new com.obrazo.sdk.trafficprofile.a(0, trafficProfileMeasurer, config));
+                }
+                try {
+                    // invokeAll blocks until every task ends; an interrupt is swallowed without
+                    // restoring the flag, and the uplink step still runs.
+                    executorService.invokeAll(tasks);
+                } catch (InterruptedException e) {
+                }
+                executorService.shutdown();
+                TrafficProfileUplinkDataProvider trafficProfileUplinkDataProvider = new TrafficProfileUplinkDataProvider(trafficProfileMeasurer.k, trafficProfileMeasurer.a.g, new DownloadManager(), new FileManager(trafficProfileMeasurer.b));
+                String pathSuffix = trafficProfileMeasurer.o;
+                FileManager fileManager = trafficProfileUplinkDataProvider.d;
+                ArrayList uplinkMessages = new ArrayList();
+                try {
+                    // Downloaded into the cache directory as uplink_data.json, then read back one
+                    // JSON object per line.
+                    String uplinkFilePath = fileManager.a.getCacheDir().getAbsolutePath() + File.separator + "uplink_data.json";
+                    trafficProfileUplinkDataProvider.c.getClass();
+                    DownloadManager.a(trafficProfileUplinkDataProvider.a + pathSuffix, trafficProfileUplinkDataProvider.b_3, uplinkFilePath);
+                    // A line missing any required key throws JSONException, which ends the loop;
+                    // only measurementSequenceId may be absent.
+                    while (true) {
+                        String line = fileManager.a(uplinkFilePath);
+                        if (line == null) {
+                            break;
+                        }
+                        JSONObject json = new JSONObject(line);
+                        UdpPackageMessage udpPackageMessage = new UdpPackageMessage();
+                        udpPackageMessage.a = UdpMessageType.UPLINK;
+                        udpPackageMessage.b_3 = json.getLong("clientTimestamp");
+                        udpPackageMessage.d = json.getLong("serverTimestamp");
+                        udpPackageMessage.c = json.getInt("packetId");
+                        udpPackageMessage.e = json.getInt("profileId");
+                        udpPackageMessage.f = json.getInt("flowId");
+                        udpPackageMessage.g = json.getInt("segmentId");
+                        udpPackageMessage.h = json.optString("measurementSequenceId");
+                        uplinkMessages.add(udpPackageMessage);
+                    }
+                    // The reader is closed and the file deleted only on success; after an
+                    // exception b stays open and the file stays on disk.
+                    BufferedReader reader = fileManager.b;
+                    if (reader != null) {
+                        reader.close();
+                        fileManager.b = null;
+                    }
+                    File file = new File(uplinkFilePath);
+                    if (file.exists()) {
+                        file.delete();
+                    }
+                } catch (IOException | JSONException e) {
+                }
+                // Messages parsed before any failure are still added.
+                trafficProfileMeasurer.j.c.addAll(uplinkMessages);
+                uplinkMessages.toString();
+                androidx.work.impl.model.e completion = trafficProfileMeasurer.l;
+                TrafficProfileMeasurer measurer = (TrafficProfileMeasurer) completion.c;
+                // h is set before g is tested; the combine step and TrafficProfileMeasurer.a run
+                // here only when g is already true.
+                measurer.h = true;
+                if (measurer.g) {
+                    ((List) completion.b_3).addAll(measurer.j.a());
+                    TrafficProfileMeasurer.a((TrafficProfileMeasurer) completion.c);
+                }
+                break;
+            }
+            case 11: {
+                // Cases 11 to 16 count down a latch and swallow any Exception; 12 and 14 also
+                // swallow OutOfMemoryError.
+                CollectDeviceInfoWorker collectDeviceInfoWorker = (CollectDeviceInfoWorker) this.b_3;
+                try {
+                    collectDeviceInfoWorker.i.countDown();
+                } catch (Exception e) {
+                }
+                break;
+            }
+            case 12: {
+                CollectGameWorker collectGameWorker = (CollectGameWorker) this.b_3;
+                try {
+                    collectGameWorker.p.countDown();
+                } catch (OutOfMemoryError | Exception e) {
+                }
+                break;
+            }
+            case 13: {
+                CollectTraceRouteWorker collectTraceRouteWorker = (CollectTraceRouteWorker) this.b_3;
+                try {
+                    collectTraceRouteWorker.r.countDown();
+                } catch (Exception e) {
+                }
+                break;
+            }
+            case 14: {
+                CountDownLatch countDownLatch = (CountDownLatch) this.b_3;
+                try {
+                    countDownLatch.countDown();
+                } catch (OutOfMemoryError | Exception e) {
+                }
+                break;
+            }
+            case 15:
+                ((YouTubePlayer) this.b_3).b();
+                break;
+            case 16: {
+                CollectVoiceCallWorker collectVoiceCallWorker = (CollectVoiceCallWorker) this.b_3;
+                try {
+                    collectVoiceCallWorker.k.countDown();
+                } catch (Exception e) {
+                }
+                break;
+            }
+            case 17: {
+                // Cases 17 to 22 cancel j only when it is non-null and not already canceled.
+                SendGameMetricsWorker sendGameMetricsWorker = (SendGameMetricsWorker) this.b_3;
+                Call call = sendGameMetricsWorker.j;
+                if (call != null && !call.isCanceled()) {
+                    sendGameMetricsWorker.j.cancel();
+                }
+                break;
+            }
+            case 18: {
+                SendTrafficProfileWorker sendTrafficProfileWorker = (SendTrafficProfileWorker) this.b_3;
+                Call call = sendTrafficProfileWorker.j;
+                if (call != null && !call.isCanceled()) {
+                    sendTrafficProfileWorker.j.cancel();
+                }
+                break;
+            }
+            case 19: {
+                SendTtiMetricsWorker sendTtiMetricsWorker = (SendTtiMetricsWorker) this.b_3;
+                Call call = sendTtiMetricsWorker.j;
+                if (call != null && !call.isCanceled()) {
+                    sendTtiMetricsWorker.j.cancel();
+                }
+                break;
+            }
+            case 20: {
+                SendVoiceCallWorker sendVoiceCallWorker = (SendVoiceCallWorker) this.b_3;
+                Call call = sendVoiceCallWorker.j;
+                if (call != null && !call.isCanceled()) {
+                    sendVoiceCallWorker.j.cancel();
+                }
+                break;
+            }
+            case 21: {
+                SentDeviceInfoWorker sentDeviceInfoWorker = (SentDeviceInfoWorker) this.b_3;
+                Call call = sentDeviceInfoWorker.j;
+                if (call != null && !call.isCanceled()) {
+                    sentDeviceInfoWorker.j.cancel();
+                }
+                break;
+            }
+            case 22: {
+                SentTraceRouteWorker sentTraceRouteWorker = (SentTraceRouteWorker) this.b_3;
+                Call call = sentTraceRouteWorker.j;
+                if (call != null && !call.isCanceled()) {
+                    sentTraceRouteWorker.j.cancel();
+                }
+                break;
+            }
+            case 23: {
+                com.google.android.datatransport.runtime.scheduling.jobscheduling.j scheduler = (com.google.android.datatransport.runtime.scheduling.jobscheduling.j) this.b_3;
+                scheduler.getClass();
+                androidx.core.view.inputmethod.c task = new androidx.core.view.inputmethod.c(scheduler, 8);
+                ((com.google.android.datatransport.runtime.scheduling.persistence.l) scheduler.d).m(task);
+                break;
+            }
+            case 24: {
+                v1 playerComponent = (v1) this.b_3;
+                int unusedValue = i0.c;
+                playerComponent.d();
+                break;
+            }
+            case 25:
+                ((com.google.android.exoplayer2.drm.e) this.b_3).b(null);
+                break;
+            case 26:
+                ((MediaCodec) this.b_3).start();
+                break;
+            case 28: {
+                com.google.android.material.bottomsheet.d settleCallback = (com.google.android.material.bottomsheet.d) this.b_3;
+                // c is cleared before either branch runs.
+                settleCallback.c = false;
+                SideSheetBehavior behavior = (SideSheetBehavior) settleCallback.e;
+                androidx.customview.widget.d viewHelper = behavior.i;
+                // While the helper's g() is true, a(b) is called again; otherwise t(b) runs only
+                // when h_2 is 2.
+                if (viewHelper != null && viewHelper.g()) {
+                    settleCallback.a(settleCallback.b);
+                } else if (behavior.h_2 == 2) {
+                    behavior.t(settleCallback.b);
+                }
+                break;
+            }
+            // Also reached by 3, 27 and any value outside 0 to 28.
+            default:
+                ((com.google.android.material.textfield.d) this.b_3).t(true);
+                break;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package androidx.activity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reports the given activity as fully drawn; invoke always returns null.
+ */
+public final class e implements Function0 {
+    public final l a;
+
+    public e(androidx.fragment.app.z activity) {
+        this.a = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.a.reportFullyDrawn();
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.github.curioustechizen.ago;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.View;
+
+public final class RelativeTimeSavedState extends View.BaseSavedState {
+    public static final Parcelable.Creator<RelativeTimeSavedState> CREATOR = new android.support.v4.media.a(22);
+    public long referenceTime;
+
+    public RelativeTimeSavedState(Parcel parcel) {
+        super(parcel);
+        // Read order must mirror writeToParcel: the superclass state first, then this long.
+        this.referenceTime = parcel.readLong();
+    }
+
+    public RelativeTimeSavedState(Parcelable superState) {
+        super(superState);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        super.writeToParcel(parcel, i);
+        parcel.writeLong(this.referenceTime);
+    }
+}

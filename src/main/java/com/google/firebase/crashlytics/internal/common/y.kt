@@ -1,0 +1,340 @@
+package com.google.firebase.crashlytics.internal.common
+
+import com.google.firebase.database.core.c0
+import com.google.protobuf.o0
+
+import io.grpc.internal.f4
+import io.grpc.internal.i3
+import io.grpc.internal.l0
+import io.grpc.o1
+import io.grpc.w0
+
+import org.json.JSONException
+import org.json.JSONObject
+
+import kotlin.math.min
+
+class y(@JvmField var a: Int) :
+    com.google.firebase.crashlytics.internal.settings.a,
+    com.google.firebase.database.core.utilities.i,
+    com.google.firebase.database.core.view.filter.a,
+    o0,
+    o1,
+    l0,
+    i3 {
+
+    constructor() : this(13)
+
+    /**
+     * The argument is ignored; only mode 14 is kept.
+     */
+    constructor(value: androidx.recyclerview.widget.u) : this(14)
+
+    constructor(value: Any?) : this(13)
+
+    override fun a(o: Any): Boolean = (o as w0).b()
+
+    override fun b(o: Any): Int = (o as w0).c()
+
+    override fun c(): Int = 443
+
+    /**
+     * Copies length bytes starting at offset and returns the position just past them.
+     */
+    override fun d(stream: f4, length: Int, value: Any, offset: Int): Int {
+        stream.p0(value as ByteArray, offset, length)
+        return offset + length
+    }
+
+    override fun f(
+        key: com.google.firebase.database.snapshot.k,
+        node: com.google.firebase.database.snapshot.p,
+        toServerSerializable: Boolean,
+    ): com.google.firebase.database.snapshot.p? = null
+
+    @Throws(JSONException::class)
+    override fun g(o: y, json: JSONObject): com.google.firebase.crashlytics.internal.settings.model.c {
+        // The version is read but does not reach the result.
+        json.optInt("settings_version", 0)
+        val jsonCacheDuration = json.optInt("cache_duration", 3600)
+
+        // The app values are only validated; missing keys throw.
+        val appSettingsData = json.getJSONObject("app")
+        appSettingsData.getString("status")
+        appSettingsData.getString("url")
+        appSettingsData.getString("reports_url")
+        appSettingsData.getString("ndk_reports_url")
+        appSettingsData.optBoolean("update_required", false)
+        // Built from 0 only; none of the app values above reach it.
+        val appData = com.google.firebase.crashlytics.internal.settings.model.a(0)
+
+        // getJSONObject throws JSONException when "session" or "features" is missing, unlike the
+        // opt* reads.
+        val maxCustomExceptionEvents =
+            json.getJSONObject("session").optInt("max_custom_exception_events", 8)
+        val sessionData1 = androidx.core.view.s(maxCustomExceptionEvents, 4, 0)
+
+        val featuresData = json.getJSONObject("features")
+        val featuresData1 = com.google.firebase.crashlytics.internal.settings.model.b(
+            featuresData.optBoolean("collect_reports", true),
+            featuresData.optBoolean("collect_anrs", false)
+        )
+
+        // Without "expires_at", the expiry is now plus cache_duration seconds. The default 3600
+        // adds 3,600,000 ms.
+        val expiresAtMillis = if (json.has("expires_at")) {
+            json.optLong("expires_at")
+        } else {
+            jsonCacheDuration.toLong() * 1000L + System.currentTimeMillis()
+        }
+
+        return com.google.firebase.crashlytics.internal.settings.model.c(
+            expiresAtMillis,
+            appData,
+            sessionData1,
+            featuresData1
+        )
+    }
+
+    /**
+     * Mode 3 yields false when the entry is absent or null. Modes other than 2 and 3 cast o
+     * directly.
+     */
+    override fun j(o: Any): Boolean = when (a) {
+        2 -> (o as c0).e
+        3 -> {
+            val queryParams =
+                (o as Map<*, *>)[com.google.firebase.database.core.view.f.i] as com.google.firebase.database.core.persistence.e?
+            queryParams != null && queryParams.d
+        }
+        else -> !com.google.firebase.database.core.persistence.f.h.j(o as com.google.firebase.database.core.persistence.e)
+    }
+
+    companion object {
+        @JvmField
+        var b_3: y? = null
+
+        /**
+         * Writes one node for byteStrings[fromIndex until toIndex], which all share their first
+         * optionIndex positions, then its children after it. A branch node starts with a count of
+         * at least 1, and a prefix node with -scanByteCount, which is zero or less, so the sign of
+         * the first value tells the two kinds apart.
+         */
+        @JvmStatic
+        fun e(
+            headerSize: Long,
+            doubleArrow: okio.i,
+            optionIndex: Int,
+            byteStrings: ArrayList<okio.l>,
+            fromIndex: Int,
+            toIndex: Int,
+            indexes: ArrayList<Int>,
+        ) {
+            require(fromIndex < toIndex)
+            for (i in fromIndex until toIndex) {
+                require(byteStrings[i].c() >= optionIndex)
+            }
+
+            var from = byteStrings[fromIndex]
+            val to = byteStrings[toIndex - 1]
+            val prefixIndex: Int
+            val start: Int
+            // An element whose c() equals optionIndex ends at this node, so its index becomes
+            // prefixIndex and it is skipped. Otherwise -1 marks that no element ends here.
+            if (optionIndex == from.c()) {
+                prefixIndex = indexes[fromIndex]
+                start = fromIndex + 1
+                from = byteStrings[start]
+            } else {
+                prefixIndex = -1.toInt()
+                start = fromIndex
+            }
+
+            if (from.f(optionIndex) != to.f(optionIndex)) {
+                // Branch node.
+                var selectChoiceCount = 1
+                for (i in start + 1 until toIndex) {
+                    if (byteStrings[i - 1].f(optionIndex) != byteStrings[i].f(optionIndex)) {
+                        selectChoiceCount++
+                    }
+                }
+
+                // This is where the children start: this node's header, two leading values, then
+                // one byte and one pointer per choice. With headerSize 0, an empty doubleArrow and
+                // 3 choices: 0 + 0 + 2 + 6 = 8.
+                val childrenByteCount = headerSize +
+                        doubleArrow.b_3 / 4 +
+                        2 +
+                        selectChoiceCount * 2
+
+                doubleArrow.S0(selectChoiceCount)
+                doubleArrow.S0(prefixIndex)
+                // Each distinct f(optionIndex) is written once, masked to 0..255, in the same
+                // order as the ranges walked below.
+                for (i in start until toIndex) {
+                    val rangeByte = byteStrings[i].f(optionIndex)
+                    if (i == start || rangeByte != byteStrings[i - 1].f(optionIndex)) {
+                        doubleArrow.S0(rangeByte.toInt() and 0xff)
+                    }
+                }
+
+                val trieBytes = okio.i()
+                var rangeStart = start
+                while (rangeStart < toIndex) {
+                    val rangeByte = byteStrings[rangeStart].f(optionIndex)
+                    var rangeEnd = rangeStart + 1
+                    while (rangeEnd < toIndex) {
+                        if (rangeByte != byteStrings[rangeEnd].f(optionIndex)) break
+                        rangeEnd++
+                    }
+
+                    if (rangeStart + 1 == rangeEnd &&
+                        (optionIndex + 1) == byteStrings[rangeStart].c()
+                    ) {
+                        // A single option ends right after this byte: write its index.
+                        doubleArrow.S0(indexes[rangeStart])
+                    } else {
+                        // Otherwise point to a child node by its negated offset.
+                        doubleArrow.S0(-1 * (trieBytes.b_3 / 4 + childrenByteCount).toInt())
+                        // The pointer is written before recursing, while trieBytes.b_3 still marks
+                        // where this child begins.
+                        e(
+                            childrenByteCount,
+                            trieBytes,
+                            optionIndex + 1,
+                            byteStrings,
+                            rangeStart,
+                            rangeEnd,
+                            indexes,
+                        )
+                    }
+                    rangeStart = rangeEnd
+                }
+
+                // Children follow the node body, which is why pointers add childrenByteCount.
+                doubleArrow.u0(trieBytes)
+            } else {
+                // Scan common byte prefix.
+                val commonBytes = min(from.c(), to.c())
+                var scanByteCount = 0
+                for (i in optionIndex until commonBytes) {
+                    if (from.f(i) != to.f(i)) break
+                    scanByteCount++
+                }
+
+                // Prefix nodes.
+                val childrenByteCount = headerSize +
+                        doubleArrow.b_3 / 4 +
+                        2 +
+                        scanByteCount + 1
+
+                // With headerSize 0, an empty doubleArrow and 2 shared bytes, children start at 0
+                // + 0 + 2 + 2 + 1 = 5: two leading values, the bytes, then one pointer or index.
+                doubleArrow.S0(-scanByteCount)
+                doubleArrow.S0(prefixIndex)
+                val prefixLimit = optionIndex + scanByteCount
+                for (i in optionIndex until prefixLimit) {
+                    doubleArrow.S0(from.f(i).toInt() and 0xff)
+                }
+
+                val nextStart = start + 1
+                if (nextStart == toIndex) {
+                    // The remaining byte string has only one element.
+                    check(prefixLimit == byteStrings[start].c())
+                    doubleArrow.S0(indexes[start])
+                } else {
+                    // The remaining byte string has many elements.
+                    val trieBytes = okio.i()
+                    doubleArrow.S0(-1 * (trieBytes.b_3 / 4 + childrenByteCount).toInt())
+                    e(
+                        childrenByteCount,
+                        trieBytes,
+                        prefixLimit,
+                        byteStrings,
+                        start,
+                        toIndex,
+                        indexes,
+                    )
+                    doubleArrow.u0(trieBytes)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun h(value: String?): com.onesignal.influence.domain.c {
+            if (value != null) {
+                val types = com.onesignal.influence.domain.c.values()
+                // Walking backwards means the last declared constant is returned when several
+                // names match. A null value or no match gives UNATTRIBUTED.
+                var index = types.size
+                // Search from the last constant backwards.
+                while (--index >= 0) {
+                    val type = types[index]
+                    if (kotlin.text.h.G0(type.name, value)) {
+                        return type
+                    }
+                }
+            }
+            return com.onesignal.influence.domain.c.UNATTRIBUTED
+        }
+
+        @JvmStatic
+        fun i(vararg byteStrings: okio.l): okio.t {
+            // With no options, the result holds an empty array and the two-value trie 0, -1.
+            if (byteStrings.size == 0) {
+                return okio.t(emptyArray<okio.l>(), intArrayOf(0, -1))
+            }
+
+            val list = ArrayList(byteStrings.asList())
+            list.sort()
+            // indexes[k] is the caller position of the k-th sorted element. If the second input
+            // sorts first, indexes becomes (1, 0).
+            val indexes = ArrayList<Int>(byteStrings.size)
+            byteStrings.forEach { _ -> indexes.add(-1) }
+            byteStrings.forEachIndexed { index, word ->
+                indexes[list.binarySearch(word)] = index
+            }
+
+            require(list[0].c() > 0) { "the empty byte string is not a supported option" }
+
+            // The scan from each prefix stops at the first entry for which j(prefix, prefix.c())
+            // fails. A matching entry the caller listed after prefix is dropped, and one with
+            // equal c() throws as a duplicate.
+            run {
+                var a = 0
+                while (a < list.size) {
+                    val prefix = list[a]
+                    var b = a + 1
+                    while (b < list.size) {
+                        val possibleExtension = list[b]
+                        if (!possibleExtension.j(prefix, prefix.c())) break
+                        require(possibleExtension.c() != prefix.c()) { "duplicate option: $possibleExtension" }
+                        if (indexes[b] > indexes[a]) {
+                            list.removeAt(b)
+                            // Both lists shrink together so their positions stay aligned.
+                            indexes.removeAt(b)
+                        } else {
+                            b++
+                        }
+                    }
+                    a++
+                }
+            }
+
+            val trieBytes = okio.i()
+            // Root node: no header before it and position 0.
+            e(0L, trieBytes, 0, list, 0, list.size, indexes)
+
+            // Every value written is read back in order into an array sized by trieBytes.b_3 / 4.
+            val trie = IntArray((trieBytes.b_3 / 4).toInt())
+            var j = 0
+            while (!trieBytes.Z()) {
+                trie[j++] = trieBytes.T()
+            }
+
+            // Returns a copy of the caller's array, so later changes to that array don't reach the
+            // result.
+            return okio.t(byteStrings.copyOf(), trie)
+        }
+    }
+}

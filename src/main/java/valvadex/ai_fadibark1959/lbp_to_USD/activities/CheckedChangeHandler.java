@@ -1,0 +1,45 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities;
+
+import android.view.KeyEvent;
+import android.widget.CompoundButton;
+
+import com.google.android.material.chip.Chip;
+
+/**
+ * Mode 0 handles the near_me chip of a MarketPlaceActivity target; any other mode forwards the
+ * change to the listener in the Chip's field i, if set.
+ */
+public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
+    public final int mode;
+    public final KeyEvent.Callback target;
+
+    public CheckedChangeHandler(KeyEvent.Callback callback, int mode) {
+        this.mode = mode;
+        this.target = callback;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        switch (mode) {
+            case 0:
+                MarketPlaceActivity activity = (MarketPlaceActivity) target;
+                int defaultIndex = MarketPlaceActivity.DEFAULT_FILTER_INDEX;
+                io.grpc.f0.s(activity, "this$0");
+                if (isChecked) {
+                    // Checking asks for a location and passes NearMeSetter as the callback;
+                    // unchecking clears the near_me filter at once.
+                    activity.requestLocation(new NearMeSetter(activity, 0));
+                } else {
+                    activity.setFilter("near_me", null);
+                }
+                return;
+            default:
+                CompoundButton.OnCheckedChangeListener listener = ((Chip) target).i;
+                if (listener != null) {
+                    listener.onCheckedChanged(button, isChecked);
+                }
+                return;
+        }
+
+    }
+}

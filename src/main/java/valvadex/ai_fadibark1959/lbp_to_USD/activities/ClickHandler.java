@@ -1,0 +1,136 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities;
+
+import android.app.Dialog;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ogury.cm.OguryChoiceManager;
+import com.ogury.ed.internal.bl;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.DialogHolder;
+
+/**
+ * Shared click listener. The mode fixes the target's type: 0 FuelActivity, 1 MainActivity, 2
+ * NewPostActivity, 3 the holder filled by DeleteClickListener, 4 DialogHolder, higher modes
+ * library types. A mismatched target throws ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public ClickHandler(Object callback, int mode) {
+        this.mode = mode;
+        this.target = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                FuelActivity.navigateBack((FuelActivity)target);
+                return;
+            case 1:
+                MainActivity activity = (MainActivity) target;
+                // When GDPR applies, the consent manager's edit screen opens; otherwise the dialog
+                // kept in consentState is shown.
+                if (activity.consentShown) {
+                    OguryChoiceManager.edit(activity, activity.consentCallback);
+                } else {
+                    androidx.work.impl.model.c consentState = activity.consentState;
+                    // The NullPointerException from throw null on a missing dialog is caught
+                    // below, so the click then does nothing.
+                    try {
+                        Dialog dialog = (Dialog) consentState.b_3;
+                        if (dialog == null) {
+                            io.grpc.f0.S("dialog");
+                            throw null;
+                        }
+                        dialog.show();
+                    } catch (Exception ignored) {}
+                }
+                return;
+            case 2:
+                NewPostActivity activity2 = (NewPostActivity) target;
+                int defaultIndex = NewPostActivity.DEFAULT_SPINNER_INDEX;
+                io.grpc.f0.s(activity2, "this$0");
+                activity2.requestLocation(new LocationCallback2(activity2, 0));
+                return;
+            case 3:
+                com.google.firebase.platforminfo.c holder = (com.google.firebase.platforminfo.c) this.target;
+                io.grpc.f0.s(holder, "this$0");
+                // This is the holder DeleteClickListener filled in mode 0, so "no" dismisses that
+                // confirmation dialog.
+                Dialog dialog = (Dialog) holder.a_3;
+
+                if (dialog == null) {
+                    io.grpc.f0.S("dialog");
+                    throw null;
+                }
+                dialog.dismiss();
+                return;
+            case 4:
+                DialogHolder dialogHolder = (DialogHolder) this.target;
+                io.grpc.f0.s(dialogHolder, "this$0");
+                Dialog d = dialogHolder.dialog;
+                if (d == null) {
+                    io.grpc.f0.S("dialog");
+                    throw null;
+                }
+                d.dismiss();
+                return;
+            case 5:
+                com.google.android.material.datepicker.l picker = (com.google.android.material.datepicker.l) target;
+                int it = com.google.android.material.datepicker.l.u_2;
+                picker.f();
+                throw null;
+            case 6:
+                com.google.android.material.textfield.d dh = (com.google.android.material.textfield.d) target;
+                // The text is cleared before q() runs; when i is null, nothing happens.
+                EditText editText = dh.i;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    dh.q();
+                }
+                return;
+            case 7:
+                ((com.google.android.material.textfield.l) this.target).u();
+                return;
+            case 8:
+                com.google.android.material.textfield.v vh = (com.google.android.material.textfield.v) target;
+                TextView textView = vh.f;
+                if (textView != null) {
+                    // getSelectionEnd returns -1 when there is no cursor. The position is kept so
+                    // it can be restored after the transformation change, only when non-negative.
+                    int selectionEnd = textView.getSelectionEnd();
+                    boolean isPwdTransformation = false;
+
+                    TextView view2 = vh.f;
+                    if (view2 != null) {
+                        isPwdTransformation = view2.getTransformationMethod() instanceof PasswordTransformationMethod;
+                    }
+
+                    // Toggles the mask: an active password transformation is removed, otherwise
+                    // one is applied.
+                    if (isPwdTransformation) {
+                        vh.f.setTransformationMethod(null);
+                    } else {
+                        vh.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        vh.f.setSelection(selectionEnd);
+                    }
+                    vh.q();
+                }
+                return;
+            default:
+                bl.c((bl)this.target, view);
+                return;
+        }
+    }
+}

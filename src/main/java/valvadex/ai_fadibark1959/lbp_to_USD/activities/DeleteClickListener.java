@@ -1,0 +1,76 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.IdRes;
+import valvadex.ai_fadibark1959.lbp_to_USD.LayoutRes;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
+
+/**
+ * One class serves two steps chosen by mode: 0 builds and shows the delete confirmation dialog,
+ * any other value launches DeleteCommentJob for item.
+ */
+public final class DeleteClickListener implements View.OnClickListener {
+    public final int mode;
+    public final DetailsActivity activity;
+    public final String item;
+    public final NavigationHelper router;
+
+    public DeleteClickListener(DetailsActivity activity, String item, NavigationHelper router, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.item = item;
+        this.router = router;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0 -> {
+                io.grpc.f0.s(activity, "this$0");
+                io.grpc.f0.s(router, "$router");
+                // Confirmation dialog; "yes" runs the delete branch below
+                com.google.firebase.platforminfo.c holder = new com.google.firebase.platforminfo.c(18);
+                // This mode 1 instance becomes the "yes" handler, so confirming runs the default
+                // branch with the same activity, item and router.
+                DeleteClickListener confirmListener = new DeleteClickListener(activity, item, router, 1);
+                Dialog dialog = new Dialog(activity);
+                // The dialog is stored in holder so the "no" ClickHandler (mode 3) dismisses this
+                // same instance.
+                holder.a_3 = dialog;
+                dialog.setContentView(LayoutRes.dialog_delete);
+                Dialog shownDialog = (Dialog) holder.a_3;
+                if (shownDialog == null) {
+                    io.grpc.f0.S("dialog");
+                    throw null;
+                }
+                shownDialog.show();
+                Dialog noDialog = (Dialog) holder.a_3;
+                if (noDialog == null) {
+                    io.grpc.f0.S("dialog");
+                    throw null;
+                }
+                ((TextView) noDialog.findViewById(IdRes.noBT)).setOnClickListener(new ClickHandler(holder, 3));
+                Dialog yesDialog = (Dialog) holder.a_3;
+                if (yesDialog == null) {
+                    io.grpc.f0.S("dialog");
+                    throw null;
+                }
+                ((TextView) yesDialog.findViewById(IdRes.yesBT)).setOnClickListener(confirmListener);
+            }
+            // Reached only through the "yes" button wired in mode 0.
+            default -> {
+                io.grpc.f0.s(activity, "this$0");
+                io.grpc.f0.s(router, "$router");
+                com.squareup.okhttp.d.I(
+                        com.squareup.okhttp.d.z(activity),
+                        kotlinx.coroutines.e0.a,
+                        new DeleteCommentJob(activity, item, router, null),
+                        2
+                );
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities
+
+import java.io.IOException
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper
+
+class DeleteCommentJob(
+    val activity: DetailsActivity,
+    val commentId: String,
+    val router: NavigationHelper,
+) {
+    suspend fun run() {
+        // commentId must parse as an Int; a NumberFormatException is not caught here, while an
+        // IOException skips navigation.
+        try {
+            this.activity.marketplaceApi.deletePost(
+                commentId.toInt()
+            ).execute()
+            router.openMarketPlace()
+        } catch (e: IOException) {
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.R;
+import valvadex.ai_fadibark1959.lbp_to_USD.adapters.EditListener;
+import valvadex.ai_fadibark1959.lbp_to_USD.adapters.LikeListener;
+import valvadex.ai_fadibark1959.lbp_to_USD.adapters.ReplyListener;
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.PostService;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
+
+/**
+ * The activity itself implements the like, reply and edit callbacks, so they act on the fields
+ * below.
+ */
+public final class DetailsActivity extends androidx.appcompat.app.n implements LikeListener, ReplyListener, EditListener {
+    public final kotlin.g marketplaceApiLazy = com.google.android.exoplayer2.drm.e0.N(ServiceFactory.postsApiFactoryA);
+
+    public boolean isEditing;
+    public Integer selectedIndex;
+    public kotlin.d pendingJob;
+    /**
+     * Views are read through getters; onCreate calls them only after setContentView has installed
+     * the layout.
+     */
+    public final kotlin.g commentsRecyclerViewLazy = com.google.android.exoplayer2.drm.e0.N(new ActivityViewProvider(this, 0));
+    public final kotlin.g newCommentLazy = com.google.android.exoplayer2.drm.e0.N(new ActivityViewProvider(this, 1));
+
+    public final RecyclerView getCommentsRecyclerView() {
+        Object obj = this.commentsRecyclerViewLazy.a();
+        io.grpc.f0.r(obj, "<get-commentsRecyclerView>(...)");
+        return (RecyclerView) obj;
+    }
+
+    public final PostService getMarketplaceApi() {
+        Object obj = this.marketplaceApiLazy.a();
+        io.grpc.f0.r(obj, "<get-marketplaceApi>(...)");
+        return (PostService) obj;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_details);
+
+        androidx.appcompat.app.a1 actionBar = l();
+        if (actionBar != null) {
+            actionBar.q();
+        }
+        NavigationHelper navigationHelper = new NavigationHelper(this);
+        navigationHelper.setupNavigationListeners();
+        View addCommentView = findViewById(R.id.addCommentIconIV);
+        io.grpc.f0.r(addCommentView, "findViewById(R.id.addCommentIconIV)");
+        ImageView addCommentIcon = (ImageView) addCommentView;
+        // Null when the launching intent carries no "id" extra; it is passed on unchecked to both
+        // the load job and the add-comment handler.
+        String id = getIntent().getStringExtra("id");
+        View deleteView = findViewById(R.id.deleteIC);
+        io.grpc.f0.r(deleteView, "findViewById(R.id.deleteIC)");
+        ImageView deleteIcon = (ImageView) deleteView;
+
+        // Set before the load job starts, since a RecyclerView with no layout manager lays out no
+        // rows.
+        getCommentsRecyclerView().setLayoutManager(new LinearLayoutManager(1));
+        // No item animator, so rows changed in place are redrawn without the default change
+        // animation.
+        getCommentsRecyclerView().setItemAnimator(null);
+        // start LoadPostJob in the activity's coroutine scope
+        com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(this), kotlinx.coroutines.e0.b, new LoadPostJob(this, id, deleteIcon, navigationHelper, null), 2);
+        addCommentIcon.setOnClickListener(new ClickActionListener(0, this, id));
+    }
+
+    public final EditText getNewComment() {
+        Object value = this.newCommentLazy.a();
+        io.grpc.f0.r(value, "<get-newComment>(...)");
+        return (EditText) value;
+    }
+}

@@ -1,0 +1,46 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities;
+
+import android.app.Application;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
+
+/**
+ * Application subclass: onCreate runs once per process before any activity, so database, ads and
+ * billing are set up here first.
+ */
+public class FirebaseDBHandler extends Application implements PurchasesUpdatedListener {
+    public BillingClient billingClient;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        com.google.firebase.database.d database = com.google.firebase.database.d.b();
+        synchronized (database) {
+            database.a("setPersistenceEnabled");
+            database.b_3.j();
+        }
+        com.google.firebase.database.d.b().d();
+
+        MobileAds.initialize(this, new InitializationListener(0));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        kotlin.g appState = UserPreferences.lazyAppState;
+        UserPreferences.fallbackContextRef = new WeakReference<>(adRequest);
+        // Purchase updates from this client arrive in onPurchasesUpdated, since this object is
+        // registered as its listener.
+        this.billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
+    }
+
+    @Override // com.android.billingclient.api.PurchasesUpdatedListener
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
+    }
+}

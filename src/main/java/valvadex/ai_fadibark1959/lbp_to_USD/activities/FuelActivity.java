@@ -1,0 +1,94 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.R;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
+
+public class FuelActivity extends androidx.appcompat.app.n {
+    // static access to super.onBackPressed()
+    public static void goBack(FuelActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_fuel);
+
+        androidx.appcompat.app.a1 actionBar = l();
+        // Throws NullPointerException when the theme provides no action bar, unlike the null check
+        // in the other activities.
+        Objects.requireNonNull(actionBar);
+        actionBar.q();
+
+        NavigationHelper navigationHelper = new NavigationHelper(this);
+        navigationHelper.setupNavigationListeners();
+
+        // interstitial and banner ads, unless they were removed
+        if (!getSharedPreferences("isAdRemoved", MODE_PRIVATE).getBoolean("adsRemoved", false)) {
+            InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialLoadCallback(this, 0));
+
+            AdRequest adRequest = new AdRequest.Builder().build();
+            AdView fuelBanner = findViewById(R.id.fuelBanner);
+            fuelBanner.loadAd(adRequest);
+        }
+
+        FirebaseFirestore firestore = FirebaseFirestore.b();
+        // Both maps share the same four keys, so one name finds an entry's text and its state
+        // icon.
+        HashMap<String, TextView> textViews = new HashMap<>();
+        HashMap<String, ImageView> icons = new HashMap<>();
+
+        TextView back = findViewById(R.id.back);
+        back.setOnClickListener(new ClickHandler(this, 0));
+
+        TextView unl95TextView = findViewById(R.id.unl95TextView);
+        TextView unl98TextView = findViewById(R.id.unl98TextView);
+        TextView dieselTextView = findViewById(R.id.dieselTextView);
+        TextView gasTextView = findViewById(R.id.gasTextView);
+
+        ImageView unl95 = findViewById(R.id.unl95State);
+        ImageView unl98 = findViewById(R.id.unl98State);
+        ImageView diesel = findViewById(R.id.dieselState);
+        ImageView gas = findViewById(R.id.gasState);
+
+        textViews.put("unl95", unl95TextView);
+        textViews.put("unl98", unl98TextView);
+        textViews.put("diesel", dieselTextView);
+        textViews.put("gas", gasTextView);
+
+        icons.put("unl95", unl95);
+        icons.put("unl98", unl98);
+        icons.put("diesel", diesel);
+        icons.put("gas", gas);
+
+        // The query completes asynchronously; until the listener runs, the eight views keep
+        // whatever the layout gave them.
+        firestore.a("fuel") // reference to the collection
+                .a() // get all documents in the collection
+                .addOnCompleteListener(
+                        new TaskCompleteListener(textViews, icons, 0)
+                );
+
+    }
+
+    /**
+     * A super call can only be written inside this class; goBack routes through here so the parent
+     * back behaviour runs.
+     */
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+
+}

@@ -1,0 +1,62 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
+
+/**
+ * Mode 0 shows the ad over a FuelActivity target; other modes take the activity from an
+ * AdLoadRunnable target.
+ */
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final int mode;
+    public final Object target;
+
+    public InterstitialLoadCallback(Object callback, int mode) {
+        super();
+        this.mode = mode;
+        this.target = callback;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
+        // Load failures are ignored in mode 0 and only logged otherwise; no reload is attempted.
+        switch (mode) {
+            case 0:
+                return;
+            default:
+                Log.e("AD", error.toString());
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(InterstitialAd any) {
+        switch (mode) {
+            case 0:
+                showAd(any);
+                return;
+            default:
+                showAd(any);
+                return;
+        }
+    }
+
+    public final void showAd(InterstitialAd ad) {
+        switch (mode) {
+            case 0:
+                FuelActivity activity = (FuelActivity)target;
+                ad.show(activity);
+                return;
+            default:
+                kotlin.g lazyContext = UserPreferences.lazyAppState;
+                MainActivity activity2 = ((AdLoadRunnable)target).activity;
+                ad.show(activity2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities;
+
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+
+/**
+ * Like OneShotLocationListener, but passes latitude and longitude as separate Doubles and leaves
+ * the progress bar alone.
+ */
+public final class LocationCallbackListener implements LocationListener {
+    public final LocationManager manager;
+    public final kotlin.jvm.functions.Function2 callback;
+
+    public LocationCallbackListener(LocationManager manager, LocationCallback2 callback2) {
+        this.manager = manager;
+        this.callback = callback2;
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        io.grpc.f0.s(location, "location");
+        double lat = location.getLatitude();
+        double lon = location.getLongitude();
+
+        // Updates stop before the callback, so it fires at most once per listener.
+        manager.removeUpdates(this);
+        callback.invoke(Double.valueOf(lat), Double.valueOf(lon));
+    }
+}

@@ -1,0 +1,99 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.EditTextWithClickIcon;
+import valvadex.ai_fadibark1959.lbp_to_USD.R;
+import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.DigitFieldsHolder;
+import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.EmailDialogState;
+import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.PasswordDialogHelper;
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.AuthService;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
+
+import java.util.HashMap;
+
+public final class LogInActivity extends androidx.appcompat.app.n {
+    public final kotlin.g authApiLazy = com.google.android.exoplayer2.drm.e0.N(ServiceFactory.commonApiFactory);
+
+    public final kotlin.g loadingDialogLazy = com.google.android.exoplayer2.drm.e0.N(ServiceFactory.chatDialogFactory);
+
+    public final kotlin.g infoDialogLazy = com.google.android.exoplayer2.drm.e0.N(ServiceFactory.numberDialogFactory);
+
+    public final kotlin.g verifyDialogLazy = com.google.android.exoplayer2.drm.e0.N(ServiceFactory.reportDialogFactory);
+
+    public final HashMap cachedValues = new HashMap<>();
+
+    public final kotlin.g viewModelLazy = com.google.android.exoplayer2.drm.e0.N(new androidx.lifecycle.q0(this, 3));
+
+    /**
+     * Static, taking the activity as argument, so code outside the class can fetch the service for
+     * a given instance.
+     */
+    public static final AuthService getAuthApi(LogInActivity logInActivity) {
+        Object obj = logInActivity.authApiLazy.a();
+        io.grpc.f0.r(obj, "<get-authApi>(...)");
+        return (AuthService) obj;
+    }
+
+    public final EmailDialogState getLoadingDialog() {
+        return (EmailDialogState) this.loadingDialogLazy.a();
+    }
+
+    public final DigitFieldsHolder getInfoDialog() {
+        return (DigitFieldsHolder) this.infoDialogLazy.a();
+    }
+
+    public final PasswordDialogHelper getVerifyDialog() {
+        return (PasswordDialogHelper) this.verifyDialogLazy.a();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_log_in);
+
+        androidx.appcompat.app.a1 actionBar = l();
+        if (actionBar != null) {
+            actionBar.q();
+        }
+        ((NavigationHelper) this.viewModelLazy.a()).setupNavigationListeners();
+        Bundle extras = getIntent().getExtras();
+        // Extras are null when the activity is started with none; get returns Object, so a
+        // non-String "email" throws ClassCastException on the cast.
+        String email = extras != null ? (String) extras.get("email") : null;
+        Bundle extras2 = getIntent().getExtras();
+        // Same rule for "password".
+        String password = extras2 != null ? (String) extras2.get("password") : null;
+        View emailView = findViewById(R.id.emailET);
+        io.grpc.f0.r(emailView, "findViewById(R.id.emailET)");
+        EditText editText = (EditText) emailView;
+        View passwordView = findViewById(R.id.passwordET);
+        io.grpc.f0.r(passwordView, "findViewById(R.id.passwordET)");
+        // The layout's passwordET must be an EditTextWithClickIcon, or this cast throws.
+        EditTextWithClickIcon editTextWithClickIcon = (EditTextWithClickIcon) passwordView;
+        View errorView = findViewById(R.id.loginError);
+        io.grpc.f0.r(errorView, "findViewById(R.id.loginError)");
+        TextView textView = (TextView) errorView;
+        Drawable eyeOpenDrawable = com.google.firestore.v1.s.T(this, R.drawable.eye_open);
+        io.grpc.f0.p(eyeOpenDrawable);
+        editTextWithClickIcon.setToggleDrawable(eyeOpenDrawable);
+        editTextWithClickIcon.setDrawableClickListener(new TextViewClickListener(0));
+        // Fields are prefilled only when both extras are present; with just an email or just a
+        // password, neither is filled and no toast appears.
+        if (!(password == null || email == null)) {
+            editText.setText(email);
+            editTextWithClickIcon.setText(password);
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this, getString(R.string.you_can_now_login), 0).show();
+        }
+        ((TextView) findViewById(R.id.joinTV)).setOnClickListener(new LogInClickListener(this, 0));
+        ((TextView) findViewById(R.id.forgetPasswordTV)).setOnClickListener(new LogInClickListener(this, 1));
+        ((Button) findViewById(R.id.logInBt)).setOnClickListener(new LoginAndLikeClickListener(editText, editTextWithClickIcon, this, textView, 0));
+    }
+}

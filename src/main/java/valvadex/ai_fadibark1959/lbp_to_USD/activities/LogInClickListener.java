@@ -1,0 +1,217 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.d3;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.EditTextWithClickIcon;
+import valvadex.ai_fadibark1959.lbp_to_USD.IdRes;
+import valvadex.ai_fadibark1959.lbp_to_USD.LayoutRes;
+import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.DigitFieldsHolder;
+import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.EmailDialogState;
+import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.PasswordDialogHelper;
+import valvadex.ai_fadibark1959.lbp_to_USD.models.api.ForgetRequestResponse;
+import valvadex.ai_fadibark1959.lbp_to_USD.models.api.ResetCodeVerificationRequest;
+import valvadex.ai_fadibark1959.lbp_to_USD.models.api.ResetPasswordRequest;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * One listener class for the login screen; `action` picks the behaviour. 0 opens sign-up, 1 opens
+ * the forgot-password dialog, 2 sends its email, 3 sends the digit code, and any other value sends
+ * the new password. Each step wires its dialog's continue button to the next action.
+ */
+public final class LogInClickListener implements View.OnClickListener {
+
+    public LogInClickListener(LogInActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                LogInActivity activity = this.activity;
+                int DEFAULT_FLAG = LogInActivity.DEFAULT_FLAG;
+                io.grpc.f0.s(activity, "this$0");
+                NavigationHelper navigator = (NavigationHelper) activity.viewModelLazy.a();
+                NavigationHelper.navigateTo$default(navigator, SignUp_Activity.class, false, null, 6);
+                return;
+            case 1:
+                LogInActivity activity2 = this.activity;
+                int DEFAULT_FLAG2 = LogInActivity.DEFAULT_FLAG;
+                io.grpc.f0.s(activity2, "this$0");
+                EmailDialogState loadingDialog = activity2.getLoadingDialog();
+                LogInClickListener listener = new LogInClickListener(activity2, 2);
+                loadingDialog.getClass();
+                // Each time action 1 runs, a new Dialog replaces the one held in
+                // loadingDialog.dialog. The watcher and the continue listener are attached only to
+                // this new dialog's views.
+                Dialog dialog = new Dialog(activity2);
+                loadingDialog.dialog = dialog;
+                dialog.setContentView(LayoutRes.dialog_forget_password);
+                Dialog dialog2 = loadingDialog.getDialog();
+                int EMAIL = IdRes.emailForgetET;
+                View emailView = dialog2.findViewById(EMAIL);
+                int ERROR = IdRes.EmailErrorResetTV;
+                View view2 = loadingDialog.getDialog().findViewById(ERROR);
+                kotlin.d e = new kotlin.d(emailView, view2);
+                loadingDialog.emailField = e;
+                ((EditText) loadingDialog.getEmailField().a)
+                        .addTextChangedListener(new d3(loadingDialog, 4)
+                        );
+                Dialog dialog3 = (Dialog) loadingDialog.getDialog();
+                dialog3.show();
+                Dialog dialog4 = loadingDialog.getDialog();
+                int CONTIUE = IdRes.continueBt;
+                View button = dialog4.findViewById(CONTIUE);
+                ((Button) button).setOnClickListener(listener);
+                return;
+            case 2:
+                LogInActivity activity3 = this.activity;
+                int DEFAULT_FLAG3 = LogInActivity.DEFAULT_FLAG;
+                io.grpc.f0.s(activity3, "this$0");
+                EmailDialogState loadingDialog2 = activity3.getLoadingDialog();
+                // The request is sent only while emailRequired is true. Otherwise the click
+                // returns without any message.
+                boolean baseValidated = loadingDialog2.emailRequired;
+                if (baseValidated) {
+                    kotlin.d field = activity3.getLoadingDialog().getEmailField();
+                    EditText edit = (EditText) field.a;
+                    String email = edit.getText().toString();
+                    ForgetRequestResponse response = new ForgetRequestResponse(email);
+                    kotlin.d field2 = activity3.getLoadingDialog().getEmailField();
+                    TextView view3 = (TextView) field2.b;
+                    // The dialog's error TextView goes to the coroutine together with the request,
+                    // so replies can be shown under the email field.
+                    ForgetRequestCoroutine coroutine = new ForgetRequestCoroutine(activity3, response, view3, null);
+                    com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(activity3), null, coroutine, 3);
+
+                    return;
+                } else {
+
+                    return;
+                }
+            case 3:
+                LogInActivity activity4 = this.activity;
+                int DEFAULT_FLAG4 = LogInActivity.DEFAULT_FLAG;
+                io.grpc.f0.s(activity4, "this$0");
+                DigitFieldsHolder infoDialog = activity4.getInfoDialog();
+                ArrayList digitFields = infoDialog.digitFields;
+                Object tv_error = infoDialog.lazyOwner.a();
+                io.grpc.f0.r(tv_error, "<get-errorView>(...)");
+                TextView errorView = (TextView) tv_error;
+                boolean baseValidated2 = true;
+                io.grpc.f0.s(digitFields, "fields");
+                // Scanning stops at the first empty field and shows the message. The error text is
+                // cleared only when every field has text, and an empty list counts as valid.
+                Iterator it = digitFields.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        errorView.setText("");
+                        break;
+                    }
+                    if (((EditText) it.next()).getText().toString().length() == 0) {
+                        errorView.setText("All digits are required");
+                        baseValidated2 = false;
+                        break;
+                    }
+                }
+                if (baseValidated2) {
+                    HashMap hashMap = activity4.cachedValues;
+                    Object email = hashMap.get("email");
+                    // ResetFlowCallback stores "email" only after a 200 reply to the forget
+                    // request, and only when the email is non-null. This step is reached through
+                    // that dialog.
+                    io.grpc.f0.p(email);
+                    String emailfield = (String)email;
+                    ArrayList digitFields2 = activity4.getInfoDialog().digitFields;
+                    androidx.lifecycle.p0 f = androidx.lifecycle.p0.f;
+                    // The code string is built from the digit fields with "" as separator, so
+                    // nothing is placed between digits.
+                    String code = kotlin.collections.o.p0(digitFields2, "", null, null, f, 30);
+                    ResetCodeVerificationRequest request = new ResetCodeVerificationRequest(emailfield, code);
+                    Object tv_error2 = activity4.getInfoDialog().lazyOwner.a();
+                    io.grpc.f0.r(tv_error2, "<get-errorView>(...)");
+                    TextView view7 = (TextView) tv_error2;
+                    ResetCodeVerifyCoroutine coroutine2 = new ResetCodeVerifyCoroutine(activity4, request, view7, null);
+                    com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(activity4), null, coroutine2, 3);
+
+                    return;
+                } else {
+
+                    return;
+                }
+            default:
+                LogInActivity activity5 = this.activity;
+                int DEFAULT_FLAG5 = LogInActivity.DEFAULT_FLAG;
+                io.grpc.f0.s(activity5, "this$0");
+                PasswordDialogHelper verifyDialog = activity5.getVerifyDialog();
+                boolean valid;
+                // If confirmed is already false, the texts are not compared and it stays false.
+                // Because false is written back, later clicks also skip the comparison while it
+                // remains false.
+                if (verifyDialog.confirmed) {
+                    EditTextWithClickIcon p = verifyDialog.getPasswordField();
+                    String ps = String.valueOf(p.getText());
+                    EditTextWithClickIcon cp = verifyDialog.getConfirmPasswordField();
+                    String cps = String.valueOf(cp.getText());
+                    Object view8 = verifyDialog.errorView.a();
+                    io.grpc.f0.r(view8, "<get-errorTextView>(...)");
+                    TextView errorTextView = (TextView) view8;
+                    // The old message is cleared first, so a stale "Passwords mismatch" disappears
+                    // once the two texts match.
+                    errorTextView.setText("");
+                    if (!io.grpc.f0.j(ps, cps)) {
+                        errorTextView.setText("Passwords mismatch");
+                        valid = false;
+                    } else {
+                        valid = true;
+                    }
+                } else {
+                    valid = false;
+                }
+                verifyDialog.confirmed = valid;
+                boolean baseValidated3 = verifyDialog.confirmed;
+                if (baseValidated3) {
+
+                    EditTextWithClickIcon p2 = activity5.getVerifyDialog().getPasswordField();
+                    String ps2 = String.valueOf(p2.getText());
+                    EditTextWithClickIcon cp2 = activity5.getVerifyDialog().getConfirmPasswordField();
+                    String cps2 = String.valueOf(cp2.getText());
+                    // Both texts are sent, the password first and the confirmation second.
+                    String[] array = {ps2, cps2};
+                    HashMap hashMap2 = activity5.cachedValues;
+                    Object email2 = hashMap2.get("email");
+                    io.grpc.f0.p(email2);
+                    String emailfield2 = (String)email2;
+                    Object code2 = hashMap2.get("code");
+                    io.grpc.f0.p(code2);
+                    // "code" holds the string stored by ResetFlowCallback after the code check.
+                    // Integer.parseInt throws NumberFormatException on non-digits and drops
+                    // leading zeros, e.g. "012345" becomes 12345.
+                    int codefield = Integer.parseInt((String)code2);
+                    ResetPasswordRequest request = new ResetPasswordRequest(emailfield2, codefield, array[0], array[1]);
+                    Object view9 = activity5.getVerifyDialog().errorView.a();
+                    io.grpc.f0.r(view9, "<get-errorTextView>(...)");
+                    TextView errorTextView2 = (TextView) view9;
+                    ResetPasswordCoroutine coroutine3 = new ResetPasswordCoroutine(activity5, request, errorTextView2, null);
+                    com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(activity5), null, coroutine3, 3);
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+
+    public final int action;
+    public final LogInActivity activity;
+}

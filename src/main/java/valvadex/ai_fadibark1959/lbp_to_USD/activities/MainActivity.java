@@ -1,0 +1,398 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.LocaleList;
+import android.text.method.LinkMovementMethod;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.IdRes;
+import valvadex.ai_fadibark1959.lbp_to_USD.LayoutRes;
+import valvadex.ai_fadibark1959.lbp_to_USD.models.User;
+import valvadex.ai_fadibark1959.lbp_to_USD.models.api.UserLocale;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.ConsentClickListener;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.EnqueueCallCoroutine;
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.FetchMarketplaceCoroutine;
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.UserSettingsService;
+
+import com.android.billingclient.api.BillingClient;
+import com.github.curioustechizen.ago.RelativeTimeTextView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.ogury.cm.OguryChoiceManager;
+import com.ogury.sdk.Ogury;
+import com.ogury.sdk.OguryConfiguration;
+import com.onesignal.v3;
+
+import io.monedata.Monedata;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import kotlinx.coroutines.d1;
+import kotlinx.coroutines.j1;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+
+/**
+ * Main rate screen. The four database refs get their listeners in onResume, and the same listener
+ * instances are passed to e in onPause, onBackPressed and onDestroy.
+ */
+public class MainActivity extends androidx.appcompat.app.n {
+    public static final int defaultMode = 0;
+    public final com.google.firebase.remoteconfig.b remoteConfig = ((com.google.firebase.remoteconfig.i) com.google.firebase.i.d()
+            .c(com.google.firebase.remoteconfig.i.class)).b("firebase");
+    public final androidx.work.impl.model.c consentDialogState = new androidx.work.impl.model.c(5, 0);
+    public boolean isConsentShown = false;
+    public final TrendIndicatorListener buyListener = new TrendIndicatorListener(this, 0);
+    public final SellRateListener sellListener = new SellRateListener(this, 0);
+    public final TrendIndicatorListener stateListener = new TrendIndicatorListener(this, 1);
+    public final SellRateListener dateListener = new SellRateListener(this, 1);
+    public final ConsentListener consentCallback = new ConsentListener(this);
+    public int currentState = 1;
+    public final int retryLimit = 3;
+    public boolean isReady = false;
+    public ImageView arrowImage;
+    public ImageView sayrafaStateImage;
+    public RelativeTimeTextView timeSinceChange;
+
+    public com.google.firebase.database.c buyRef;
+    public com.google.firebase.database.c dateRef;
+
+    public com.google.firebase.database.c sellRef;
+
+    public com.google.firebase.database.c stateRef;
+    public TextView buyText, sellText, sayrafaText;
+    public SharedPreferences.Editor ratesEditor;
+    public AdView adView;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.activity_main);
+
+        // The cast requires the application class to be FirebaseDBHandler, or it throws
+        // ClassCastException. A new billing connection is started on every onCreate.
+        BillingClient billingClient = ((FirebaseDBHandler) getApplication()).billingClient;
+
+        billingClient.startConnection(new BillingConnectionListener(this, billingClient));
+        androidx.appcompat.app.a1 actionBar = l();
+        // Throws NullPointerException if the theme gives this activity no action bar.
+        Objects.requireNonNull(actionBar).q();
+
+        kotlin.g lazyPreferences = UserPreferences.lazyInstance;
+        // Must be set before anything below reads UserPreferences. It holds the application
+        // context weakly, so this static field never keeps the activity alive.
+        UserPreferences.contextRef = new WeakReference<>(getApplicationContext());
+        MobileAds.initialize(this, new InitializationListener(1));
+        Monedata.initialize(this, "MONEDATA_APP_KEY", true);
+        FirebaseAnalytics.getInstance(this);
+        Ogury.start(new OguryConfiguration.Builder(this, "OGURY_ASSET_KEY").build());
+        // Ogury must be started before consent is requested. The answer arrives in
+        // consentCallback.
+        OguryChoiceManager.ask(this, consentCallback);
+        NavigationHelper navigator = new NavigationHelper(this);
+        androidx.work.impl.model.x userController = new androidx.work.impl.model.x(11);
+        FetchMarketplaceCoroutine fetchTask = new FetchMarketplaceCoroutine(userController, null);
+
+        // Launch the fetch coroutine on the default dispatcher
+        kotlin.coroutines.k emptyContext = kotlin.coroutines.k.a;
+        kotlin.coroutines.j newContext = kotlinx.coroutines.q.a(emptyContext, emptyContext, true);
+        kotlinx.coroutines.scheduling.d defaultDispatcher = kotlinx.coroutines.e0.a;
+        // The default dispatcher is added only when the context is not already it and holds no
+        // element under kotlin.coroutines.f.o3. An existing element is kept.
+        kotlin.coroutines.j launchContext = newContext != defaultDispatcher
+                && newContext.get(kotlin.coroutines.f.o3) == null ? newContext.plus(defaultDispatcher) : newContext;
+        kotlinx.coroutines.a fetchJob = new j1(launchContext, true);
+        fetchJob.I(1, fetchJob, fetchTask);
+
+        // LocaleList and Configuration.getLocales() need API 24.
+        if (Build.VERSION.SDK_INT >= 24) {
+            Reference contextRef = UserPreferences.contextRef;
+            Context context;
+            Resources resources;
+            Configuration configuration;
+            LocaleList locales;
+            Locale locale;
+            // Every link is null-checked. A cleared weak reference yields a null locale rather
+            // than a crash.
+            if (contextRef != null && (context = (Context) contextRef.get()) != null
+                    && (resources = context.getResources()) != null
+                    && (configuration = resources.getConfiguration()) != null
+                    && (locales = configuration.getLocales()) != null) {
+                locale = androidx.appcompat.app.b0.l(locales);
+            } else {
+                locale = null;
+            }
+            userController.E();
+            // Locale sync runs only when UserPreferences.getToken() passes this check and a locale
+            // could be read. Below API 24, or when the weak reference is cleared, nothing is
+            // synced.
+            if (!io.grpc.f0.j(UserPreferences.getToken(), "") && locale != null) {
+                userController.E();
+                Reference userContextRef = UserPreferences.contextRef;
+                Context userContext;
+                SharedPreferences userPrefs;
+                if (userContextRef != null && (userContext = (Context) userContextRef.get()) != null) {
+                    userPrefs = userContext.getSharedPreferences("user", 0);
+                } else {
+                    userPrefs = null;
+                }
+                String savedLocale;
+                if (userPrefs != null) {
+                    savedLocale = userPrefs.getString("locale", null);
+                } else {
+                    savedLocale = null;
+                }
+                // On first run no locale is saved yet, so the current system locale is stored and
+                // then compared. That usually matches locale, and no request goes out. If the
+                // context is gone, String.valueOf(null) stores "null".
+                if (savedLocale == null) {
+                    Reference systemContextRef = UserPreferences.contextRef;
+                    Context systemContext;
+                    Resources systemResources;
+                    Configuration systemConfiguration;
+                    LocaleList systemLocales;
+                    Locale systemLocale;
+                    if (systemContextRef != null && (systemContext = (Context) systemContextRef.get()) != null
+                            && (systemResources = systemContext.getResources()) != null
+                            && (systemConfiguration = systemResources.getConfiguration()) != null
+                            && (systemLocales = systemConfiguration.getLocales()) != null) {
+                        systemLocale = androidx.appcompat.app.b0.l(systemLocales);
+                    } else {
+                        systemLocale = null;
+                    }
+                    savedLocale = String.valueOf(systemLocale);
+                    UserPreferences.saveLocale(savedLocale);
+                }
+                // Send the new locale to the profile API when it changed
+                if (!io.grpc.f0.j(savedLocale, locale.toString())) {
+                    userController.E();
+                    String localeString = locale.toString();
+                    UserPreferences.saveLocale(localeString);
+                    Object profileApi = ((kotlin.g) (kotlin.c) userController.c).a();
+                    UserSettingsService settingsService = (UserSettingsService) profileApi;
+                    String requestLocale = locale.toString();
+                    Call<Void> call = settingsService.updateLocale(new UserLocale(requestLocale));
+                    EnqueueCallCoroutine sendLocaleTask = new EnqueueCallCoroutine(call, null);
+                    // With the constant masks, 3 & 1 = 1 and 3 & 2 = 2. So the call starts in mode
+                    // 1 on emptyContext, the same as the fetch job above.
+                    kotlin.coroutines.k startContext = (3 & 1) != 0 ? emptyContext : null;
+                    int startMode;
+                    if ((3 & 2) != 0) {
+                        startMode = 1;
+                    } else {
+                        startMode = 0;
+                    }
+                    kotlin.coroutines.j callContext = kotlinx.coroutines.q.a(emptyContext, startContext, true);
+                    kotlinx.coroutines.scheduling.d callDispatcher = kotlinx.coroutines.e0.a;
+                    if (callContext != callDispatcher && callContext.get(kotlin.coroutines.f.o3) == null) {
+                        callContext = callContext.plus(callDispatcher);
+                    }
+                    kotlinx.coroutines.a callJob;
+                    if (startMode == 2) {
+                        callJob = new d1(callContext, sendLocaleTask);
+                    } else {
+                        callJob = new j1(callContext, true);
+                    }
+                    callJob.I(startMode, callJob, sendLocaleTask);
+                }
+            }
+        }
+
+        navigator.setUp();
+
+        TextView consentTextView = findViewById(IdRes.consentTextView);
+
+        ((TextView) findViewById(IdRes.contactUsTV)).setOnClickListener(new NavigationClickListener(navigator, 0));
+        consentTextView.setOnClickListener(new ClickHandler(this, 1));
+        findViewById(IdRes.notificationIc).setOnClickListener(new NavigationClickListener(navigator, 1));
+
+        TrendIndicatorListener agreeListener = new TrendIndicatorListener(this, 2);
+
+        // The holder keeps the dialog and the "additional_consent" preferences. Both are set
+        // before the holder is passed to the click listeners below.
+        androidx.work.impl.model.c holder = consentDialogState;
+
+        Dialog dialog = new Dialog(this);
+        holder.b_3 = dialog;
+        dialog.setContentView(LayoutRes.consent_dialog);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("additional_consent", Context.MODE_PRIVATE);
+        holder.c_2 = sharedPreferences;
+        TextView agreeText = ((Dialog) holder.b_3).findViewById(IdRes.agree_text);
+        TextView disagreeText = ((Dialog) holder.b_3).findViewById(IdRes.disagree_text);
+
+        TextView consentTextMessage = ((Dialog) holder.b_3).findViewById(IdRes.consent_message_text_view);
+        // Without LinkMovementMethod, links in the consent message are shown but cannot be tapped.
+        consentTextMessage.setMovementMethod(LinkMovementMethod.getInstance());
+// Set up click listeners for the agree and disagree texts
+        agreeText.setOnClickListener(new ConsentClickListener(agreeListener, holder, 0));
+        disagreeText.setOnClickListener(new ConsentClickListener(agreeListener, holder, 1));
+
+
+        arrowImage = findViewById(IdRes.arrowImageView);
+        sayrafaStateImage = findViewById(IdRes.sayrafaState);
+        timeSinceChange = findViewById(IdRes.timeSinceChangeView);
+
+        v3.A(this);
+        v3.T("ONESIGNAL_APP_ID");
+        v3.I(false, null);
+
+        v3.V(String.valueOf(com.google.firebase.perf.logging.b.l().c()), null);
+
+        User user = com.google.firebase.perf.logging.b.l().d();
+        // When d() returns no user, null is passed instead of an email.
+        v3.U(user != null ? user.getEmail() : null, null);
+        com.google.firebase.i.g(this);
+
+        // Remote Config defaults are stored as strings. Each value goes through toString(), so
+        // Boolean.TRUE becomes "true". A byte[] is decoded with new String, which uses the
+        // platform charset.
+        HashMap defaults = new HashMap<>();
+        defaults.put("remove_ads_allowed_android", Boolean.TRUE);
+        defaults.put("show_multiple_ads_per_session", Boolean.FALSE);
+        HashMap stringDefaults = new HashMap<>();
+        for (Map.Entry entry : (Set<Map.Entry>) defaults.entrySet()) {
+            Object value = entry.getValue();
+            boolean isBytes = value instanceof byte[];
+            String key = (String) entry.getKey();
+            if (isBytes) {
+                byte[] bytes = (byte[]) value;
+                stringDefaults.put(key, new String(bytes));
+                continue;
+            }
+            stringDefaults.put(key, value.toString());
+        }
+        applyDefaults: {
+            com.google.firebase.remoteconfig.internal.c defaultsContainer;
+            try {
+                Date defaultFetchTime = com.google.firebase.remoteconfig.internal.c.f;
+                androidx.work.impl.model.o containerBuilder = new androidx.work.impl.model.o(10);
+                containerBuilder.a = new JSONObject(stringDefaults);
+                JSONObject configs = (JSONObject) containerBuilder.a;
+                Date fetchTime = (Date) containerBuilder.b_3;
+                JSONArray abtExperiments = (JSONArray) containerBuilder.c_2;
+                JSONObject personalizationMetadata = (JSONObject) containerBuilder.d;
+                defaultsContainer = new com.google.firebase.remoteconfig.internal.c(configs, fetchTime,
+                        abtExperiments, personalizationMetadata);
+            } catch (JSONException e) {
+                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+                Tasks.forResult(null);
+                break applyDefaults;
+            }
+            remoteConfig.e_2.d(defaultsContainer).onSuccessTask(new com.google.firebase.firestore.local.f0(8));
+        }
+        com.google.firebase.remoteconfig.internal.e fetchHandler = remoteConfig.f_2;
+        Task configTask = fetchHandler.f.b();
+        com.google.android.datatransport.runtime.scheduling.persistence.e fetchContinuation = new com.google.android.datatransport.runtime.scheduling.persistence.e(fetchHandler,
+                0L, 3);
+        configTask.continueWithTask(fetchHandler.c, fetchContinuation)
+                .onSuccessTask(new com.google.firebase.firestore.local.f0(9))
+                .addOnSuccessListener(this, new RemoteConfigFetchListener(this));
+
+        //accessing Realtime database from firebase
+        com.google.firebase.database.d dbRef = com.google.firebase.database.d.b();
+
+
+        FirebaseFirestore.b().a("sayrafa").a().addOnCompleteListener(new androidx.core.view.inputmethod.c(this, 0));
+        // The refs are assigned here because onResume uses them right after onCreate. A null ref
+        // there would throw.
+        buyRef = dbRef.c("lbp_to_USD/buy");
+        sellRef = dbRef.c("lbp_to_USD/sell");
+        stateRef = dbRef.c("lbp_to_USD/state");
+        dateRef = dbRef.c("lbp_to_USD/date");
+
+        buyText = findViewById(IdRes.buyTextView);
+        sellText = findViewById(IdRes.sellTextView);
+        sayrafaText = findViewById(IdRes.sayrafaTextView);
+
+        // The editor is kept for later use. Nothing is written or applied here.
+        SharedPreferences ratesPrefs = getSharedPreferences("RatesPrefs", MODE_PRIVATE);
+        ratesEditor = ratesPrefs.edit();
+
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Request code 1 initializes Monedata and opens the marketplace whatever grantResults
+        // holds, even if permission was denied.
+        if (requestCode == 1)
+            //>------------------- Initialize Monedata and open Marketplace activity ------------<//
+        {
+            Monedata.initialize(this, "MONEDATA_APP_KEY", true);
+            Intent i = new Intent(getApplicationContext(), MarketPlaceActivity.class);
+            startActivity(i);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+
+        super.onResume();
+
+        // This runs on every resume. Because onPause passes the same instances to e, each resume
+        // is paired with a pause.
+        buyRef.b(buyListener);
+        sellRef.b(sellListener);
+        stateRef.b(stateListener);
+        dateRef.b(dateListener);
+        // Logging only. A missing "adsRemoved" key reads as false.
+        Log.d("TAG", "onResume: checkIfPurchased" + (getSharedPreferences("isAdRemoved", MODE_PRIVATE).getBoolean("adsRemoved", false)));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        this.sellRef.e(this.sellListener);
+        this.buyRef.e(this.buyListener);
+        this.stateRef.e(this.stateListener);
+        this.dateRef.e(this.dateListener);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.sellRef.e(this.sellListener);
+        this.buyRef.e(this.buyListener);
+        this.stateRef.e(this.stateListener);
+        this.dateRef.e(this.dateListener);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        this.sellRef.e(this.sellListener);
+        this.buyRef.e(this.buyListener);
+        this.stateRef.e(this.stateListener);
+        this.dateRef.e(this.dateListener);
+    }
+
+
+}

@@ -1,0 +1,117 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.activities.ui.main.TopicsFragment;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
+
+/**
+ * One click listener shared by many buttons; action picks the target. Actions 4–8 and 9–13 open
+ * the same screens in the same order. Every value outside 0–13 means back.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final NavigationHelper router;
+    public final int action;
+
+    public NavigationClickListener(NavigationHelper navigationHelper, int action) {
+        this.action = action;
+        this.router = navigationHelper;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        NavigationHelper navigationHelper = this.router;
+        switch (action) {
+            case 0: {
+                int mode = MainActivity.defaultMode;
+                navigationHelper.getClass();
+                // If no installed app can handle ACTION_VIEW for this link, starting the activity
+                // throws ActivityNotFoundException.
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse("https://appmaker.example/#contact"));
+                androidx.core.content.l.startActivity(navigationHelper.activity, intent, null);
+                return;
+            }
+            case 1: {
+                int mode = MainActivity.defaultMode;
+                navigationHelper.getClass();
+                // In Kotlin's $default convention, mask 4 (binary 100) defaults only the third
+                // parameter. The explicit true is therefore used.
+                NavigationHelper.navigateTo$default(navigationHelper, NotificationActivity.class, true, null, 4);
+                return;
+            }
+            case 2: {
+                int filterIndex = MarketPlaceActivity.DEFAULT_FILTER_INDEX;
+                io.grpc.f0.s(navigationHelper, "$router");
+                NavigationHelper.navigateTo$default(navigationHelper, SetupYourProfileActivity.class, true, null, 4);
+                return;
+            }
+            case 3: {
+                int filterIndex = MarketPlaceActivity.DEFAULT_FILTER_INDEX;
+                io.grpc.f0.s(navigationHelper, "$router");
+                NavigationHelper.navigateTo$default(navigationHelper, NewPostActivity.class, true, null, 4);
+                return;
+            }
+            case 4: {
+                int index = TopicsFragment.INITIAL_INDEX;
+                io.grpc.f0.s(navigationHelper, "$router");
+                // Mask 6 (binary 110) defaults the second and third parameters. The false passed
+                // here is ignored and the default applies.
+                NavigationHelper.navigateTo$default(navigationHelper, MainActivity.class, false, null, 6);
+                return;
+            }
+            case 5: {
+                int index = TopicsFragment.INITIAL_INDEX;
+                io.grpc.f0.s(navigationHelper, "$router");
+                NavigationHelper.navigateTo$default(navigationHelper, FuelActivity.class, false, null, 6);
+                return;
+            }
+            case 6: {
+                int index = TopicsFragment.INITIAL_INDEX;
+                io.grpc.f0.s(navigationHelper, "$router");
+                NavigationHelper.navigateTo$default(navigationHelper, converterActivity.class, false, null, 6);
+                return;
+            }
+            case 7: {
+                int index = TopicsFragment.INITIAL_INDEX;
+                io.grpc.f0.s(navigationHelper, "$router");
+                navigationHelper.openMarketPlace();
+                return;
+            }
+            case 8: {
+                int index = TopicsFragment.INITIAL_INDEX;
+                io.grpc.f0.s(navigationHelper, "$router");
+                NavigationHelper.navigateTo$default(navigationHelper, NewsActivity.class, false, null, 6);
+                return;
+            }
+            case 9:
+                io.grpc.f0.s(navigationHelper, "this$0");
+                NavigationHelper.navigateTo$default(navigationHelper, MainActivity.class, false, null, 6);
+                return;
+            case 10:
+                io.grpc.f0.s(navigationHelper, "this$0");
+                NavigationHelper.navigateTo$default(navigationHelper, FuelActivity.class, false, null, 6);
+                return;
+            case 11:
+                io.grpc.f0.s(navigationHelper, "this$0");
+                NavigationHelper.navigateTo$default(navigationHelper, converterActivity.class, false, null, 6);
+                return;
+            case 12:
+                io.grpc.f0.s(navigationHelper, "this$0");
+                navigationHelper.openMarketPlace();
+                return;
+            case 13:
+                io.grpc.f0.s(navigationHelper, "this$0");
+                NavigationHelper.navigateTo$default(navigationHelper, NewsActivity.class, false, null, 6);
+                return;
+            default:
+                io.grpc.f0.s(navigationHelper, "this$0");
+                // Reached for any action other than 0–13.
+                navigationHelper.activity.onBackPressed();
+                return;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.IdRes;
+import valvadex.ai_fadibark1959.lbp_to_USD.LayoutRes;
+import valvadex.ai_fadibark1959.lbp_to_USD.activities.ui.main.TabPagerAdapter;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+import java.lang.ref.Reference;
+
+/**
+ * News screen: a tabbed ViewPager plus a checkbox stored under "newsNotifications".
+ */
+public final class NewsActivity extends androidx.appcompat.app.n {
+    public static final int initialTab = 0;
+    public androidx.appcompat.widget.v binding;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A null parent with attachToRoot false returns the layout's own root, which is cast to
+        // CoordinatorLayout below.
+        View root = this.getLayoutInflater().inflate(LayoutRes.activity_news, null, false);
+        int viewId = IdRes.newsNotificationsCheckbox;
+        // Views are checked in a fixed order, and viewId always holds the last id tried. If tabs
+        // is missing, for example, the exception names IdRes.tabs.
+        CheckBox notificationsCheckbox = (CheckBox) com.google.firebase.crashlytics.internal.model.z0.s(root, viewId);
+        if (notificationsCheckbox != null) {
+            viewId = IdRes.newsToolbar;
+            AppBarLayout toolbar = (AppBarLayout) com.google.firebase.crashlytics.internal.model.z0.s(root, viewId);
+            if (toolbar != null) {
+                viewId = IdRes.tabs;
+                TabLayout tabs = (TabLayout) com.google.firebase.crashlytics.internal.model.z0.s(root, viewId);
+                if (tabs != null) {
+                    viewId = IdRes.title;
+                    TextView title = (TextView) com.google.firebase.crashlytics.internal.model.z0.s(root, viewId);
+                    if (title != null) {
+                        viewId = IdRes.view_pager;
+                        ViewPager pager = (ViewPager) com.google.firebase.crashlytics.internal.model.z0.s(root, viewId);
+                        if (pager != null) {
+                            CoordinatorLayout rootLayout = (CoordinatorLayout) root;
+                            this.binding = new androidx.appcompat.widget.v(rootLayout, notificationsCheckbox, toolbar,
+                                    tabs, title, pager);
+                            this.setContentView((CoordinatorLayout) this.binding.a_3);
+
+                            // After setContentView this finds the same view as
+                            // notificationsCheckbox.
+                            View checkboxView = this.findViewById(IdRes.newsNotificationsCheckbox);
+                            CompoundButton notificationsToggle = (CheckBox) checkboxView;
+                            kotlin.g lazyPreferences = UserPreferences.lazyInstance;
+                            com.google.firebase.perf.logging.b.l();
+                            Reference contextRef = UserPreferences.contextRef;
+                            Context context;
+                            SharedPreferences newsPrefs;
+                            if (contextRef != null && (context = (Context) contextRef.get()) != null) {
+                                newsPrefs = context.getSharedPreferences("news", 0);
+                            } else {
+                                newsPrefs = null;
+                            }
+
+                            // Defaults to checked when the key is absent or the context reference
+                            // is cleared.
+                            notificationsToggle.setChecked(newsPrefs != null
+                                    ? newsPrefs.getBoolean("newsNotifications", true) : true);
+                            // Attached after setChecked, so restoring the saved state does not
+                            // fire NewsToggleListener.
+                            notificationsToggle.setOnCheckedChangeListener(new NewsToggleListener());
+                            androidx.fragment.app.x0 fragmentManager = this.i();
+                            TabPagerAdapter adapter = new TabPagerAdapter(this, fragmentManager);
+                            ViewPager viewPager = (ViewPager) this.binding.f;
+                            viewPager.setAdapter(adapter);
+                            TabLayout tabLayout = (TabLayout) this.binding.d_2;
+                            // The adapter must be set first so the tabs can take their titles from
+                            // it.
+                            tabLayout.setupWithViewPager(viewPager);
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+
+        String message = "Missing required view with ID: "
+                .concat(root.getResources().getResourceName(viewId));
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,40 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities;
+
+import android.os.Bundle;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.LayoutRes;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
+
+/**
+ * Notification list screen. The action bar is optional here, unlike in MainActivity.
+ */
+public final class NotificationActivity extends androidx.appcompat.app.n {
+
+
+    public final kotlin.g lazyHelper = com.google.android.exoplayer2.drm.e0.N(ServiceFactory.notificationsServiceFactory);
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+
+        super.onCreate(savedInstanceState);
+
+        this.setContentView(LayoutRes.activity_notifcation);
+
+        androidx.appcompat.app.a1 actionBar = this.l();
+        // The null check lets a theme without an action bar load this screen without crashing.
+        if (actionBar != null) {
+            actionBar.q();
+        }
+
+        NavigationHelper navigator = new NavigationHelper(this);
+        navigator.setUp();
+
+
+        com.squareup.okhttp.d.I(
+                com.squareup.okhttp.d.z(this),
+                kotlinx.coroutines.e0.b,
+                new FetchNotificationsCoroutine(this, null), 2);
+    }
+}

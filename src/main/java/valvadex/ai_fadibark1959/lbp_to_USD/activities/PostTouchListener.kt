@@ -1,0 +1,62 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities
+
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import valvadex.ai_fadibark1959.lbp_to_USD.adapters.AdapterPosts
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper
+import kotlin.math.abs
+
+class PostTouchListener(val activity: MarketPlaceActivity,
+    val navigator: NavigationHelper): androidx.recyclerview.widget.r0 {
+    /**
+     * Down coordinates are kept between events so ACTION_UP can measure how far the finger moved.
+     */
+    var downX: Float = 0f
+    var downY: Float = 0f
+    override fun a(recyclerView: RecyclerView, motionEvent: MotionEvent) {
+    }
+
+    override fun b() {
+    }
+
+    /**
+     * A down/up pair moving under 10 pixels on both axes counts as a tap and opens that post's
+     * details.
+     */
+    override fun c(recyclerView: RecyclerView, motionEvent: MotionEvent): Boolean {
+        when (motionEvent.action) {
+            MotionEvent.ACTION_DOWN -> {
+                // Record the start position of the touch event
+                downX = motionEvent.x
+                downY = motionEvent.y
+            }
+            MotionEvent.ACTION_UP -> {
+                // Check if the user has moved their finger within a small threshold
+                val moveThreshold = 10f
+                val deltaX = abs(motionEvent.x - downX)
+                val deltaY = abs(motionEvent.y - downY)
+
+                if (deltaX < moveThreshold && deltaY < moveThreshold) {
+                    // The item is found at the down position, not where the finger was lifted.
+                    val child = recyclerView.A(downX, downY)
+                    if (child != null) {
+                        // Get the position of the item that was clicked
+                        val holder = RecyclerView.J(child)
+                        val owner = holder?.r
+                        val position: Int = if (holder != null && owner != null) owner.G(holder) else -1
+
+                        val post = (activity.postsRecyclerView.adapter as AdapterPosts).posts?.get(position)
+                        if (post != null) {
+                            // post.id must be non-null; it reaches DetailsActivity under the "id"
+                            // key.
+                            navigator.navigateTo(DetailsActivity::class.java, true, hashMapOf("id" to post.id!!))
+                        }
+                    }
+                }
+            }
+        }
+
+        // Don't intercept the event
+        return false;
+    }
+}

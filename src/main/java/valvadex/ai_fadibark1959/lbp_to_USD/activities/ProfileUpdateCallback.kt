@@ -1,0 +1,88 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities
+
+import android.content.Context
+import android.util.Log
+import android.widget.Toast
+import valvadex.ai_fadibark1959.lbp_to_USD.StringRes
+import valvadex.ai_fadibark1959.lbp_to_USD.models.api.ErrorResponse
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.StateManager
+import com.google.gson.Gson
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * what selects the flow: 0 email change, 1 password change, anything else logout. Every branch
+ * needs a non-null activity.
+ */
+class ProfileUpdateCallback(val activity: SetupYourProfileActivity?, val what: Int) : Callback<Any?> {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        when (what) {
+            0 -> {
+                val gson = Gson()
+                // A 200 response has no error body, so this parses null and errorResponse is null.
+                val errorResponse: ErrorResponse? = gson.fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
+                if (response.code() == 200) {
+                    Toast.makeText(activity, activity!!.getString(StringRes.email_changed), Toast.LENGTH_SHORT).show()
+                    // The new email comes from the dialog's request, not from the response body.
+                    val newEmail = activity.progressDialog.request.new_email
+                    activity.emailField.setText(newEmail)
+                    val stateManager = StateManager.instance()
+                    // Null when no user is stored, and then nothing is saved.
+                    val updatedUser = stateManager.getUser()?.copy(email = newEmail)
+                    Log.d("UserObject", updatedUser.toString())
+                    if (updatedUser != null) {
+                        stateManager.saveUser(updatedUser)
+                    }
+                    activity.progressDialog.dialog.hide()
+                } else if (!errorResponse?.error.isNullOrBlank()) {
+                    activity!!.progressDialog.errorText.text = errorResponse!!.error.toString()
+                }
+            }
+            1 -> {
+                val gson1 = Gson()
+                val errorResponse1: ErrorResponse? = gson1.fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
+                if (response.code() == 200) {
+                    Toast.makeText(activity, activity!!.getString(StringRes.password_changed), Toast.LENGTH_SHORT).show()
+                    activity.alertDialog.dialog.hide()
+                } else {
+                    Log.d("error", errorResponse1.toString())
+                    // Only the first non-field error is shown.
+                    activity!!.alertDialog.errorText.text = errorResponse1?.non_field_errors?.get(0).toString()
+                }
+            }
+            else -> {
+                val gson2 = Gson()
+                val errorResponse2: ErrorResponse? = gson2.fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
+                if (response.code() == 200) {
+                    Toast.makeText(activity, activity!!.getString(StringRes.logged_out), Toast.LENGTH_SHORT).show()
+                    val dialog1 = activity.logoutDialog.dialog
+                    dialog1.dismiss()
+                    // Clear the stored user session
+                    StateManager.instance()
+                    val context = StateManager.contextRef?.get()
+                    val sharedPref = context?.getSharedPreferences("user", Context.MODE_PRIVATE)
+                    // Clears the whole "user" file, liked comments included, before returning to
+                    // MainActivity.
+                    sharedPref?.edit()?.clear()?.apply()
+                    activity.navManager.navigateTo(MainActivity::class.java)
+                } else {
+                    Log.d("error", errorResponse2.toString())
+                    // A failed logout only closes the dialog; stored user data is kept.
+                    val dialog = activity!!.logoutDialog.dialog
+                    dialog.dismiss()
+                }
+            }
+        }
+    }
+
+    /**
+     * Network failures are ignored in every mode, leaving any open dialog unchanged.
+     */
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
+        when (what) {
+            0, 1 -> {}
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,258 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities;
+
+import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.d3;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.DrawableRes;
+import valvadex.ai_fadibark1959.lbp_to_USD.EditTextWithClickIcon;
+import valvadex.ai_fadibark1959.lbp_to_USD.IdRes;
+import valvadex.ai_fadibark1959.lbp_to_USD.LayoutRes;
+import valvadex.ai_fadibark1959.lbp_to_USD.StringRes;
+import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.DigitFieldsHolder;
+import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.DigitTextWatcher;
+import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.PasswordDialogHelper;
+import valvadex.ai_fadibark1959.lbp_to_USD.models.api.ErrorResponse;
+import valvadex.ai_fadibark1959.lbp_to_USD.models.api.ForgetRequestResponse;
+import valvadex.ai_fadibark1959.lbp_to_USD.models.api.ResetCodeVerificationRequest;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.PinCodeInputFilter;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+// mode 0 handles the forget-password request, mode 1 the reset code check
+public final class ResetFlowCallback implements Callback {
+
+    /**
+     * Failures are ignored in both modes: the error view keeps its text and no dialog is opened or
+     * closed.
+     */
+    @Override
+    public final void onFailure(Call call, Throwable t) {
+        switch (this.mode) {
+            case 0:
+                io.grpc.f0.s(call, "call");
+                io.grpc.f0.s(t, "t");
+                break;
+            default:
+                io.grpc.f0.s(call, "call");
+                io.grpc.f0.s(t, "t");
+                break;
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        int i = this.mode;
+        LogInActivity activity = this.activity;
+        Object o2 = this.request;
+        TextView errorView2 = this.errorView;
+        switch (i) {
+            case 0:
+                io.grpc.f0.s(call, "call");
+                io.grpc.f0.s(response, "response");
+                Gson gson = new Gson();
+                // Only the error body is read. Retrofit gives a null errorBody on success, and
+                // Gson returns null for null input, so errorResponse is null on a 2xx.
+                ResponseBody responseBody = response.errorBody();
+                String string;
+                try {
+                    string = responseBody != null ? responseBody.string() : null;
+                } catch (IOException e) {
+                    // An IOException while reading the body is rethrown unchecked out of
+                    // onResponse.
+                    throw new RuntimeException(e);
+                }
+                ErrorResponse errorResponse = gson.fromJson(string, ErrorResponse.class);
+                errorView2.setText("");
+                // Only exactly 200 counts as success. Any other code, including other 2xx, goes to
+                // the error branch.
+                if (response.code() == 200) {
+                    String it = ((ForgetRequestResponse)o2).getEmail();
+                    // The email is cached only when non-null. The code and password steps later
+                    // read it from cachedValues.
+                    if (it != null) {
+                        Object previous = activity.cachedValues.put("email", it);
+                    }
+                    int flag = LogInActivity.DEFAULT_FLAG;
+                    // The email dialog is dismissed before the code dialog is built in its place.
+                    activity.getLoadingDialog().getDialog().dismiss();
+                    final DigitFieldsHolder infoDialog = activity.getInfoDialog();
+                    LogInClickListener listener = new LogInClickListener(activity, 3);
+                    infoDialog.getClass();
+                    Dialog dialog = new Dialog(activity);
+                    infoDialog.dialog = dialog;
+                    dialog.setContentView(LayoutRes.dialog_digit_code);
+                    Dialog dialog2 = infoDialog.dialog;
+                    if (dialog2 == null) {
+                        io.grpc.f0.S("dialog");
+                        throw null;
+                    }
+                    dialog2.show();
+                    // the digit fields have the ids DigitET1 to DigitET6
+                    for (int i3 = 1; i3 < 7; i3++) {
+                        String digitID = android.support.v4.media.b.g("DigitET", i3);
+                        int n = activity.getResources().getIdentifier(digitID, "id", activity.getPackageName());
+                        ArrayList digitFields = infoDialog.digitFields;
+                        dialog2 = infoDialog.dialog;
+                        if (dialog2 == null) {
+                            io.grpc.f0.S("dialog");
+                            throw null;
+                        }
+                        View view2 = dialog2.findViewById(n);
+                        boolean bl2 = digitFields.add(view2);
+                    }
+                    int index = 0;
+                    // Each field gets one PinCodeInputFilter over the whole field list and a
+                    // DigitTextWatcher with its 0-based index, 0 to 5 for six fields.
+                    for (Object o : (Iterable)infoDialog.digitFields) {
+                        int next = index + 1;
+                        if (index < 0) {
+                            com.squareup.okhttp.d.e0();
+                            throw null;
+                        }
+                        EditText editText = (EditText)o;
+                        InputFilter[] inputFilters = editText.getFilters();
+                        io.grpc.f0.r(inputFilters, "field.filters");
+                        ArrayList newFilters = kotlin.collections.j.B0(inputFilters);
+                        InputFilter filter = new PinCodeInputFilter(infoDialog.digitFields);
+                        boolean bl3 = newFilters.add(filter);
+                        // setFilters replaces the whole array, so the existing filters are copied
+                        // in first to keep them.
+                        InputFilter[] arrinputFilter = (InputFilter[]) newFilters.toArray(new InputFilter[0]);
+                        editText.setFilters(arrinputFilter);
+                        DigitTextWatcher watcher = new DigitTextWatcher(infoDialog, index);
+                        editText.addTextChangedListener(watcher);
+                        index = next;
+                    }
+
+                    Dialog dialog3 = infoDialog.dialog;
+                    if (dialog3 == null) {
+                        io.grpc.f0.S("dialog");
+                        throw null;
+                    }
+                    View view3 = dialog3.findViewById(IdRes.continueBt);
+                    ((Button)view3).setOnClickListener(listener);
+                    return;
+                } else {
+                    Object value;
+                    // Each email message is written into the same view, so only the last one stays
+                    // visible. With no parsed body or no email list, the view stays cleared.
+                    if (errorResponse != null && (value = errorResponse.getEmail()) != null) {
+                        Iterator iterator = ((Iterable)value).iterator();
+                        while (iterator.hasNext()) {
+                            Object element = iterator.next();
+                            String it3 = (String)element;
+                            errorView2.setText((CharSequence)it3);
+                        }
+                        return;
+                    }
+                }
+                return;
+            default:
+                io.grpc.f0.s(call, "call");
+                io.grpc.f0.s(response, "response");
+                errorView2.setText("");
+                if (response.code() == 200) {
+                    // The code is stored as the request's string. The password step parses it to
+                    // an int.
+                    Object o4 = activity.cachedValues.put("code", ((ResetCodeVerificationRequest)o2).getCode());
+                    // The code dialog is closed before the password dialog replaces it.
+                    Dialog dialog = activity.getInfoDialog().dialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    } else {
+                        io.grpc.f0.S("dialog");
+                        throw null;
+                    }
+                    final PasswordDialogHelper verifyDialog = activity.getVerifyDialog();
+                    LogInClickListener listener = new LogInClickListener(activity, 4);
+                    verifyDialog.getClass();
+                    Dialog dialog2 = new Dialog(activity);
+                    verifyDialog.dialog = dialog2;
+                    dialog2.setContentView(LayoutRes.dialog_reset_password);
+                    EditTextWithClickIcon p = verifyDialog.getPasswordField();
+                    Drawable toggle = com.google.firestore.v1.s.T(activity, DrawableRes.eye_open);
+                    io.grpc.f0.p(toggle);
+                    p.setToggleDrawable(toggle);
+                    EditTextWithClickIcon cp = verifyDialog.getConfirmPasswordField();
+                    toggle = com.google.firestore.v1.s.T(activity, DrawableRes.eye_open);
+                    io.grpc.f0.p(toggle);
+                    cp.setToggleDrawable(toggle);
+                    EditTextWithClickIcon editTextWithClickIcon = verifyDialog.getPasswordField();
+                    // The two fields get separate TextViewClickListener values, 5 and 6.
+                    editTextWithClickIcon.setDrawableClickListener(new TextViewClickListener(5));
+                    EditTextWithClickIcon editTextWithClickIcon2 = verifyDialog.getConfirmPasswordField();
+                    editTextWithClickIcon2.setDrawableClickListener(new TextViewClickListener(6));
+                    // Only the password field gets a text watcher; the confirmation field has
+                    // none.
+                    verifyDialog.getPasswordField().addTextChangedListener(new d3(verifyDialog, 5));
+                    dialog = verifyDialog.dialog;
+                    if (dialog != null) {
+                        dialog.show();
+                    } else {
+                        io.grpc.f0.S("dialog");
+                        throw null;
+                    }
+                    // Continue runs the default branch of LogInClickListener, which compares and
+                    // sends the passwords.
+                    Dialog dialog3 = verifyDialog.dialog;
+                    if (dialog3 != null) {
+                        View view4 = dialog3.findViewById(IdRes.continueBt);
+                        ((Button)view4).setOnClickListener(listener);
+                    } else {
+                        io.grpc.f0.S("dialog");
+                        throw null;
+                    }
+                } else {
+                    // Any code other than 200 shows invalid_code, whatever the body says.
+                    errorView2.setText((CharSequence)activity.getString(StringRes.invalid_code));
+                }
+                return;
+        }
+    }
+
+    /**
+     * 0 for the forget request and 1 for the code check. onResponse casts `request` by this value,
+     * so the mode and the request type must stay paired.
+     */
+    public final int mode;
+    public final TextView errorView;
+    public final LogInActivity activity;
+    public final Object request;
+
+    /**
+     * This constructor pairs mode 0 with a ForgetRequestResponse.
+     */
+    public ResetFlowCallback(TextView errorView, ForgetRequestResponse request, LogInActivity activity) {
+        this.mode = 0;
+        this.errorView = errorView;
+        this.request = request;
+        this.activity = activity;
+    }
+
+    /**
+     * This constructor pairs mode 1 with a ResetCodeVerificationRequest.
+     */
+    public ResetFlowCallback(TextView errorView, LogInActivity activity, ResetCodeVerificationRequest request) {
+        this.mode = 1;
+        this.errorView = errorView;
+        this.activity = activity;
+        this.request = request;
+    }
+}

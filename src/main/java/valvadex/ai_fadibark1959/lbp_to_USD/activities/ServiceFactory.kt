@@ -1,0 +1,90 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities
+
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.AuthService
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.NetworkDefaults
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.NotificationService
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.PostService
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.NewsService
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.UserSettingsService
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.apiRetrofit
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.authRetrofit
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.marketplaceRetrofit
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.usersRetrofit
+import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.ChangeEmailDialogHelper
+import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.ChangePasswordDialogHelper
+import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.DialogHolder
+import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.DigitFieldsHolder
+import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.EmailDialogState
+import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.PasswordDialogHelper
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences
+
+// index selects which service, dialog helper or preferences object is produced.
+class ServiceFactory(val index: Int) : () -> Any {
+    /**
+     * Each call creates a new service from the shared authRetrofit instance.
+     */
+    fun createCommonApi(): AuthService {
+        val retrofit = authRetrofit
+            .create(AuthService::class.java)
+        return retrofit
+    }
+    fun createNotificationsApi(): NotificationService {
+        // This client is built fresh on every call with the auth interceptor attached; the other
+        // services reuse shared Retrofit instances.
+        val okHttpClient = OkHttpClient.Builder()
+            .addInterceptor(NetworkDefaults.authInterceptor)
+            .build()
+        val retrofit2 = Retrofit.Builder()
+            .baseUrl("https://api.example/api/notifications/")
+            .addConverterFactory(GsonConverterFactory.create(NetworkDefaults.gson))
+            .client(okHttpClient)
+            .build()
+        return retrofit2.create(NotificationService::class.java)
+    }
+    fun createPostsApi(): PostService {
+        val retrofit = marketplaceRetrofit
+            .create(PostService::class.java)
+        return retrofit
+    }
+    fun createNewsApi(): NewsService {
+        val retrofit = apiRetrofit
+            .create(NewsService::class.java)
+        return retrofit
+    }
+    fun createUsersApi(): UserSettingsService {
+        val retrofit = usersRetrofit
+            .create(UserSettingsService::class.java)
+        return retrofit
+    }
+    /**
+     * Every call builds a new object; nothing is cached. Several indexes give the same type: 0, 5,
+     * 6 and 15 posts; 1 and 12 auth; 11 and 16 users; 13, 14 and 18 news.
+     */
+    override fun invoke(): Any {
+        return when (this.index) {
+            0 -> createPostsApi()
+            1 -> createCommonApi()
+            2 -> EmailDialogState()
+            3 -> DigitFieldsHolder()
+            4 -> PasswordDialogHelper()
+            5 -> createPostsApi()
+            6 -> createPostsApi()
+            7 -> createNotificationsApi()
+            8 -> ChangeEmailDialogHelper()
+            9 -> ChangePasswordDialogHelper()
+            10 -> DialogHolder()
+            11 -> createUsersApi()
+            12 -> createCommonApi()
+            13 -> createNewsApi()
+            14 -> createNewsApi()
+            15 -> createPostsApi()
+            16 -> createUsersApi()
+            17 -> com.google.firebase.perf.logging.b.l()
+            18 -> createNewsApi()
+            else -> UserPreferences()
+        }
+    }
+}

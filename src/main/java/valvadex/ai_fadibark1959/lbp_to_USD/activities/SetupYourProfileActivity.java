@@ -1,0 +1,78 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.TextView;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.EditTextWithClickIcon;
+import valvadex.ai_fadibark1959.lbp_to_USD.R;
+import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.ChangeEmailDialogHelper;
+import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.ChangePasswordDialogHelper;
+import valvadex.ai_fadibark1959.lbp_to_USD.models.User;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
+
+/**
+ * Profile screen: shows the stored user's name, username and email, and wires the email icon,
+ * change-password and logout actions.
+ */
+public final class SetupYourProfileActivity extends androidx.appcompat.app.n {
+    public static final int DEFAULT_FLAG = 0;
+
+    public final kotlin.g nameLazy = com.google.android.exoplayer2.drm.e0.N(LazyProviders.profileName);
+
+    public final kotlin.g emailField$delegate = com.google.android.exoplayer2.drm.e0.N(new androidx.lifecycle.q0(this, 4));
+    public final kotlin.g progressDialog$delegate = com.google.android.exoplayer2.drm.e0.N(LazyProviders.changeEmailDialog);
+    public final kotlin.g alertDialog$delegate = com.google.android.exoplayer2.drm.e0.N(LazyProviders.changePasswordDialog);
+    public final kotlin.g navigationLazy = com.google.android.exoplayer2.drm.e0.N(LazyProviders.profileNavigation);
+    public final NavigationHelper toolbarHelper = new NavigationHelper(this);
+
+    /**
+     * Despite its name, this returns the ChangeEmailDialogHelper held by progressDialog$delegate;
+     * getAlertDialog likewise returns the password helper.
+     */
+    public final ChangeEmailDialogHelper getProgressDialog() {
+        return (ChangeEmailDialogHelper) this.progressDialog$delegate.a();
+    }
+
+    public final ChangePasswordDialogHelper getAlertDialog() {
+        return (ChangePasswordDialogHelper) this.alertDialog$delegate.a();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setup_your_profile);
+
+        androidx.appcompat.app.a1 supportActionBar = l();
+        if (supportActionBar != null) {
+            supportActionBar.q();
+        }
+        UserPreferences userPreferences = com.google.firebase.perf.logging.b.l();
+
+        this.toolbarHelper.setupNavigationListeners();
+
+        TextView textView = (TextView) findViewById(R.id.welcomeTV);
+        int i = R.string.welcome_tv;
+        // With no stored user the argument is null, and String formatting renders a null %s
+        // argument as the text "null".
+        User user = userPreferences.getUser();
+        textView.setText(getString(i, new Object[]{user != null ? user.getName() : null}));
+        
+        TextView textView2 = (TextView) findViewById(R.id.userNameTV);
+        int i2 = R.string.username_tv;
+        User user2 = userPreferences.getUser();
+        textView2.setText(getString(i2, new Object[]{user2 != null ? user2.getUsername() : null}));
+        
+        // The ProfileActionListener mode selects the action: 0 for the email icon, 1 for the
+        // change-password button, 2 for logout.
+        EditTextWithClickIcon editTextWithClickIcon = (EditTextWithClickIcon) this.emailField$delegate.a();
+        User user3 = userPreferences.getUser();
+        // A null email leaves the field empty, since TextView treats null text as empty.
+        editTextWithClickIcon.setText(user3 != null ? user3.getEmail() : null);
+
+        ((EditTextWithClickIcon) this.emailField$delegate.a()).setDrawableClickListener(new ProfileActionListener(this, 0));
+        ((Button) findViewById(R.id.changePasswordBt)).setOnClickListener(new ProfileActionListener(this, 1));
+        ((Button) findViewById(R.id.logoutBt)).setOnClickListener(new ProfileActionListener(this, 2));
+    }
+}

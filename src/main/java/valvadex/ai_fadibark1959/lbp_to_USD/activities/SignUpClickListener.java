@@ -1,0 +1,106 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.EditTextWithClickIcon;
+import valvadex.ai_fadibark1959.lbp_to_USD.models.api.SignupRequest;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.InputValidator;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
+
+/**
+ * Action 0 submits the sign-up form. Any other value moves to the log-in screen.
+ */
+public final class SignUpClickListener implements View.OnClickListener {
+    public final SignUp_Activity activity;
+    public final int action;
+
+    public SignUpClickListener(SignUp_Activity signUp_Activity, int action) {
+        this.action = action;
+        this.activity = signUp_Activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        SignUp_Activity signUp_Activity = this.activity;
+        switch (action) {
+            case 0: {
+                int flag = SignUp_Activity.DEFAULT_FLAG;
+                io.grpc.f0.s(signUp_Activity, "this$0");
+                // validateAll receives the four fields in this order together with the activity's
+                // validators. Nothing is sent unless it returns true.
+                kotlin.d[] fields = new kotlin.d[4];
+                kotlin.d nameField = signUp_Activity.nameField;
+                if (nameField == null) {
+                    io.grpc.f0.S("nameField");
+                    throw null;
+                }
+                fields[0] = nameField;
+                kotlin.d usernameField = signUp_Activity.usernameField;
+                if (usernameField == null) {
+                    io.grpc.f0.S("usernameField");
+                    throw null;
+                }
+                fields[1] = usernameField;
+                kotlin.d emailField = signUp_Activity.emailField;
+                if (emailField == null) {
+                    io.grpc.f0.S("emailField");
+                    throw null;
+                }
+                fields[2] = emailField;
+                kotlin.d passwordField = signUp_Activity.passwordField;
+                if (passwordField == null) {
+                    io.grpc.f0.S("passwordField");
+                    throw null;
+                }
+                fields[3] = passwordField;
+                boolean validateAll = InputValidator.validateAll(fields, signUp_Activity.validators);
+                Log.d("FORM", String.valueOf(validateAll));
+                if (validateAll) {
+                    // The fields are read again after validation. Each one must still be set, or
+                    // the call throws before a request is built.
+                    kotlin.d nameInput = signUp_Activity.nameField;
+                    if (nameInput == null) {
+                        io.grpc.f0.S("nameField");
+                        throw null;
+                    }
+                    String name = ((EditText) nameInput.a).getText().toString();
+                    kotlin.d usernameInput = signUp_Activity.usernameField;
+                    if (usernameInput == null) {
+                        io.grpc.f0.S("usernameField");
+                        throw null;
+                    }
+                    String username = ((EditText) usernameInput.a).getText().toString();
+                    kotlin.d emailInput = signUp_Activity.emailField;
+                    if (emailInput == null) {
+                        io.grpc.f0.S("emailField");
+                        throw null;
+                    }
+                    String email = ((EditText) emailInput.a).getText().toString();
+                    kotlin.d passwordInput = signUp_Activity.passwordField;
+                    if (passwordInput == null) {
+                        io.grpc.f0.S("passwordField");
+                        throw null;
+                    }
+                    // The request carries the raw, untrimmed texts. The network work runs in
+                    // SignupCoroutine, so this handler returns before any response arrives.
+                    com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(signUp_Activity), null, new SignupCoroutine(signUp_Activity, new SignupRequest(name, username, email, String.valueOf(((EditTextWithClickIcon) passwordInput.a).getText())), null), 3);
+                    return;
+                }
+                return;
+            }
+            default: {
+                int flag = SignUp_Activity.DEFAULT_FLAG;
+                io.grpc.f0.s(signUp_Activity, "this$0");
+                NavigationHelper navigationHelper = (NavigationHelper) signUp_Activity.utilsLazy.a();
+                navigationHelper.getClass();
+                // Mask 2 (binary 010) defaults the second parameter, so the false passed here is
+                // not used.
+                NavigationHelper.navigateTo$default(navigationHelper, LogInActivity.class, false, null, 2);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.EditTextWithClickIcon;
+import valvadex.ai_fadibark1959.lbp_to_USD.R;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
+
+import java.util.Objects;
+
+public final class SignUp_Activity extends androidx.appcompat.app.n {
+    public static final int DEFAULT_FLAG = 0;
+
+    public final kotlin.g navigationLazy = com.google.android.exoplayer2.drm.e0.N(LazyProviders.signUpNavigation);
+    public final kotlin.g utilsLazy = com.google.android.exoplayer2.drm.e0.N(new androidx.lifecycle.q0(this, 5));
+
+    public kotlin.d nameField;
+    public kotlin.d usernameField;
+    public kotlin.d emailField;
+    public kotlin.d passwordField;
+
+    /**
+     * Order matters: validator i checks the field at index i of fieldPairs in onCreate (name,
+     * username, email, password). Reordering either list pairs fields with the wrong messages.
+     */
+    public final kotlin.reflect.e[] validators = {new FieldValidatorFunction(0), new FieldValidatorFunction(1), new FieldValidatorFunction(2), new FieldValidatorFunction(3)};
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sign_up);
+        androidx.appcompat.app.a1 supportActionBar = l();
+        if (supportActionBar != null) {
+            supportActionBar.q();
+        }
+        ((NavigationHelper) this.utilsLazy.a()).setupNavigationListeners();
+
+
+        // Each input is stored with its error TextView; the watcher loop below reads them back as
+        // EditText and TextView.
+        this.nameField = new kotlin.d(findViewById(R.id.personNameET), findViewById(R.id.nameErrorTV));
+        this.usernameField = new kotlin.d(findViewById(R.id.personUserNameET), findViewById(R.id.usernameErrorTV));
+        this.emailField = new kotlin.d(findViewById(R.id.emailET), findViewById(R.id.emailErrorTV));
+        EditTextWithClickIcon editTextWithClickIcon = (EditTextWithClickIcon) findViewById(R.id.passwordET);
+        this.passwordField = new kotlin.d(editTextWithClickIcon, findViewById(R.id.passwordErrorTV));
+
+        // requireNonNull makes onCreate fail at once if the eye icon cannot be loaded.
+        Drawable drawableStartCompat = com.google.firestore.v1.s.T(this, R.drawable.eye_open);
+        Objects.requireNonNull(drawableStartCompat);
+        editTextWithClickIcon.setToggleDrawable(drawableStartCompat);
+        editTextWithClickIcon.setDrawableClickListener(new TextViewClickListener(1));
+
+        // Each field pair is validated live by the validator at the same index
+        kotlin.d[] fieldPairs = {this.nameField, this.usernameField, this.emailField, this.passwordField};
+        // i is the validator index handed to each watcher and must stay in step with the
+        // fieldPairs order.
+        int i = 0;
+        for (kotlin.d dVar : fieldPairs) {
+            EditText clickIcon = (EditText) dVar.a;
+            TextView textView = (TextView) dVar.b;
+            clickIcon.addTextChangedListener(new ValidatingTextWatcher(clickIcon, textView, this, i));
+            i++;
+        }
+
+        ((Button) findViewById(R.id.buttonSignup)).setOnClickListener(new SignUpClickListener(this, 0));
+        ((TextView) findViewById(R.id.loginTV)).setOnClickListener(new SignUpClickListener(this, 1));
+    }
+}

@@ -1,0 +1,43 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities
+
+import android.util.Log
+import valvadex.ai_fadibark1959.lbp_to_USD.models.Comment
+import java.io.IOException
+
+class SubmitCommentJob(
+    val activity: DetailsActivity,
+    val commentId: String?
+) {
+    suspend operator fun invoke() {
+        try {
+            val text = activity.newComment.text.toString()
+
+            // The message half of the pair is discarded; only blank or whitespace-only text stops
+            // the submission, and nothing is shown to the user.
+            val (isValid, _) = if (text.isNotBlank()) {
+                true to "text is not blank"
+            } else {
+                false to "Cannot be empty"
+            }
+
+            if (isValid) {
+
+                // commentId must be non-null and numeric, or this throws; only IOException is
+                // caught below.
+                val comment = Comment(null, null, null, null, null, activity.newComment.text.toString(), commentId!!.toInt(), activity.selectedIndex)
+                if (!activity.isEditing) {
+                    activity.marketplaceApi.createComment(comment)
+                        .enqueue(androidx.appcompat.app.j(activity, 0))
+                } else {
+                    // Editing also requires pendingJob to be set.
+                    activity.marketplaceApi.updateComment(activity.pendingJob!!.first.toInt(), comment)
+                        .enqueue(androidx.appcompat.app.j(activity, 0))
+                }
+            }
+        } catch (e: IOException) {
+            Log.e("NETWORK ERROR", "Network request failed: ${e.message}")
+        }
+
+
+    }
+}

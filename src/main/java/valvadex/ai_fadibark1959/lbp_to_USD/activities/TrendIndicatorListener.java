@@ -1,0 +1,60 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities;
+
+import android.view.View;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.R;
+
+/**
+ * Database listener for MainActivity: mode 0 shows and saves the buy rate, any other mode drives
+ * the trend arrow.
+ */
+public final class TrendIndicatorListener implements com.google.firebase.database.g {
+
+	public final MainActivity activity;
+	public final int mode;
+
+	@Override
+	public final void a(androidx.work.impl.model.e snapshot) {
+		switch (mode) {
+			case 0: {
+				// Post rate data in UI
+				String value = String.valueOf(((com.google.firebase.database.snapshot.l) snapshot.b_3).a.getValue());
+				// The value must parse as a number. "%,.0f" rounds to a whole number with
+				// grouping, e.g. 89500.4 shows as "89,500".
+				activity.buyText.setText(activity.getString(R.string.buy, String.format("%,.0f", Double.parseDouble(value))));
+
+				// Save latest rate in SharedPrefs
+				activity.ratesEditor.putString("buy", value);
+				// The raw string, not the formatted text, is stored; apply() writes
+				// asynchronously.
+				activity.ratesEditor.apply();
+				break;
+			}
+
+			default: {
+				String value = String.valueOf(((com.google.firebase.database.snapshot.l) snapshot.b_3).a.getValue());
+				int defaultMode = MainActivity.defaultMode;
+
+				// "d" shows the decrease arrow, "u" the increase arrow, anything else hides it
+				if (value.equals("d")) {
+					activity.trendIndicator.setVisibility(View.VISIBLE);
+					activity.trendIndicator.setImageResource(R.drawable.decrease);
+				} else if (value.equals("u")) {
+					activity.trendIndicator.setVisibility(View.VISIBLE);
+					activity.trendIndicator.setImageResource(R.drawable.increase);
+				} else {
+					activity.trendIndicator.setVisibility(View.INVISIBLE);
+				}
+				break;
+			}
+		}
+	}
+
+	@Override
+	public final void b() {}
+
+	public TrendIndicatorListener(MainActivity activity, int mode) {
+		this.mode = mode;
+		this.activity = activity;
+	}
+}

@@ -1,0 +1,256 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.d3;
+import androidx.appcompat.widget.j2;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.R;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Objects;
+
+/**
+ * Converts USD and LBP both ways, and LBP to and from fuel litres, using the saved buy rate and
+ * fuel prices. It listens to the first spinner itself.
+ */
+public class converterActivity extends androidx.appcompat.app.n implements AdapterView.OnItemSelectedListener {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * After onItemSelected, at most one flag is true; all three false means LBP to USD.
+     */
+    public boolean isUsdToLbp = true, isLbpPerLitre = false, isLitresToLbp = false;
+    /**
+     * buyRate comes from the saved "buy" string; fuelPriceLbp is set only when a fuel mode is
+     * chosen.
+     */
+    public int buyRate, fuelPriceLbp;
+    // defaultFuelPrice is the one taken when switching to a fuel conversion
+    public int defaultFuelPrice = 999, secondFuelPrice = 999, thirdFuelPrice = 999;
+    public Button copyButton;
+    public String fuelDate;
+    public Spinner spinner, spinner2;
+    public EditText amountField;
+    public TextView amountView, convertedAmountView;
+    // Getting instance of Firebase Remote Config
+    public final com.google.firebase.remoteconfig.b remoteConfig = ((com.google.firebase.remoteconfig.i) com.google.firebase.i.d()
+            .c(com.google.firebase.remoteconfig.i.class)).b("firebase");
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_converter);
+
+        androidx.appcompat.app.a1 toolbar = this.l();
+        Objects.requireNonNull(toolbar);
+        toolbar.q();
+
+        // instance of NavigationHelper
+        NavigationHelper toolbarHelper = new NavigationHelper(this);
+        toolbarHelper.setupNavigationListeners();
+
+        // Request and display ads
+        if (!(getSharedPreferences("isAdRemoved", 0).getBoolean("adsRemoved", false))) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            ((AdView)findViewById(R.id.cvadView)).loadAd(adRequest);
+        }
+
+        // The stored rate must be a plain integer string; parseInt throws on "89500.5". The
+        // default "0" gives buyRate 0, so USD to LBP yields 0 and LBP to USD throws inside
+        // convert.
+        buyRate = Integer.parseInt(getSharedPreferences("RatesPrefs", 0).getString("buy","0"));
+
+        // Request necessary data from Remote Config
+        com.google.firebase.remoteconfig.internal.e fetchHandler = remoteConfig.f_2;
+        Task fetchTask = fetchHandler.f.b();
+        com.google.android.datatransport.runtime.scheduling.persistence.e fetchContinuation =
+                new com.google.android.datatransport.runtime.scheduling.persistence.e(fetchHandler, 0L, 3);
+        // Passing the activity scopes the success listener, so it is removed when the activity
+        // stops.
+        fetchTask.continueWithTask(fetchHandler.c, fetchContinuation)
+                .onSuccessTask(new com.google.firebase.firestore.local.f0(9))
+                .addOnSuccessListener(this, new androidx.core.view.inputmethod.c(this, 1));
+
+        FirebaseFirestore database = FirebaseFirestore.b();
+
+        amountField = findViewById(R.id.amountField);
+
+        // Set focus to the amount field and show keyboard
+        amountField.requestFocus();
+        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        inputMethodManager.showSoftInput(amountField, InputMethodManager.SHOW_IMPLICIT);
+
+        amountView = findViewById(R.id.amountView);
+        convertedAmountView = findViewById(R.id.convertedAmountTextView);
+        copyButton = findViewById(R.id.copyBtn);
+        spinner = findViewById(R.id.spinner);
+        spinner2 = findViewById(R.id.spinner2);
+        // Stays hidden until a fuel mode is picked in onItemSelected.
+        spinner2.setVisibility(View.INVISIBLE);
+
+        // Set spinners background colours
+        spinner.getBackground().setColorFilter(com.google.android.exoplayer2.drm.e0.y(R.color.colorPrimary));
+        spinner2.getBackground().setColorFilter(com.google.android.exoplayer2.drm.e0.y(R.color.colorPrimary));
+
+        // Populate spinners
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
+                R.array.spinner_options, R.layout.spinner_custom);
+        ArrayAdapter<CharSequence> adapter2 = ArrayAdapter.createFromResource(this,
+                R.array.fuel_options, R.layout.spinner_custom);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+
+        // Get fuel prices from Firestore
+        database.a("fuel").a().addOnCompleteListener(new androidx.core.view.inputmethod.c(this, 1));
+
+        spinner.setAdapter(adapter);
+        // Make converterActivity the OnItemSelectedListener for spinner
+        spinner.setOnItemSelectedListener(this);
+        spinner2.setAdapter(adapter2);
+        spinner2.setOnItemSelectedListener(new j2(this, 3));
+
+        amountField.addTextChangedListener(new d3(this, 1));
+    }
+
+    /**
+     * Recomputes both text views from amountField under the current mode; runs on every spinner
+     * selection.
+     */
+    public final void convert() {
+        String value = amountField.getText().toString();
+        String unit = "", result = "";
+        BigDecimal convertedAmount = new BigDecimal(0);
+
+        // Empty input hides the copy button and resets the views; any other input must parse as a
+        // double.
+        if (!(value.equals(""))){
+            copyButton.setVisibility(View.VISIBLE);
+
+            // Any parse or arithmetic failure (input ".", a zero rate) is swallowed. Both views
+            // keep their previous text while the copy button stays visible.
+            try {
+                if (isUsdToLbp) {
+                    // USD to LBP conversion
+                    convertedAmount = convertedAmount.add(BigDecimal.valueOf(Double.parseDouble(amountField.getText().toString())).multiply(BigDecimal.valueOf(buyRate)));
+                    unit = getString(R.string.usd_is);
+                    result = getString(R.string.lbp);
+                } else if (!isUsdToLbp && !isLbpPerLitre && !isLitresToLbp) {
+                    // LBP to USD conversion
+                    convertedAmount = convertedAmount.add(BigDecimal.valueOf(Double.parseDouble(amountField.getText().toString())).divide(BigDecimal.valueOf(buyRate), 2, RoundingMode.HALF_UP));
+                    unit = getString(R.string.lbp_is);
+                    result = getString(R.string.usd);
+                } else {
+                    // Calculating from Lebanese Pounds to litres
+                    if (isLbpPerLitre && !isLitresToLbp) {
+                        // Integer division drops the remainder: the initial 999 gives 999 / 20 =
+                        // 49. A price under 20 gives 0, and the divide below then throws.
+                        int buyFuelRate = fuelPriceLbp / 20;
+                        convertedAmount = convertedAmount.add(BigDecimal.valueOf(Double.parseDouble(amountField.getText().toString())).divide(BigDecimal.valueOf(buyFuelRate), 2, RoundingMode.HALF_UP));
+                        unit = getString(R.string.lbp_gets);
+                        result = getString(R.string.litres) + fuelDate;
+                    } else {
+                        // Calculating from litres to LBP
+                        if (!(isUsdToLbp) && isLitresToLbp && !isLbpPerLitre) {
+                            // Same integer rate; here a zero rate yields 0 rather than throwing.
+                            int buyFuelRate = fuelPriceLbp / 20;
+                            convertedAmount = convertedAmount.add(BigDecimal.valueOf(Double.parseDouble(amountField.getText().toString())).multiply(BigDecimal.valueOf(buyFuelRate)));
+                            unit = getString(R.string.litres) + fuelDate + getString(R.string.is);
+                            result = getString(R.string.lbp);
+                        }
+                    }
+                }
+
+                // Formatting the result amount
+                String resultFormat = (Double.parseDouble(convertedAmount.toString()) % 1 == 0) ? "%,.0f" : "%,.2f";
+
+                // Formatting the second text view value
+                String doubleFormat2 = (Double.parseDouble(amountField.getText().toString()) % 1 == 0) ? "%,.0f" : "%,.2f";
+
+                // Convert and display values
+                amountView.setText(String.format(doubleFormat2, BigDecimal.valueOf(Double.parseDouble(amountField.getText().toString()))) + unit);
+                // Whole results print without decimals, others with two: 179000 prints "179,000",
+                // 1.12 prints "1.12". The entered amount follows the same rule.
+                convertedAmountView.setText(String.format(resultFormat, convertedAmount) + result);
+            } catch (Exception ignored) {}
+        } else {
+            copyButton.setVisibility(View.INVISIBLE);
+            amountView.setText("-");
+            convertedAmountView.setText("");
+        }
+    }
+    /**
+     * Copies the converted text minus capital letters A to Z; digits, grouping commas, spaces and
+     * lowercase letters remain.
+     */
+    public void copyToClipboard(View view) {
+        // Remove the upper-case currency letters
+        String text = convertedAmountView.getText().toString().replaceAll("[A-Z]", "");
+
+        ClipboardManager clipboard = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
+        ClipData clip = ClipData.newPlainText("label", text);
+        clipboard.setPrimaryClip(clip);
+
+        Toast.makeText(this,getString(R.string.copied), Toast.LENGTH_SHORT).show();
+    }
+    /**
+     * Positions 0 to 3 select USD to LBP, LBP to USD, LBP to litres and litres to LBP. Any other
+     * position keeps the previous mode but still reconverts.
+     */
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        if (i == 0) {
+            // Formula for 1 USD to LBP
+            isUsdToLbp = true;
+            isLbpPerLitre = false;
+            isLitresToLbp = false;
+            spinner2.setVisibility(View.INVISIBLE);
+        } else if (i == 1) {
+            // Formula for 1 LBP to USD
+            isUsdToLbp = false;
+            isLbpPerLitre = false;
+            isLitresToLbp = false;
+            spinner2.setVisibility(View.INVISIBLE);
+        } else if (i == 2) {
+            // Converting Lebanese Pounds to litres
+            isUsdToLbp = false;
+            isLbpPerLitre = true;
+            isLitresToLbp = false;
+            // Every switch into a fuel mode resets the price to defaultFuelPrice, initially 999.
+            fuelPriceLbp = defaultFuelPrice;
+            spinner2.setVisibility(View.VISIBLE);
+        } else if (i == 3) {
+            // Converting litres to LBP
+            isUsdToLbp = false;
+            isLbpPerLitre = false;
+            isLitresToLbp = true;
+            fuelPriceLbp = defaultFuelPrice;
+            spinner2.setVisibility(View.VISIBLE);
+        }
+        convert();
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+        // Dismiss empty click
+    }
+}

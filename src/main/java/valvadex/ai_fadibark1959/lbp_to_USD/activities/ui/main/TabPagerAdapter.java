@@ -1,0 +1,53 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities.ui.main;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.w0;
+import androidx.fragment.app.x0;
+
+public final class TabPagerAdapter extends androidx.viewpager.widget.a {
+
+    public final w0 fragmentManager;
+    public final Context appContext;
+
+    /**
+     * Created by the first removal and reused by later ones, so several removals share one
+     * transaction.
+     */
+    public androidx.fragment.app.a currentTransaction = null;
+    public Fragment currentPrimaryItem = null;
+
+    public TabPagerAdapter(Context context,
+                           @NonNull x0 fragmentManager) {
+        this.fragmentManager = fragmentManager;
+        this.appContext = context;
+    }
+
+    @Override
+    public void a(@NonNull Fragment fragmentToRemove){
+        if (currentTransaction == null)
+            currentTransaction = new androidx.fragment.app.a(fragmentManager);
+
+        currentTransaction.f(fragmentToRemove);
+
+        // Keeps currentPrimaryItem from pointing at a fragment this transaction removes.
+        if (fragmentToRemove.equals(currentPrimaryItem))
+            currentPrimaryItem = null;
+    }
+
+    public boolean isDirty = false;
+
+    @Override
+    public void c(@NonNull ViewGroup container) {
+        // A container without an id fails here at once, with a message naming this adapter.
+        if (container.getId() == View.NO_ID) {
+            throw new IllegalStateException("ViewPager with adapter " + this
+                    + " requires a view id");
+        }
+    }
+
+}

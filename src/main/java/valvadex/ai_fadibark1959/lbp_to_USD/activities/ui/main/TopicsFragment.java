@@ -1,0 +1,95 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.activities.ui.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.activities.NavigationClickListener;
+import valvadex.ai_fadibark1959.lbp_to_USD.databinding.FragmentNewsBinding;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
+
+import kotlinx.coroutines.e0;
+
+/**
+ * Fragment displaying news articles in a recycler view,
+ * with buttons that navigate to other sections of the app.
+ */
+public final class TopicsFragment extends Fragment {
+    public FragmentNewsBinding binding;
+    public NavigationHelper appHelper;
+
+    public RecyclerView newsRecycler;
+
+    public static final int INITIAL_INDEX = 0;
+
+    @Override
+    public View onCreateView(
+            @NonNull LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        binding = FragmentNewsBinding.inflate(inflater, container);
+
+        FragmentActivity pageActivity = getActivity();
+
+        // initialize NavigationHelper if the activity is not null
+        appHelper = pageActivity != null ? new NavigationHelper(pageActivity) : null;
+
+
+        // requireActivity throws if the fragment is not attached, unlike the nullable getActivity
+        // check above, so the buttons assume an attached activity.
+        NavigationHelper switchingHelper = new NavigationHelper(requireActivity());
+
+        // All five buttons share one helper, so the integer is the only thing that tells their
+        // listeners apart. Keep each number paired with its button.
+        binding.diskSpace.setOnClickListener(new NavigationClickListener(switchingHelper, 5));
+        binding.ram.setOnClickListener(new NavigationClickListener(switchingHelper, 6));
+        binding.state.setOnClickListener(new NavigationClickListener(switchingHelper, 7));
+        binding.manufacturer.setOnClickListener(new NavigationClickListener(switchingHelper, 8));
+        binding.simulator.setOnClickListener(new NavigationClickListener(switchingHelper, 4));
+
+
+
+        // Same recycler setup as BreakingNewsFragment, except that the touch listener below
+        // receives 1 where that fragment passes 0.
+        newsRecycler = (RecyclerView) binding.breakingNewsRV;
+
+
+        // Vertical list layout
+        newsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // Disable item animations
+        newsRecycler.setItemAnimator(null);
+
+        // Handle touches on the article items
+        newsRecycler.addOnItemTouchListener(new NewsArticleTouchListener(this, 1));
+
+
+        // Started from the view lifecycle owner as in BreakingNewsFragment. This fragment runs
+        // DisableFlagCoroutine where that one runs EnableFlagCoroutine.
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        // Start the coroutine in the view lifecycle scope
+        com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(lifecycleOwner), e0.b, new DisableFlagCoroutine(this, null), 2);
+
+        return (ConstraintLayout) binding.root;
+    }
+
+    public RecyclerView getNewsRecycler() {
+        return newsRecycler;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Dropped with the view; a recreated view gets a new binding from onCreateView.
+        binding = null;
+    }
+
+}

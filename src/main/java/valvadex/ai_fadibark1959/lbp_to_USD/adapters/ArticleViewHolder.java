@@ -1,0 +1,42 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.e1;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.IdRes;
+
+import io.grpc.f0;
+
+/**
+ * ViewHolder class for handling article views .
+ */
+public final class ArticleViewHolder extends e1 {
+    public final TextView articleTitleText;
+    public final TextView articleTimeText;
+    public final TextView channelText;
+    public final TextView breakingLabel;
+
+    /**
+     * Looks up the four views once per holder. The ids must exist in article_design, which
+     * ArticleAdapter inflates, and every one of them must be a TextView.
+     */
+    public ArticleViewHolder(@NonNull View itemView) {
+        super(itemView);
+
+        View view = itemView.findViewById(IdRes.articleTitle);
+        f0.r(view, "itemView.findViewById(R.id.articleTitle)");
+        articleTitleText = (TextView) view;
+        View view1 = itemView.findViewById(IdRes.articleTime);
+        f0.r(view1, "itemView.findViewById(R.id.articleTime)");
+        articleTimeText = (TextView) view1;
+        View view2 = itemView.findViewById(IdRes.channelTV);
+        f0.r(view2, "itemView.findViewById(R.id.channelTV)");
+        channelText = (TextView) view2;
+        View view3 = itemView.findViewById(IdRes.breakingTv);
+        f0.r(view3, "itemView.findViewById(R.id.breakingTv)");
+        breakingLabel = (TextView) view3;
+    }
+}

@@ -1,0 +1,164 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.adapters;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e1;
+import androidx.recyclerview.widget.g0;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.DrawableRes;
+import valvadex.ai_fadibark1959.lbp_to_USD.LayoutRes;
+import valvadex.ai_fadibark1959.lbp_to_USD.StringRes;
+import valvadex.ai_fadibark1959.lbp_to_USD.activities.ClickActionListener;
+import valvadex.ai_fadibark1959.lbp_to_USD.activities.DetailsActivity;
+import valvadex.ai_fadibark1959.lbp_to_USD.activities.LoginAndLikeClickListener;
+import valvadex.ai_fadibark1959.lbp_to_USD.models.Comment;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
+
+import io.grpc.f0;
+
+import java.lang.ref.Reference;
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * CommentAdapter class responsible for managing and displaying a list of comments.
+ *
+ * This adapter interacts with CommentViewHolder to populate the RecyclerView with comment data,
+ * and handles like, edit, and reply interactions through their respective listeners.
+ */
+public final  class CommentAdapter extends g0 {
+
+    /**
+     * Not final, unlike the listeners, so the list can be replaced. a() and c() read it on every
+     * call.
+     */
+    public List<Comment> comments;
+    public final LikeListener likeListener;
+    public final EditListener editListener;
+    public final ReplyListener replyListener;
+
+    // Called when RecyclerView needs a new ViewHolder
+    @NonNull
+    @Override
+    public e1 d(@NonNull RecyclerView parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.comments_design, parent,
+                false);
+        return new CommentViewHolder(view);
+    }
+
+    // Called when RecyclerView wants to show data at specific position
+    @SuppressLint("StringFormatInvalid")
+    @Override
+    public void c(@NonNull e1 holder, int position) {
+        // Cast the generic ViewHolder to our custom CommentViewHolder
+        CommentViewHolder commentHolder = (CommentViewHolder) holder;
+        // Get the comment data for the current position
+        Comment comment = comments.get(position);
+
+        LikeListener likeListener = this.likeListener;
+
+        // Read once per bind. The edit-icon check and the reply-container check both compare
+        // against its user id.
+        UserPreferences appState = com.google.firebase.perf.logging.b.l();
+
+
+        // Find the last comment that this comment replies to
+        Comment repliedComment = null;
+        // Scans the whole list from the end for every bound row, so each bind costs time in
+        // proportion to the list size. If several candidates match, the one nearest the end wins.
+        ListIterator<Comment> iterator = comments.listIterator(comments.size());
+        while (iterator.hasPrevious()) {
+            Comment candidate = iterator.previous();
+            if (f0.j(candidate.getId(), comment.getReplying_to())) {
+                repliedComment = candidate;
+                break;
+            }
+        }
+        // Null when no candidate in the list matched.
+        String lastRepliedCommentUser = repliedComment != null ? repliedComment.getUser_name() : null;
+
+        // Bind  data to views
+        String text = comment.getText();
+        commentHolder.commentText.setText(text);
+
+        String userName = comment.getUser_name();
+        commentHolder.personNameText.setText(userName);
+
+        String date = comment.getDate();
+        commentHolder.timeText.setText(date);
+
+        int likes = comment.getLikes();
+        String likesStr = String.valueOf(likes);
+        commentHolder.likesText.setText(likesStr);
+
+        // Hide separator for last item
+        int separatorVisibility = (position == comments.size() - 1) ? View.GONE : View.VISIBLE;
+        commentHolder.separatorView.setVisibility(separatorVisibility);
+
+        // Show edit icon only for current user's comments
+        int mapEditIcon = f0.j(comment.getUser(), appState.getUserId()) ? View.VISIBLE : View.GONE;
+        commentHolder.editIcon.setVisibility(mapEditIcon);
+
+        // Show reply indicator if this is a reply to another comment
+        int mapReplyIcon = (comment.getReplying_to() != null) ? View.VISIBLE : View.GONE;
+        commentHolder.replyingToText.setVisibility(mapReplyIcon);
+
+        // Show reply option only for other users' comments
+        int replyContainerHandler = (!f0.j(comment.getUser(), appState.getUserId())) ? View.VISIBLE : View.GONE;
+        commentHolder.replyContainer.setVisibility(replyContainerHandler);
+
+        // Set the reply indicator text if a context is available
+        String replyText = null;
+        // The reference may be unset, or its Context may have been cleared. In either case
+        // replyText stays null and the indicator is left without text.
+        Reference<?> contextRef = UserPreferences.contextRef;
+        if (contextRef != null) {
+            Context context = (Context) contextRef.get();
+            if (context != null)
+                replyText = context.getString(StringRes.replying_to, lastRepliedCommentUser);
+        }
+
+        commentHolder.replyingToText.setText(replyText);
+
+        // Set the correct like icon based on current state
+        Integer commentId = comment.getId();
+        f0.p(commentId);
+        // Despite the name, this holds whichever drawable matches the current liked state.
+        int unlikedStateVal = appState.isCommentLiked(commentId) ? DrawableRes.liked_state: DrawableRes.unliked_state;
+
+        commentHolder.likeIcon.setImageResource(unlikedStateVal);
+        // setOnClickListener replaces the previous listener, so a recycled row always acts on the
+        // comment it was last bound to.
+        commentHolder.likeIcon.setOnClickListener(new LoginAndLikeClickListener(appState, comment, (CommentViewHolder) holder, likeListener, 1));
+
+        // Set up listeners for edit & reply actions
+        commentHolder.editIcon.setOnClickListener(new CommentReplyListener(this, comment, position));
+
+        // Here the code 2 is passed with the adapter first and the comment second.
+        // NotificationAdapter passes 3 with the item first and the adapter second.
+        commentHolder.replyContainer.setOnClickListener(new ClickActionListener<>(2,this, comment));
+    }
+
+    // Returns total number of comments in the list
+    @Override
+    public int a() {
+        return comments.size();
+    }
+
+    /**
+     * Each listener parameter is typed as DetailsActivity, so only that activity can supply them.
+     * They are stored under the narrower listener interfaces.
+     */
+    public CommentAdapter(List<Comment> comments, @NonNull DetailsActivity likeBtnClickListener,@NonNull DetailsActivity onCommentEdit,
+                          @NonNull DetailsActivity onCommentReply) {
+        this.comments = comments;
+        this.likeListener = likeBtnClickListener;
+        this.editListener = onCommentEdit;
+        this.replyListener = onCommentReply;
+    }
+}

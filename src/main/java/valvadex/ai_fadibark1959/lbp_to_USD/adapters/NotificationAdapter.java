@@ -1,0 +1,66 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e1;
+import androidx.recyclerview.widget.g0;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.LayoutRes;
+import valvadex.ai_fadibark1959.lbp_to_USD.activities.ClickActionListener;
+import valvadex.ai_fadibark1959.lbp_to_USD.activities.NotificationActivity;
+import valvadex.ai_fadibark1959.lbp_to_USD.models.Notification;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
+
+import java.util.List;
+
+public final class NotificationAdapter extends g0 {
+
+    public final List<Notification> notifications;
+
+    /**
+     * Built once from the NotificationActivity passed to the constructor and shared by all rows.
+     */
+    public final NavigationHelper appHelper;
+
+    @NonNull
+    @Override
+    public e1 d(@NonNull RecyclerView parent) {
+        // Inflate the notification item layout
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.notifcation_design, parent,
+                false);
+        return new NotificationViewHolder(view);
+    }
+
+    @Override
+    public void c(@NonNull e1 holder, int position) {
+        // Despite the name, this is the notification holder.
+        NotificationViewHolder comment = (NotificationViewHolder) holder;
+
+        // Get the current notification
+        Notification notification = notifications.get(position);
+
+        // Extract notification content and bind it to the TextView
+        String notificationContent = notification.getContent();
+
+        comment.descriptionText.setText(notificationContent);
+
+        // A new listener with this row's notification is set on every bind, so a recycled row
+        // never acts on an earlier notification.
+        comment.a.setOnClickListener(new ClickActionListener<>(3, notification, this));
+
+    }
+
+    @Override
+    public int a() {
+        return notifications.size();
+    }
+
+    public NotificationAdapter(List<Notification> notifications, @NonNull NotificationActivity context) {
+        this.notifications = notifications;
+        this.appHelper = new NavigationHelper(context);
+    }
+
+}

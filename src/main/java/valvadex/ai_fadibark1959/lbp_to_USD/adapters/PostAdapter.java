@@ -1,0 +1,92 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.adapters;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e1;
+import androidx.recyclerview.widget.g0;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.LayoutRes;
+import valvadex.ai_fadibark1959.lbp_to_USD.StringRes;
+import valvadex.ai_fadibark1959.lbp_to_USD.models.Post;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
+
+import io.grpc.f0;
+
+/**
+ * PostAdapter class responsible for managing and displaying a list of posts.
+ *
+ * This adapter interacts with PostViewHolder to populate the RecyclerView with post data.
+ */
+public final class PostAdapter extends g0 {
+
+    /**
+     * Positions index this array directly, so every position must be below posts.length.
+     */
+    public Post[] posts;
+
+    // Called when RecyclerView needs a new ViewHolder
+    @NonNull
+    @Override
+    public e1 d(@NonNull RecyclerView parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.post_design, parent,
+                false);
+        return new PostViewHolder(view);
+    }
+
+    // Called when RecyclerView wants to show data at specific position
+    @SuppressLint("StringFormatInvalid")
+    @Override
+    public void c(@NonNull e1 holder, int position) {
+        // Cast the generic ViewHolder to our custom PostViewHolder
+        PostViewHolder postHolder = (PostViewHolder) holder;
+        // Get the post data for the current position
+        Post currentPost = posts != null? posts[position]: null;
+        // The Context can be null here. If it is, both the price text and the buying or selling
+        // label become null.
+        Context app = UserPreferences.contextRef != null ? (Context) UserPreferences.contextRef.get(): null;
+
+        String postTitle = currentPost != null ? currentPost.getTitle() : null;
+        postHolder.postTitleText.setText(postTitle);
+
+        String postLocation = currentPost != null ? currentPost.getCity_name() : null;
+        postHolder.locationText.setText(postLocation);
+
+        String postTime = currentPost != null ? currentPost.getDate() : null;
+        postHolder.postTimeText.setText(postTime);
+
+        // The amount is turned into text before it is put into usd_amount; for example, an amount
+        // of 50 is passed as "50".
+        String postPrice = app != null ? app.getString(StringRes.usd_amount, String.valueOf(currentPost != null? currentPost.getAmount():null)) : null;
+        postHolder.priceText.setText(postPrice);
+
+        String postSellingOrBuying = currentPost != null ? currentPost.getSelling_or_buying() : null;
+
+        // Set the buying / selling label ("b" or "s"), empty for any other value
+        String replyText;
+        // Unlike the other two branches, the fallback is an empty string rather than null, and it
+        // needs no Context.
+        if (f0.j(postSellingOrBuying, "b"))
+            replyText = app != null ? app.getString(StringRes.buying): null;
+        else if (f0.j(postSellingOrBuying, "s"))
+            replyText = app != null ? app.getString(StringRes.selling): null;
+        else
+            replyText = "";
+
+        postHolder.typeText.setText(replyText);
+    }
+
+    // Returns total number of posts in the array
+    @Override
+    public int a() {
+        return posts.length;
+    }
+
+    public PostAdapter(Post[] posts) {
+        this.posts = posts;
+    }
+}

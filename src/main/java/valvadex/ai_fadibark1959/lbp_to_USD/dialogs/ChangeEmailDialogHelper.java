@@ -1,0 +1,60 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.dialogs;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.EditTextWithClickIcon;
+import valvadex.ai_fadibark1959.lbp_to_USD.models.api.ChangeEmailRequest;
+
+import com.google.android.exoplayer2.drm.e0;
+
+import io.grpc.f0;
+
+public final class ChangeEmailDialogHelper {
+    public Dialog dialog;
+    /**
+     * Never returns null. If dialog was never assigned, f0.S is called with the field name and the
+     * method throws.
+     */
+    public final Dialog getDialog() {
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            return dialog;
+        }
+        f0.S("dialog");
+        throw null;
+    }
+
+    public final TextView getErrorView() {
+        Object value = this.errorViewField.a();
+        f0.r(value, "<get-errorView>(...)");
+        return (TextView) value;
+    }
+    public final EditText getNewEmail() {
+        Object value = this.newEmailField.a();
+        f0.r(value, "<get-newEmail>(...)");
+        return (EditText) value;
+    }
+
+    public final EditTextWithClickIcon getPassword() {
+        Object value = this.passwordField.a();
+        f0.r(value, "<get-password>(...)");
+        return (EditTextWithClickIcon) value;
+    }
+    /**
+     * The ResetDialogViewFinder index picks the view: 0 error view, 1 new email, 2 password.
+     */
+    public final kotlin.g newEmailField = e0.N(new ResetDialogViewFinder(this, 1));
+
+    public final kotlin.g passwordField = e0.N(new ResetDialogViewFinder(this, 2));
+
+    public final kotlin.g errorViewField = e0.N(new ResetDialogViewFinder(this, 0));
+    /**
+     * Reads both fields at call time, new email first and then password, matching
+     * ChangeEmailRequest's argument order.
+     */
+    public final ChangeEmailRequest buildRequest() {
+        return new ChangeEmailRequest(getNewEmail().getText().toString(), String.valueOf(getPassword().getText()));
+    }
+}

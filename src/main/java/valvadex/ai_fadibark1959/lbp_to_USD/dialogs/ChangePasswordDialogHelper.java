@@ -1,0 +1,53 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.dialogs;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.EditTextWithClickIcon;
+
+import com.google.android.exoplayer2.drm.e0;
+
+import io.grpc.f0;
+
+public final class ChangePasswordDialogHelper {
+    /**
+     * The ChangeEmailViewFinder index picks the view: 2 old password, 1 new password, 0 error
+     * view.
+     */
+    public final kotlin.g oldPasswordField = e0.N(new ChangeEmailViewFinder(this, 2));
+
+    public final kotlin.g newPasswordField = e0.N(new ChangeEmailViewFinder(this, 1));
+
+    public final kotlin.g errorViewField = e0.N(new ChangeEmailViewFinder(this, 0));
+    public Dialog dialog;
+
+    /**
+     * Never returns null. It throws through f0.S plus throw null when dialog is unset.
+     */
+    public final Dialog getDialog() {
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            return dialog;
+        }
+        f0.S("dialog");
+        throw null;
+    }
+
+    public final TextView getErrorView() {
+        Object value = errorViewField.a();
+        f0.r(value, "<get-errorView>(...)");
+        return (TextView) value;
+    }
+
+    public final EditTextWithClickIcon getNewPassword() {
+        Object value = newPasswordField.a();
+        f0.r(value, "<get-newPassword>(...)");
+        return (EditTextWithClickIcon) value;
+    }
+
+    public final EditTextWithClickIcon getOldPassword() {
+        Object value = oldPasswordField.a();
+        f0.r(value, "<get-oldPassword>(...)");
+        return (EditTextWithClickIcon) value;
+    }
+}

@@ -1,0 +1,100 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.dialogs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.m;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.StringRes;
+import valvadex.ai_fadibark1959.lbp_to_USD.activities.DetailsActivity;
+
+import io.grpc.f0;
+
+/**
+ * action selects the behaviour: 0 opens a WhatsApp chat, 1 opens the dialer, and any other value
+ * opens a new-contact screen. All three read the phone from owner.b_3.
+ */
+public final class ContactActionListener implements View.OnClickListener {
+    public final int action;
+    public final Activity activity;
+    public final androidx.work.impl.model.l owner;
+
+    public ContactActionListener(DetailsActivity activity, androidx.work.impl.model.l owner, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.owner = owner;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        androidx.work.impl.model.l owner = this.owner;
+        Context context = this.activity;
+        switch (action) {
+            case 0:
+                f0.s(context, "$context");
+                f0.s(owner, "this$0");
+                String contactPhone = (String) owner.b_3;
+                f0.s(contactPhone, "contactPhone");
+                // The phone is appended without encoding, so it must already be in a form WhatsApp
+                // accepts, for example digits only.
+                String url = "https://api.whatsapp.com/send?phone=".concat(contactPhone);
+                try {
+                    PackageManager packageManager = context.getPackageManager();
+                    f0.r(packageManager, "pm");
+                    PackageInfo packageInfo;
+                    String message;
+                    // PackageInfoFlags exists only from API 33, so older devices use the int-flag
+                    // overload. Either path throws NameNotFoundException when WhatsApp is absent,
+                    // which skips the launch.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        packageInfo = m.b(packageManager, PackageManager.PackageInfoFlags.of(1L));
+                        message = "{\n                getPac\u2026.toLong()))\n            }";
+                    } else {
+                        packageInfo = packageManager.getPackageInfo("com.whatsapp", 1);
+                        message = "{\n                @Suppr\u2026ame, flags)\n            }";
+                    }
+                    f0.r(packageInfo, message);
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    // Pinning the package keeps the link inside WhatsApp instead of offering a
+                    // browser.
+                    intent.setPackage("com.whatsapp");
+                    intent.setData(Uri.parse(url));
+                    androidx.core.content.l.startActivity(context, intent, null);
+                    return;
+                } catch (PackageManager.NameNotFoundException e) {
+                    // Length 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(context, context.getString(StringRes.whatsapp_app_not_installed_in_your_phone), 0).show();
+                    e.printStackTrace();
+                    return;
+                }
+            case 1:
+                f0.s(context, "$context");
+                f0.s(owner, "this$0");
+                String number = (String) owner.b_3;
+                f0.s(number, "number");
+                // ACTION_DIAL only pre-fills the dialer, so it needs no call permission.
+                Intent dialIntent = new Intent("android.intent.action.DIAL");
+                dialIntent.setData(Uri.parse("tel:".concat(number)));
+                context.startActivity(dialIntent);
+                return;
+            default:
+                f0.s(context, "$context");
+                f0.s(owner, "this$0");
+                String phone = (String) owner.b_3;
+                f0.s(phone, "contactPhone");
+                Intent insertIntent = new Intent("android.intent.action.INSERT");
+                insertIntent.setType("vnd.android.cursor.dir/contact");
+                insertIntent.putExtra("phone", phone);
+                context.startActivity(insertIntent);
+                return;
+        }
+    }
+}

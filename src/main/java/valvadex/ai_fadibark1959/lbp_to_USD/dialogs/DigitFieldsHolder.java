@@ -1,0 +1,21 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.dialogs;
+
+import android.app.Dialog;
+
+import androidx.lifecycle.q0;
+
+import com.google.android.exoplayer2.drm.e0;
+
+import java.util.ArrayList;
+
+public final class DigitFieldsHolder {
+
+    public Dialog dialog;
+
+    /**
+     * List order defines the focus order used by DigitTextWatcher.
+     */
+    public final ArrayList digitFields = new ArrayList<>();
+
+    public final kotlin.g lazyOwner = e0.N(new q0(this, 6));
+}

@@ -1,0 +1,32 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.dialogs;
+
+import android.app.Dialog;
+
+import io.grpc.f0;
+
+public final class EmailDialogState {
+    public Dialog dialog;
+    public boolean emailRequired;
+    public kotlin.d emailField;
+
+    /**
+     * Both getters throw instead of returning null when their field was never assigned.
+     */
+    public final Dialog getDialog() {
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            return dialog;
+        }
+        f0.S("dialog");
+        throw null;
+    }
+
+    public final kotlin.d getEmailField() {
+        kotlin.d emailField = this.emailField;
+        if (emailField != null) {
+            return emailField;
+        }
+        f0.S("emailField");
+        throw null;
+    }
+}

@@ -1,0 +1,40 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.networking;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import io.grpc.f0;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds Retrofit clients for the auth endpoints, attaching the stored token through
+ * AuthInterceptor.
+ */
+public abstract class AuthRetrofit {
+    public static final Gson gson;
+    public static final AuthInterceptor authInterceptor;
+
+    static {
+        // Lenient parsing accepts malformed JSON, such as unquoted names, instead of failing.
+        Gson create = new GsonBuilder().setLenient().create();
+        f0.r(create, "GsonBuilder().setLenient().create()");
+        gson = create;
+        authInterceptor = new AuthInterceptor();
+    }
+
+    public static Retrofit getRetrofit() {
+        // Each call builds a new client; the base URL keeps its trailing slash so paths like
+        // login/ resolve beneath it.
+        Retrofit build = new Retrofit.Builder()
+                .baseUrl("https://backend.example/api/auth/")
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(new OkHttpClient.Builder().addInterceptor(authInterceptor).build())
+                .build();
+        f0.r(build, "Builder().baseUrl(Consta…ent)\n            .build()");
+        return build;
+    }
+}

@@ -1,0 +1,14 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.networking
+
+import kotlinx.coroutines.CoroutineScope
+import retrofit2.Call
+
+class EnqueueCallCoroutine(
+    private val call: Call<Any>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Retrofit enqueue is asynchronous; invoke returns before any response or failure arrives.
+        call.enqueue(androidx.cardview.widget.a())
+    }
+}

@@ -1,0 +1,16 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.networking
+
+import androidx.work.impl.model.x
+import kotlinx.coroutines.CoroutineScope
+
+class FetchMarketplaceCoroutine(
+    private val repository: x
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // enqueue returns at once, so the cities response is handled later on the callback.
+        repository.marketplaceApi.getCities().enqueue(
+            androidx.appcompat.app.j(repository, 5)
+        )
+    }
+}

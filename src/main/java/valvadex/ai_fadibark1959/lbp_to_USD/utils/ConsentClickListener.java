@@ -1,0 +1,99 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.utils;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.recyclerview.widget.u;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.activities.TrendIndicatorListener;
+
+import io.grpc.f0;
+import io.monedata.Monedata;
+
+/**
+ * One listener class serves both buttons of the consent dialog; action selects which answer is
+ * recorded.
+ */
+public final class ConsentClickListener implements View.OnClickListener {
+    // 0 grants consent, any other value refuses it
+    public final int action;
+    public final TrendIndicatorListener consentResponseListener;
+    public final androidx.work.impl.model.c consentDialog;
+
+    public ConsentClickListener(TrendIndicatorListener trendIndicatorListener,
+                                androidx.work.impl.model.c consentDialog, int action) {
+        this.action = action;
+        this.consentResponseListener = trendIndicatorListener;
+        this.consentDialog = consentDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Both branches pass consent_recorded with true, so that key marks that a choice was made;
+        // only granted says which.
+        switch (this.action) {
+            case 0: {
+                f0.s(this.consentResponseListener, "$consentResponseListener");
+                androidx.work.impl.model.c owner = this.consentDialog;
+                f0.s(owner, "this$0");
+
+                // The SDK consent is set before the preference and dialog fields are checked, so
+                // it changes even if the click then fails.
+                Monedata.Consent.set(this.consentResponseListener.context, true);
+                SharedPreferences sharedPreferences = (SharedPreferences) owner.c_2;
+                if (sharedPreferences != null) {
+                    u.p(sharedPreferences, "granted", true);
+                    SharedPreferences sharedPreferences2 = (SharedPreferences) owner.c_2;
+                    if (sharedPreferences2 != null) {
+                        u.p(sharedPreferences2, "consent_recorded", true);
+                        // The dialog is dismissed only after both keys have been passed, so
+                        // closing it means the answer was handled.
+                        Dialog dialog = (Dialog) owner.b_3;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                            return;
+                        } else {
+                            // If the dialog or preferences field is unset, the click ends in an
+                            // exception and the dialog stays open.
+                            f0.S("dialog");
+                            throw null;
+                        }
+                    }
+                    f0.S("sharedPreferences");
+                    throw null;
+                }
+                f0.S("sharedPreferences");
+                throw null;
+            }
+            // Any action other than 0 lands here and records a refusal.
+            default: {
+                f0.s(this.consentResponseListener, "$consentResponseListener");
+                androidx.work.impl.model.c owner = this.consentDialog;
+                f0.s(owner, "this$0");
+
+                Monedata.Consent.set(this.consentResponseListener.context, false);
+                SharedPreferences sharedPreferences = (SharedPreferences) owner.c_2;
+                if (sharedPreferences != null) {
+                    u.p(sharedPreferences, "granted", false);
+                    SharedPreferences sharedPreferences2 = (SharedPreferences) owner.c_2;
+                    if (sharedPreferences2 != null) {
+                        u.p(sharedPreferences2, "consent_recorded", true);
+                        Dialog dialog = (Dialog) owner.b_3;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                            return;
+                        } else {
+                            f0.S("dialog");
+                            throw null;
+                        }
+                    }
+                    f0.S("sharedPreferences");
+                    throw null;
+                }
+                f0.S("sharedPreferences");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.utils
+
+import valvadex.ai_fadibark1959.lbp_to_USD.activities.ResponseCallback
+import kotlinx.coroutines.CoroutineScope
+
+class FetchNewsArticleCoroutine(
+    private val articleId: String?,
+    private val activity: ReadNewsArticleActivity,
+    private val callback: NavigationHelper
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A null articleId throws NullPointerException here, before any request is sent.
+        val id = articleId!!
+        val responseCallback = ResponseCallback(
+            androidx.privacysandbox.ads.adservices.java.internal.b(3, activity, callback),
+            1
+        )
+
+        // Queued asynchronously; responseCallback gets the article after invoke has returned.
+        RetrofitFactory.newsApi
+            .getNewsArticle(id)
+            .enqueue(responseCallback)
+    }
+}

@@ -1,0 +1,26 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.utils;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.n;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.LayoutRes;
+
+import kotlinx.coroutines.e0;
+
+public final class ReadNewsArticleActivity extends n {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The layout must be set first, or the helper finds no navigation views to wire.
+        setContentView(LayoutRes.activity_read_news_article);
+        NavigationHelper navigationHelper = new NavigationHelper(this);
+        navigationHelper.setupNavigationListeners();
+
+        // This is null when the starting intent carried no "id" extra, and it is passed on
+        // unchecked.
+        String stringExtra = getIntent().getStringExtra("id");
+
+        com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(this), e0.b, new FetchNewsArticleCoroutine(stringExtra, this, navigationHelper, null), 2);
+    }
+}

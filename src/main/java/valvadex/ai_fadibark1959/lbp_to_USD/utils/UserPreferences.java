@@ -1,0 +1,216 @@
+package valvadex.ai_fadibark1959.lbp_to_USD.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.activities.ServiceFactory;
+import valvadex.ai_fadibark1959.lbp_to_USD.models.User;
+import valvadex.ai_fadibark1959.lbp_to_USD.models.api.City;
+
+import com.google.android.exoplayer2.drm.e0;
+import com.google.gson.Gson;
+
+import io.grpc.f0;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Reads and writes the "user", "news" and "cities" preference files through the Context held in
+ * contextRef. Each method looks the Context up again on every call.
+ */
+public final class UserPreferences {
+
+    public static final kotlin.g lazyAppState = e0.N(ServiceFactory.lazyAppStateInitializer);
+
+    public final Gson gson = new Gson();
+
+    /**
+     * Held weakly so this static field does not keep a Context alive. Every reader must handle
+     * get() returning null.
+     */
+    public static WeakReference contextRef;
+
+    public static WeakReference secondaryRef;
+
+    /**
+     * @return the stored auth token, or an empty string if none is stored
+     */
+    public static String getToken() {
+        SharedPreferences sharedPreferences;
+        Context context;
+        WeakReference weakReference = contextRef;
+        if (weakReference != null && (context = (Context) weakReference.get()) != null) {
+            sharedPreferences = context.getSharedPreferences("user", 0);
+        } else {
+            sharedPreferences = null;
+        }
+        // A stored token that is missing comes back as the empty-string default from getString.
+        return String.valueOf(sharedPreferences != null ? sharedPreferences.getString("token", "") : null);
+    }
+
+    /**
+     * @param hasToken true if the user wants notifications, false otherwise
+     */
+    public static void setNewsNotifications(boolean hasToken) {
+        SharedPreferences.Editor editor;
+        Context context;
+        WeakReference weakReference = contextRef;
+        if (weakReference != null && (context = (Context) weakReference.get()) != null) {
+            SharedPreferences sharedPreferences = context.getSharedPreferences("news", 0);
+            editor = sharedPreferences != null ? sharedPreferences.edit() : null;
+        } else {
+            editor = null;
+        }
+        // Without a live Context nothing is written and the call returns without reporting
+        // anything.
+        if (editor != null) {
+            SharedPreferences.Editor editor2 = editor.putBoolean("newsNotifications", hasToken);
+            if (editor2 != null) {
+                // apply() updates memory at once and writes to disk in the background, so no
+                // success flag is returned.
+                editor2.apply();
+            }
+        }
+    }
+
+    /**
+     * @return the stored user, or null if none is stored
+     */
+    public final User getUser() {
+        SharedPreferences sharedPreferences;
+        Context context;
+        WeakReference weakReference = contextRef;
+        if (weakReference != null && (context = (Context) weakReference.get()) != null) {
+            sharedPreferences = context.getSharedPreferences("user", 0);
+        } else {
+            sharedPreferences = null;
+        }
+        // With no Context or no stored JSON the input is null, and Gson returns null for null
+        // input. Callers must therefore handle a null user.
+        return gson.fromJson(sharedPreferences != null ? sharedPreferences.getString("user", null) : null, User.class);
+    }
+
+    /**
+     * @param user the user to save
+     */
+    public final void saveUser(User user) {
+        Context context;
+        WeakReference weakReference = contextRef;
+        if (weakReference != null) {
+            context = (Context) weakReference.get();
+        } else {
+            context = null;
+        }
+        f0.p(context);
+        // The user is stored as Gson JSON under "user", the same key getUser parses.
+        context.getSharedPreferences("user", 0)
+                .edit()
+                .putString("user", gson.toJson(user))
+                .apply();
+    }
+
+    /**
+     * @return current user's ID, or null if no user is stored
+     */
+    public final Integer getUserId() {
+        User user = getUser();
+        // Boxed so that "no stored user" can be reported as null instead of a made-up id.
+        return user != null ? Integer.valueOf(user.getUser_id()) : null;
+    }
+
+    /**
+     * @param commentId the comment to look up
+     * @return true if the comment is liked, false otherwise
+     */
+    public final boolean isCommentLiked(int commentId) {
+        SharedPreferences sharedPreferences;
+        Context context;
+        WeakReference weakReference = contextRef;
+        if (weakReference != null && (context = (Context) weakReference.get()) != null) {
+            sharedPreferences = context.getSharedPreferences("user", 0);
+        } else {
+            sharedPreferences = null;
+        }
+        String string = sharedPreferences != null ? sharedPreferences.getString("likedComments", null) : null;
+        Type type = (new StateManager$isCommentLikedByUser$type$1()).getType();
+        List list = gson.fromJson(string, type);
+        // A missing key or absent Context yields an empty list, so the answer is false rather than
+        // an exception.
+        if (list == null) {
+            list = new ArrayList();
+        }
+        return list.contains(commentId);
+    }
+
+    /**
+     * @param mode the locale to save
+     */
+    public final void setLocale(String mode) {
+        Context context;
+        WeakReference weakReference = contextRef;
+        if (weakReference != null) {
+            context = (Context) weakReference.get();
+        } else {
+            context = null;
+        }
+        f0.p(context);
+        // The locale shares the "user" file with the token and the user JSON.
+        context.getSharedPreferences("user", 0)
+                .edit()
+                .putString("locale", mode)
+                .apply();
+    }
+
+    /**
+     * Returns the stored city list, or a single placeholder named "City" when nothing is stored.
+     * If the flag is false and no "Any City" entry exists, one is inserted first. If the flag is
+     * true and the entry exists, the first element is removed. Otherwise the list comes back
+     * unchanged.
+     */
+    public final List getCities(boolean shouldDisplayAnyCity) {
+        SharedPreferences sharedPreferences;
+        Context context;
+        WeakReference weakReference = contextRef;
+        if (weakReference != null && (context = (Context) weakReference.get()) != null) {
+            sharedPreferences = context.getSharedPreferences("cities", 0);
+        } else {
+            sharedPreferences = null;
+        }
+        String string = sharedPreferences != null ? sharedPreferences.getString("cities", null) : null;
+        Type type = (new StateManager$getCitiesList$type$1()).getType();
+        List<City> list = gson.fromJson(string, type);
+        if (list == null) {
+            list = new ArrayList<>((new kotlin.collections.h(new City[] { new City("City", null, null, 6, null) }, true)));
+        }
+        List list2 = list;
+        Iterable iterable = list2;
+        // whether the list already holds the "Any City" entry
+        boolean hasAnyCity = false;
+        // The scan stops at the first city named "Any City". An empty list leaves hasAnyCity
+        // false.
+        if ((!(iterable instanceof Collection)) || !((Collection) iterable).isEmpty()) {
+            Iterator iterator = iterable.iterator();
+            boolean matches = false;
+            do {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                matches = f0.j(((City) iterator.next()).getName(), "Any City");
+            } while (!matches);
+            hasAnyCity = matches;
+        }
+        if (!hasAnyCity && !shouldDisplayAnyCity) {
+            list2.add(0, new City("Any City", null, null, 6, null));
+        } else if (hasAnyCity && shouldDisplayAnyCity) {
+            // Removal is by position, so this relies on "Any City" being first, where the insert
+            // above puts it.
+            list2.remove(0);
+        }
+        return list2;
+    }
+}
