@@ -32,12 +32,12 @@ import retrofit2.Response;
  * are cast to the types each branch expects, so pairing the wrong kind with them throws
  * ClassCastException.
  */
-public final class ApiCallback implements Callback {
+public final class ApiCallback<T> implements Callback<T> {
     public final int kind;
     public final Object target;
-    public final androidx.appcompat.app.n activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public ApiCallback(Object target, androidx.appcompat.app.n activity, int kind) {
+    public ApiCallback(Object target, androidx.appcompat.app.AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.target = target;
         this.activity = activity;
@@ -55,7 +55,7 @@ public final class ApiCallback implements Callback {
     @Override // retrofit2.Callback
     public void onResponse(Call call, Response response) {
         int kind = this.kind;
-        androidx.appcompat.app.n activity = this.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         Object target = this.target;
         switch (kind) {
             case 0: {

@@ -43,7 +43,7 @@ class ClickActionListener(
                 // Runs in the activity's lifecycle scope, so the job is cancelled when the
                 // activity is destroyed.
                 activity.lifecycleScope.launch(kotlinx.coroutines.e0.a) {
-                    PostActionJob(activity, id).run()
+                    SubmitCommentJob(activity, id).invoke()
                 }
             }
             1 -> {

@@ -1,13 +1,18 @@
 package valvadex.ai_fadibark1959.lbp_to_USD.activities
 
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper
 
 class DeleteCommentJob(
     val activity: DetailsActivity,
     val commentId: String,
     val router: NavigationHelper,
-) {
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // commentId must parse as an Int; a NumberFormatException is not caught here, while an
         // IOException skips navigation.

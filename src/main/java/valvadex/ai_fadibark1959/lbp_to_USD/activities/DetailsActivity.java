@@ -24,7 +24,7 @@ public final class DetailsActivity extends androidx.appcompat.app.n implements L
 
     public boolean isEditing;
     public Integer selectedIndex;
-    public kotlin.d pendingJob;
+    public kotlin.Pair<Integer, Integer> pendingJob;
     /**
      * Views are read through getters; onCreate calls them only after setContentView has installed
      * the layout.

@@ -34,7 +34,7 @@ public class FirebaseDBHandler extends Application implements PurchasesUpdatedLi
         MobileAds.initialize(this, new InitializationListener(0));
         AdRequest adRequest = new AdRequest.Builder().build();
         kotlin.g appState = UserPreferences.lazyAppState;
-        UserPreferences.fallbackContextRef = new WeakReference<>(adRequest);
+        UserPreferences.adRequestRef = new WeakReference<>(adRequest);
         // Purchase updates from this client arrive in onPurchasesUpdated, since this object is
         // registered as its listener.
         this.billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();

@@ -1,5 +1,8 @@
 package valvadex.ai_fadibark1959.lbp_to_USD.activities
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import android.widget.ImageView
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper
 
@@ -8,7 +11,10 @@ class LoadPostJob(
     val id: String?,
     val imageView: ImageView,
     val navigationHelper: NavigationHelper,
-) {
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // A null id throws NullPointerException before any request is made.
         val id = this.id!!

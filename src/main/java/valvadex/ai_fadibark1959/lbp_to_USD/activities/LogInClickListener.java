@@ -63,9 +63,9 @@ public final class LogInClickListener implements View.OnClickListener {
                 View emailView = dialog2.findViewById(EMAIL);
                 int ERROR = IdRes.EmailErrorResetTV;
                 View view2 = loadingDialog.getDialog().findViewById(ERROR);
-                kotlin.d e = new kotlin.d(emailView, view2);
+                kotlin.Pair e = new kotlin.Pair(emailView, view2);
                 loadingDialog.emailField = e;
-                ((EditText) loadingDialog.getEmailField().a)
+                ((EditText) loadingDialog.getEmailField().getFirst())
                         .addTextChangedListener(new d3(loadingDialog, 4)
                         );
                 Dialog dialog3 = (Dialog) loadingDialog.getDialog();
@@ -84,12 +84,12 @@ public final class LogInClickListener implements View.OnClickListener {
                 // returns without any message.
                 boolean baseValidated = loadingDialog2.emailRequired;
                 if (baseValidated) {
-                    kotlin.d field = activity3.getLoadingDialog().getEmailField();
-                    EditText edit = (EditText) field.a;
+                    kotlin.Pair field = activity3.getLoadingDialog().getEmailField();
+                    EditText edit = (EditText) field.getFirst();
                     String email = edit.getText().toString();
                     ForgetRequestResponse response = new ForgetRequestResponse(email);
-                    kotlin.d field2 = activity3.getLoadingDialog().getEmailField();
-                    TextView view3 = (TextView) field2.b;
+                    kotlin.Pair field2 = activity3.getLoadingDialog().getEmailField();
+                    TextView view3 = (TextView) field2.getSecond();
                     // The dialog's error TextView goes to the coroutine together with the request,
                     // so replies can be shown under the email field.
                     ForgetRequestCoroutine coroutine = new ForgetRequestCoroutine(activity3, response, view3, null);

@@ -11,7 +11,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.adapters.CommentViewHolder
 import valvadex.ai_fadibark1959.lbp_to_USD.adapters.LikeListener
 import valvadex.ai_fadibark1959.lbp_to_USD.models.Comment
 import valvadex.ai_fadibark1959.lbp_to_USD.models.api.LoginRequest
-import valvadex.ai_fadibark1959.lbp_to_USD.utils.StateManager
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
@@ -67,7 +67,7 @@ class LoginAndLikeClickListener(
             else -> {
                 // Like buttons pass StateManager, Comment, CommentViewHolder and LikeListener, in
                 // that order.
-                val stateManager = data as StateManager
+                val stateManager = data as UserPreferences
                 val comment = data1 as Comment
                 val commentHolder = data2 as CommentViewHolder
                 val likeListener = data3 as LikeListener
@@ -79,7 +79,7 @@ class LoginAndLikeClickListener(
                 val likeIconImageView = commentHolder.likeIcon
 
                 if (isLiked) {
-                    val context = StateManager.contextRef?.get()
+                    val context = UserPreferences.contextRef?.get()
                     val sharedPref: SharedPreferences? = context?.getSharedPreferences("user", Context.MODE_PRIVATE)
                     val likedCommentsJson = sharedPref?.getString("likedComments", null)
                     val editor = sharedPref?.edit()
@@ -108,11 +108,11 @@ class LoginAndLikeClickListener(
                         // job when the activity is destroyed.
                         val activity = likeListener as DetailsActivity
                         activity.lifecycleScope.launch(Dispatchers.Default) {
-                            unlikeCommentJob(comment, activity)
+                            UnlikeCommentJob(comment, activity)()
                         }
                     }
                 } else {
-                    val context = StateManager.contextRef?.get()
+                    val context = UserPreferences.contextRef?.get()
                     val sharedPref: SharedPreferences? = context?.getSharedPreferences("user", Context.MODE_PRIVATE)
                     val likedCommentsJson = sharedPref?.getString("likedComments", null)
                     val editor = sharedPref?.edit()
@@ -132,7 +132,7 @@ class LoginAndLikeClickListener(
 
                         val activity = likeListener as DetailsActivity
                         activity.lifecycleScope.launch(Dispatchers.Default) {
-                            likeCommentJob(comment, activity)
+                            LikeCommentJob(comment, activity)()
                         }
                     }
                 }

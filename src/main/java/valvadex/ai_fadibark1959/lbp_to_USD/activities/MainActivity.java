@@ -106,7 +106,7 @@ public class MainActivity extends androidx.appcompat.app.n {
         // Throws NullPointerException if the theme gives this activity no action bar.
         Objects.requireNonNull(actionBar).q();
 
-        kotlin.g lazyPreferences = UserPreferences.lazyInstance;
+        kotlin.g lazyPreferences = UserPreferences.lazyAppState;
         // Must be set before anything below reads UserPreferences. It holds the application
         // context weakly, so this static field never keeps the activity alive.
         UserPreferences.contextRef = new WeakReference<>(getApplicationContext());
@@ -189,13 +189,13 @@ public class MainActivity extends androidx.appcompat.app.n {
                         systemLocale = null;
                     }
                     savedLocale = String.valueOf(systemLocale);
-                    UserPreferences.saveLocale(savedLocale);
+                    UserPreferences.instance.setLocale(savedLocale);
                 }
                 // Send the new locale to the profile API when it changed
                 if (!io.grpc.f0.j(savedLocale, locale.toString())) {
                     userController.E();
                     String localeString = locale.toString();
-                    UserPreferences.saveLocale(localeString);
+                    UserPreferences.instance.setLocale(localeString);
                     Object profileApi = ((kotlin.g) (kotlin.c) userController.c).a();
                     UserSettingsService settingsService = (UserSettingsService) profileApi;
                     String requestLocale = locale.toString();

@@ -30,6 +30,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.adapters.PostAdapter
 import valvadex.ai_fadibark1959.lbp_to_USD.models.Post
 import valvadex.ai_fadibark1959.lbp_to_USD.models.api.GetPostsRequest
 import valvadex.ai_fadibark1959.lbp_to_USD.networking.fetchCities
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.PostService
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences
 
@@ -54,6 +55,8 @@ class MarketPlaceActivity : AppCompatActivity(),
     )
 
     var cityId: Int? = null
+
+    val marketplaceApi: PostService by lazy { ServiceFactory(0).invoke() as PostService }
 
     val progressBar: ProgressBar by lazy {
         findViewById<ProgressBar>(R.id.pb)
@@ -103,10 +106,10 @@ class MarketPlaceActivity : AppCompatActivity(),
         citySpinner.onItemSelectedListener = this
         navigationHelper.setupNavigationListeners()
         findViewById<ImageView>(R.id.accountIV)
-            .setOnClickListener(ClickActionListener(navigationHelper, 2))
+            .setOnClickListener(NavigationClickListener(navigationHelper, 2))
 
         findViewById<FloatingActionButton>(R.id.addFB)
-            .setOnClickListener(ClickActionListener(navigationHelper, 3))
+            .setOnClickListener(NavigationClickListener(navigationHelper, 3))
 
         findViewById<CheckBox>(R.id.nearCB).setOnCheckedChangeListener(
             CheckedChangeHandler(this, DEFAULT_FILTER_INDEX)
@@ -151,7 +154,7 @@ class MarketPlaceActivity : AppCompatActivity(),
      * The caller gets null at once when the permission is missing. After the user grants it,
      * onRequestPermissionsResult starts a new request with its own callback.
      */
-    fun requestLocation(callback: (Location?) -> Unit) {
+    fun requestLocation(callback: NearMeSetter) {
         progressBar.visibility = View.VISIBLE
         val locationManager =
             getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -179,7 +182,7 @@ class MarketPlaceActivity : AppCompatActivity(),
                     LOCATION_PERMISSION_REQUEST_CODE
                 )
             } else {
-                requestLocation(LocationCallback(this, 2))
+                requestLocation(NearMeSetter(this, 2))
             }
             // Permission not granted, call back with null immediately
             callback(null)
@@ -187,7 +190,7 @@ class MarketPlaceActivity : AppCompatActivity(),
     }
 
     companion object {
-        private const val DEFAULT_FILTER_INDEX = 0
+        const val DEFAULT_FILTER_INDEX = 0
         private const val LOCATION_PERMISSION_REQUEST_CODE = 1001
     }
 
@@ -205,7 +208,7 @@ class MarketPlaceActivity : AppCompatActivity(),
             FetchPostsJob(
                 this@MarketPlaceActivity,
                 request
-            ).run()
+            ).invoke()
         }
     }
 
@@ -288,7 +291,7 @@ class MarketPlaceActivity : AppCompatActivity(),
             // grantResults can be empty when the permission request is interrupted, so it is
             // checked before reading index 0.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                requestLocation(LocationCallback(this, 1)) // Retry location retrieval
+                requestLocation(NearMeSetter(this, 1)) // Retry location retrieval
             }
         }
     }

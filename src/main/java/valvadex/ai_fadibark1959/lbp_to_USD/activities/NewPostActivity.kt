@@ -27,12 +27,15 @@ import valvadex.ai_fadibark1959.lbp_to_USD.models.api.City
 import valvadex.ai_fadibark1959.lbp_to_USD.models.api.LatLng
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.PostService
 
 import java.util.Locale
 
 class NewPostActivity : AppCompatActivity() {
 
-    private val navigationHelper: NavigationHelper by lazy { NavigationHelper(this) }
+    val navigationHelper: NavigationHelper by lazy { NavigationHelper(this) }
+
+    val marketplaceApi: PostService by lazy { ServiceFactory(6).invoke() as PostService }
 
     val citySpinner: Spinner by lazy {
         findViewById<Spinner>(R.id.city)
@@ -63,7 +66,7 @@ class NewPostActivity : AppCompatActivity() {
 
         // Each tap starts a new GPS request and 5000 ms timeout.
         locationButton.setOnClickListener {
-            requestLocation(LocationListener(this, 0))
+            requestLocation(LocationCallback2(this, 0))
         }
 
         val radioGroup = findViewById<RadioGroup>(R.id.radioGroup)
@@ -86,7 +89,7 @@ class NewPostActivity : AppCompatActivity() {
     private val helper: NavigationHelper by lazy { NavigationHelper(this) }
 
     companion object {
-        private const val DEFAULT_SPINNER_INDEX = 0
+        const val DEFAULT_SPINNER_INDEX = 0
         private const val LOCATION_PERMISSION_REQUEST_CODE = 1001
 
         @JvmStatic
@@ -139,12 +142,12 @@ class NewPostActivity : AppCompatActivity() {
      * Latitude and longitude are passed as separate nullable values; both are null on timeout or
      * when the permission is missing.
      */
-    fun requestLocation(callback: (Double?, Double?) -> Unit) {
+    fun requestLocation(callback: LocationCallback2) {
         val locationManager =
             getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            val listener = PostLocationListener(locationManager, callback)
+            val listener = LocationCallbackListener(locationManager, callback)
             locationManager.requestLocationUpdates(
                 LocationManager.GPS_PROVIDER,
                 10000L,
@@ -165,7 +168,7 @@ class NewPostActivity : AppCompatActivity() {
                     LOCATION_PERMISSION_REQUEST_CODE
                 )
             } else {
-                requestLocation(LocationListener(this, 2))
+                requestLocation(LocationCallback2(this, 2))
             }
             // Permission not granted, call back with nulls immediately
             callback(null, null)
@@ -181,7 +184,7 @@ class NewPostActivity : AppCompatActivity() {
         if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
             // Only the first result is checked, since the request names just ACCESS_FINE_LOCATION.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                requestLocation(LocationListener(this, 1)) // Retry location retrieval
+                requestLocation(LocationCallback2(this, 1)) // Retry location retrieval
             }
         }
     }

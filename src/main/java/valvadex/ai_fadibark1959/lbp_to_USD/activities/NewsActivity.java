@@ -61,7 +61,7 @@ public final class NewsActivity extends androidx.appcompat.app.n {
                             // notificationsCheckbox.
                             View checkboxView = this.findViewById(IdRes.newsNotificationsCheckbox);
                             CompoundButton notificationsToggle = (CheckBox) checkboxView;
-                            kotlin.g lazyPreferences = UserPreferences.lazyInstance;
+                            kotlin.g lazyPreferences = UserPreferences.lazyAppState;
                             com.google.firebase.perf.logging.b.l();
                             Reference contextRef = UserPreferences.contextRef;
                             Context context;

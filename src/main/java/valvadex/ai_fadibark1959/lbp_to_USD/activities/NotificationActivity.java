@@ -1,5 +1,6 @@
 package valvadex.ai_fadibark1959.lbp_to_USD.activities;
 
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.NotificationService;
 import android.os.Bundle;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.LayoutRes;
@@ -13,6 +14,10 @@ public final class NotificationActivity extends androidx.appcompat.app.n {
 
     public final kotlin.g lazyHelper = com.google.android.exoplayer2.drm.e0.N(ServiceFactory.notificationsServiceFactory);
 
+
+    public final NotificationService getNotificationApi() {
+        return (NotificationService) this.lazyHelper.a();
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -31,7 +31,7 @@ class PostBinder(
             val visibility = if (integer == com.google.firebase.perf.logging.b.l().getUserId()) 0 else 8
             // 0 is View.VISIBLE and 8 View.GONE, so the icon takes no space for other users.
             imageView.setVisibility(visibility)
-            val loadPostJob = LoadPostJobClick(
+            val loadPostJob = DeleteClickListener(
                 detailsActivity,
                 id,
                 navigationHelper,

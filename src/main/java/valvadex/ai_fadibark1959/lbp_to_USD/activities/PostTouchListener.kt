@@ -2,7 +2,7 @@ package valvadex.ai_fadibark1959.lbp_to_USD.activities
 
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import valvadex.ai_fadibark1959.lbp_to_USD.adapters.AdapterPosts
+import valvadex.ai_fadibark1959.lbp_to_USD.adapters.PostAdapter
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper
 import kotlin.math.abs
 
@@ -38,14 +38,13 @@ class PostTouchListener(val activity: MarketPlaceActivity,
 
                 if (deltaX < moveThreshold && deltaY < moveThreshold) {
                     // The item is found at the down position, not where the finger was lifted.
-                    val child = recyclerView.A(downX, downY)
+                    val child = recyclerView.findChildViewUnder(downX, downY)
                     if (child != null) {
                         // Get the position of the item that was clicked
-                        val holder = RecyclerView.J(child)
-                        val owner = holder?.r
-                        val position: Int = if (holder != null && owner != null) owner.G(holder) else -1
+                        val holder = recyclerView.getChildViewHolder(child)
+                        val position: Int = holder?.absoluteAdapterPosition ?: -1
 
-                        val post = (activity.postsRecyclerView.adapter as AdapterPosts).posts?.get(position)
+                        val post = (activity.postsRecyclerView.adapter as PostAdapter).posts?.get(position)
                         if (post != null) {
                             // post.id must be non-null; it reaches DetailsActivity under the "id"
                             // key.

@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.Toast
 import valvadex.ai_fadibark1959.lbp_to_USD.StringRes
 import valvadex.ai_fadibark1959.lbp_to_USD.models.api.ErrorResponse
-import valvadex.ai_fadibark1959.lbp_to_USD.utils.StateManager
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences
 import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Callback
@@ -15,8 +15,8 @@ import retrofit2.Response
  * what selects the flow: 0 email change, 1 password change, anything else logout. Every branch
  * needs a non-null activity.
  */
-class ProfileUpdateCallback(val activity: SetupYourProfileActivity?, val what: Int) : Callback<Any?> {
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+class ProfileUpdateCallback(val activity: SetupYourProfileActivity?, val what: Int) : Callback<Void> {
+    override fun onResponse(call: Call<Void>, response: Response<Void>) {
         when (what) {
             0 -> {
                 val gson = Gson()
@@ -25,9 +25,9 @@ class ProfileUpdateCallback(val activity: SetupYourProfileActivity?, val what: I
                 if (response.code() == 200) {
                     Toast.makeText(activity, activity!!.getString(StringRes.email_changed), Toast.LENGTH_SHORT).show()
                     // The new email comes from the dialog's request, not from the response body.
-                    val newEmail = activity.progressDialog.request.new_email
+                    val newEmail = activity.progressDialog.buildRequest().new_email
                     activity.emailField.setText(newEmail)
-                    val stateManager = StateManager.instance()
+                    val stateManager = UserPreferences.instance
                     // Null when no user is stored, and then nothing is saved.
                     val updatedUser = stateManager.getUser()?.copy(email = newEmail)
                     Log.d("UserObject", updatedUser.toString())
@@ -36,7 +36,7 @@ class ProfileUpdateCallback(val activity: SetupYourProfileActivity?, val what: I
                     }
                     activity.progressDialog.dialog.hide()
                 } else if (!errorResponse?.error.isNullOrBlank()) {
-                    activity!!.progressDialog.errorText.text = errorResponse!!.error.toString()
+                    activity!!.progressDialog.errorView.text = errorResponse!!.error.toString()
                 }
             }
             1 -> {
@@ -48,7 +48,7 @@ class ProfileUpdateCallback(val activity: SetupYourProfileActivity?, val what: I
                 } else {
                     Log.d("error", errorResponse1.toString())
                     // Only the first non-field error is shown.
-                    activity!!.alertDialog.errorText.text = errorResponse1?.non_field_errors?.get(0).toString()
+                    activity!!.alertDialog.errorView.text = errorResponse1?.non_field_errors?.get(0).toString()
                 }
             }
             else -> {
@@ -59,13 +59,13 @@ class ProfileUpdateCallback(val activity: SetupYourProfileActivity?, val what: I
                     val dialog1 = activity.logoutDialog.dialog
                     dialog1.dismiss()
                     // Clear the stored user session
-                    StateManager.instance()
-                    val context = StateManager.contextRef?.get()
+                    UserPreferences.instance
+                    val context = UserPreferences.contextRef?.get()
                     val sharedPref = context?.getSharedPreferences("user", Context.MODE_PRIVATE)
                     // Clears the whole "user" file, liked comments included, before returning to
                     // MainActivity.
                     sharedPref?.edit()?.clear()?.apply()
-                    activity.navManager.navigateTo(MainActivity::class.java)
+                    activity.toolbarHelper.navigateTo(MainActivity::class.java, false, null)
                 } else {
                     Log.d("error", errorResponse2.toString())
                     // A failed logout only closes the dialog; stored user data is kept.
@@ -79,7 +79,7 @@ class ProfileUpdateCallback(val activity: SetupYourProfileActivity?, val what: I
     /**
      * Network failures are ignored in every mode, leaving any open dialog unchanged.
      */
-    override fun onFailure(call: Call<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<Void>, t: Throwable) {
         when (what) {
             0, 1 -> {}
             else -> {}

@@ -1,15 +1,20 @@
 package valvadex.ai_fadibark1959.lbp_to_USD.activities
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import android.widget.TextView
 import valvadex.ai_fadibark1959.lbp_to_USD.models.api.ResetCodeVerificationRequest
 
 /**
  * Only queues the call. ResetFlowCallback gets the request and tvError to handle the reply.
  */
-suspend fun ResetCodeVerifyCoroutine(activity: LogInActivity,
-                             request: ResetCodeVerificationRequest,
-                             tvError: TextView) {
-    val authApi = activity.AuthApi
+class ResetCodeVerifyCoroutine(val activity: LogInActivity,
+                             val request: ResetCodeVerificationRequest,
+                             val tvError: TextView, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    val authApi = LogInActivity.getAuthApi(activity)
     authApi.verifyResetCode(request)
         .enqueue(ResetFlowCallback(tvError, activity, request))
+}
 }

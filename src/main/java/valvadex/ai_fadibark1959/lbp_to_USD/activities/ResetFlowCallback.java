@@ -36,7 +36,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 // mode 0 handles the forget-password request, mode 1 the reset code check
-public final class ResetFlowCallback implements Callback {
+public final class ResetFlowCallback<T> implements Callback<T> {
 
     /**
      * Failures are ignored in both modes: the error view keeps its text and no dialog is opened or

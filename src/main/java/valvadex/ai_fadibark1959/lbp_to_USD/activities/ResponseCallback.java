@@ -11,8 +11,8 @@ import retrofit2.Response;
  * Retrofit callback that hands the body to callback: mode 0 casts it to Post, any other mode to
  * NewsArticle.
  */
-public final class ResponseCallback implements Callback {
-    public final kotlin.jvm.functions.l callback;
+public final class ResponseCallback<T> implements Callback<T> {
+    public final kotlin.jvm.functions.Function1 callback;
     public final int mode;
 
     @Override
@@ -47,7 +47,7 @@ public final class ResponseCallback implements Callback {
         }
 	}
 
-    public ResponseCallback(kotlin.jvm.functions.l callback, int mode) {
+    public ResponseCallback(kotlin.jvm.functions.Function1<? super T, ?> callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }

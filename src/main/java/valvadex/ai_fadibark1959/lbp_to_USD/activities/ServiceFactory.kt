@@ -9,10 +9,10 @@ import valvadex.ai_fadibark1959.lbp_to_USD.networking.NotificationService
 import valvadex.ai_fadibark1959.lbp_to_USD.networking.PostService
 import valvadex.ai_fadibark1959.lbp_to_USD.networking.NewsService
 import valvadex.ai_fadibark1959.lbp_to_USD.networking.UserSettingsService
-import valvadex.ai_fadibark1959.lbp_to_USD.networking.apiRetrofit
-import valvadex.ai_fadibark1959.lbp_to_USD.networking.authRetrofit
-import valvadex.ai_fadibark1959.lbp_to_USD.networking.marketplaceRetrofit
-import valvadex.ai_fadibark1959.lbp_to_USD.networking.usersRetrofit
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.ApiRetrofit
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.AuthRetrofit
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.MarketplaceRetrofit
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.UsersRetrofit
 import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.ChangeEmailDialogHelper
 import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.ChangePasswordDialogHelper
 import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.DialogHolder
@@ -27,7 +27,7 @@ class ServiceFactory(val index: Int) : () -> Any {
      * Each call creates a new service from the shared authRetrofit instance.
      */
     fun createCommonApi(): AuthService {
-        val retrofit = authRetrofit
+        val retrofit = AuthRetrofit.getRetrofit()
             .create(AuthService::class.java)
         return retrofit
     }
@@ -38,24 +38,24 @@ class ServiceFactory(val index: Int) : () -> Any {
             .addInterceptor(NetworkDefaults.authInterceptor)
             .build()
         val retrofit2 = Retrofit.Builder()
-            .baseUrl("https://api.example/api/notifications/")
+            .baseUrl(NetworkDefaults.url("https://api.example/api/notifications/"))
             .addConverterFactory(GsonConverterFactory.create(NetworkDefaults.gson))
             .client(okHttpClient)
             .build()
         return retrofit2.create(NotificationService::class.java)
     }
     fun createPostsApi(): PostService {
-        val retrofit = marketplaceRetrofit
+        val retrofit = MarketplaceRetrofit.getRetrofit()
             .create(PostService::class.java)
         return retrofit
     }
     fun createNewsApi(): NewsService {
-        val retrofit = apiRetrofit
+        val retrofit = ApiRetrofit.getRetrofit()
             .create(NewsService::class.java)
         return retrofit
     }
     fun createUsersApi(): UserSettingsService {
-        val retrofit = usersRetrofit
+        val retrofit = UsersRetrofit.getRetrofit()
             .create(UserSettingsService::class.java)
         return retrofit
     }
@@ -86,5 +86,22 @@ class ServiceFactory(val index: Int) : () -> Any {
             18 -> createNewsApi()
             else -> UserPreferences()
         }
+    }
+
+    /**
+     * The factories the Java screens hand to lazy {}, each the index of what it produces.
+     */
+    companion object {
+        @JvmField val commonApiFactory = ServiceFactory(1)
+        @JvmField val chatDialogFactory = ServiceFactory(2)
+        @JvmField val numberDialogFactory = ServiceFactory(3)
+        @JvmField val reportDialogFactory = ServiceFactory(4)
+        @JvmField val postsApiFactoryA = ServiceFactory(5)
+        @JvmField val notificationsServiceFactory = ServiceFactory(7)
+        @JvmField val lazyInitializer = ServiceFactory(17)
+        @JvmField val lazyAppStateInitializer = ServiceFactory(19)
+
+        @JvmStatic fun getNotificationsApiFactory() = ServiceFactory(13).invoke() as NewsService
+        @JvmStatic fun getNotificationsApiFactoryB() = ServiceFactory(14).invoke() as NewsService
     }
 }

@@ -157,9 +157,9 @@ public final class SetupProfileClickListener implements View.OnClickListener {
                 // Both fields report to the dialog's single error view. The field pairs and the
                 // ValidationFunction list are given in the same order: new email first, then
                 // password.
-                kotlin.d[] array2 = {new kotlin.d(progressDialog3.getNewEmail(), progressDialog3.getErrorView()),
-                        new kotlin.d(progressDialog3.getPassword(), progressDialog3.getErrorView())};
-                kotlin.reflect.e[] array3 = {new ValidationFunction(0), new ValidationFunction(1)};
+                kotlin.Pair[] array2 = {new kotlin.Pair(progressDialog3.getNewEmail(), progressDialog3.getErrorView()),
+                        new kotlin.Pair(progressDialog3.getPassword(), progressDialog3.getErrorView())};
+                kotlin.jvm.functions.Function1[] array3 = {new ValidationFunction(0), new ValidationFunction(1)};
                 // The request is built and sent only when validateAll returns true. Otherwise the
                 // click ends with no further step here.
                 boolean allue = InputValidator.validateAll(array2, array3);

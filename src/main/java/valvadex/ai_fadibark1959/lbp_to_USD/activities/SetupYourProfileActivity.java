@@ -1,5 +1,7 @@
 package valvadex.ai_fadibark1959.lbp_to_USD.activities;
 
+import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.DialogHolder;
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.UserSettingsService;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
@@ -33,6 +35,18 @@ public final class SetupYourProfileActivity extends androidx.appcompat.app.n {
      */
     public final ChangeEmailDialogHelper getProgressDialog() {
         return (ChangeEmailDialogHelper) this.progressDialog$delegate.a();
+    }
+
+    public final UserSettingsService getProfileApi() {
+        return (UserSettingsService) this.nameLazy.a();
+    }
+
+    public final EditTextWithClickIcon getEmailField() {
+        return (EditTextWithClickIcon) this.emailField$delegate.a();
+    }
+
+    public final DialogHolder getLogoutDialog() {
+        return (DialogHolder) this.navigationLazy.a();
     }
 
     public final ChangePasswordDialogHelper getAlertDialog() {

@@ -31,26 +31,26 @@ public final class SignUpClickListener implements View.OnClickListener {
                 io.grpc.f0.s(signUp_Activity, "this$0");
                 // validateAll receives the four fields in this order together with the activity's
                 // validators. Nothing is sent unless it returns true.
-                kotlin.d[] fields = new kotlin.d[4];
-                kotlin.d nameField = signUp_Activity.nameField;
+                kotlin.Pair[] fields = new kotlin.Pair[4];
+                kotlin.Pair nameField = signUp_Activity.nameField;
                 if (nameField == null) {
                     io.grpc.f0.S("nameField");
                     throw null;
                 }
                 fields[0] = nameField;
-                kotlin.d usernameField = signUp_Activity.usernameField;
+                kotlin.Pair usernameField = signUp_Activity.usernameField;
                 if (usernameField == null) {
                     io.grpc.f0.S("usernameField");
                     throw null;
                 }
                 fields[1] = usernameField;
-                kotlin.d emailField = signUp_Activity.emailField;
+                kotlin.Pair emailField = signUp_Activity.emailField;
                 if (emailField == null) {
                     io.grpc.f0.S("emailField");
                     throw null;
                 }
                 fields[2] = emailField;
-                kotlin.d passwordField = signUp_Activity.passwordField;
+                kotlin.Pair passwordField = signUp_Activity.passwordField;
                 if (passwordField == null) {
                     io.grpc.f0.S("passwordField");
                     throw null;
@@ -61,32 +61,32 @@ public final class SignUpClickListener implements View.OnClickListener {
                 if (validateAll) {
                     // The fields are read again after validation. Each one must still be set, or
                     // the call throws before a request is built.
-                    kotlin.d nameInput = signUp_Activity.nameField;
+                    kotlin.Pair nameInput = signUp_Activity.nameField;
                     if (nameInput == null) {
                         io.grpc.f0.S("nameField");
                         throw null;
                     }
-                    String name = ((EditText) nameInput.a).getText().toString();
-                    kotlin.d usernameInput = signUp_Activity.usernameField;
+                    String name = ((EditText) nameInput.getFirst()).getText().toString();
+                    kotlin.Pair usernameInput = signUp_Activity.usernameField;
                     if (usernameInput == null) {
                         io.grpc.f0.S("usernameField");
                         throw null;
                     }
-                    String username = ((EditText) usernameInput.a).getText().toString();
-                    kotlin.d emailInput = signUp_Activity.emailField;
+                    String username = ((EditText) usernameInput.getFirst()).getText().toString();
+                    kotlin.Pair emailInput = signUp_Activity.emailField;
                     if (emailInput == null) {
                         io.grpc.f0.S("emailField");
                         throw null;
                     }
-                    String email = ((EditText) emailInput.a).getText().toString();
-                    kotlin.d passwordInput = signUp_Activity.passwordField;
+                    String email = ((EditText) emailInput.getFirst()).getText().toString();
+                    kotlin.Pair passwordInput = signUp_Activity.passwordField;
                     if (passwordInput == null) {
                         io.grpc.f0.S("passwordField");
                         throw null;
                     }
                     // The request carries the raw, untrimmed texts. The network work runs in
                     // SignupCoroutine, so this handler returns before any response arrives.
-                    com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(signUp_Activity), null, new SignupCoroutine(signUp_Activity, new SignupRequest(name, username, email, String.valueOf(((EditTextWithClickIcon) passwordInput.a).getText())), null), 3);
+                    com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(signUp_Activity), null, new SignupCoroutine(signUp_Activity, new SignupRequest(name, username, email, String.valueOf(((EditTextWithClickIcon) passwordInput.getFirst()).getText())), null), 3);
                     return;
                 }
                 return;

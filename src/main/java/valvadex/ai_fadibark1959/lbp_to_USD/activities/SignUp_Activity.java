@@ -1,5 +1,6 @@
 package valvadex.ai_fadibark1959.lbp_to_USD.activities;
 
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.AuthService;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.widget.Button;
@@ -18,16 +19,20 @@ public final class SignUp_Activity extends androidx.appcompat.app.n {
     public final kotlin.g navigationLazy = com.google.android.exoplayer2.drm.e0.N(LazyProviders.signUpNavigation);
     public final kotlin.g utilsLazy = com.google.android.exoplayer2.drm.e0.N(new androidx.lifecycle.q0(this, 5));
 
-    public kotlin.d nameField;
-    public kotlin.d usernameField;
-    public kotlin.d emailField;
-    public kotlin.d passwordField;
+    public kotlin.Pair nameField;
+    public kotlin.Pair usernameField;
+    public kotlin.Pair emailField;
+    public kotlin.Pair passwordField;
 
     /**
      * Order matters: validator i checks the field at index i of fieldPairs in onCreate (name,
      * username, email, password). Reordering either list pairs fields with the wrong messages.
      */
-    public final kotlin.reflect.e[] validators = {new FieldValidatorFunction(0), new FieldValidatorFunction(1), new FieldValidatorFunction(2), new FieldValidatorFunction(3)};
+    public final kotlin.jvm.functions.Function1[] validators = {new FieldValidatorFunction(0), new FieldValidatorFunction(1), new FieldValidatorFunction(2), new FieldValidatorFunction(3)};
+
+    public final AuthService getAuthApi() {
+        return (AuthService) this.navigationLazy.a();
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -42,11 +47,11 @@ public final class SignUp_Activity extends androidx.appcompat.app.n {
 
         // Each input is stored with its error TextView; the watcher loop below reads them back as
         // EditText and TextView.
-        this.nameField = new kotlin.d(findViewById(R.id.personNameET), findViewById(R.id.nameErrorTV));
-        this.usernameField = new kotlin.d(findViewById(R.id.personUserNameET), findViewById(R.id.usernameErrorTV));
-        this.emailField = new kotlin.d(findViewById(R.id.emailET), findViewById(R.id.emailErrorTV));
+        this.nameField = new kotlin.Pair(findViewById(R.id.personNameET), findViewById(R.id.nameErrorTV));
+        this.usernameField = new kotlin.Pair(findViewById(R.id.personUserNameET), findViewById(R.id.usernameErrorTV));
+        this.emailField = new kotlin.Pair(findViewById(R.id.emailET), findViewById(R.id.emailErrorTV));
         EditTextWithClickIcon editTextWithClickIcon = (EditTextWithClickIcon) findViewById(R.id.passwordET);
-        this.passwordField = new kotlin.d(editTextWithClickIcon, findViewById(R.id.passwordErrorTV));
+        this.passwordField = new kotlin.Pair(editTextWithClickIcon, findViewById(R.id.passwordErrorTV));
 
         // requireNonNull makes onCreate fail at once if the eye icon cannot be loaded.
         Drawable drawableStartCompat = com.google.firestore.v1.s.T(this, R.drawable.eye_open);
@@ -55,13 +60,13 @@ public final class SignUp_Activity extends androidx.appcompat.app.n {
         editTextWithClickIcon.setDrawableClickListener(new TextViewClickListener(1));
 
         // Each field pair is validated live by the validator at the same index
-        kotlin.d[] fieldPairs = {this.nameField, this.usernameField, this.emailField, this.passwordField};
+        kotlin.Pair[] fieldPairs = {this.nameField, this.usernameField, this.emailField, this.passwordField};
         // i is the validator index handed to each watcher and must stay in step with the
         // fieldPairs order.
         int i = 0;
-        for (kotlin.d dVar : fieldPairs) {
-            EditText clickIcon = (EditText) dVar.a;
-            TextView textView = (TextView) dVar.b;
+        for (kotlin.Pair dVar : fieldPairs) {
+            EditText clickIcon = (EditText) dVar.getFirst();
+            TextView textView = (TextView) dVar.getSecond();
             clickIcon.addTextChangedListener(new ValidatingTextWatcher(clickIcon, textView, this, i));
             i++;
         }

@@ -29,14 +29,14 @@ public final class ValidatingTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // validatorIndex must be 0 to 3, the length of the activity's validators array.
-        kotlin.jvm.functions.l validator = (kotlin.jvm.functions.l)this.activity.validators[this.validatorIndex];
+        kotlin.jvm.functions.Function1 validator = (kotlin.jvm.functions.Function1)this.activity.validators[this.validatorIndex];
 
-        kotlin.d result = (kotlin.d)validator.invoke(this.editText.getText().toString());
+        kotlin.Pair result = (kotlin.Pair)validator.invoke(this.editText.getText().toString());
         // The result's first element must be a Boolean; its second is shown only when that Boolean
         // is false.
-        boolean isValid = ((Boolean)result.a).booleanValue();
+        boolean isValid = ((Boolean)result.getFirst()).booleanValue();
 
-        this.errorView.setText(isValid ? "" : (CharSequence)result.b);
+        this.errorView.setText(isValid ? "" : (CharSequence)result.getSecond());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package valvadex.ai_fadibark1959.lbp_to_USD.adapters
 
+import android.content.Context
 import android.text.Editable
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -21,7 +22,7 @@ class CommentReplyListener(
             // Throws if the comment has no id; pairs that id with this row's index.
             pendingJob = Pair(commentItem.id!!,index)
 
-            val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+            val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
             imm.showSoftInput(newComment, InputMethodManager.SHOW_IMPLICIT)
         }

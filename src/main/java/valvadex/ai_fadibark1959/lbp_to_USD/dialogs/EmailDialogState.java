@@ -7,7 +7,7 @@ import io.grpc.f0;
 public final class EmailDialogState {
     public Dialog dialog;
     public boolean emailRequired;
-    public kotlin.d emailField;
+    public kotlin.Pair emailField;
 
     /**
      * Both getters throw instead of returning null when their field was never assigned.
@@ -21,8 +21,8 @@ public final class EmailDialogState {
         throw null;
     }
 
-    public final kotlin.d getEmailField() {
-        kotlin.d emailField = this.emailField;
+    public final kotlin.Pair getEmailField() {
+        kotlin.Pair emailField = this.emailField;
         if (emailField != null) {
             return emailField;
         }

@@ -31,7 +31,7 @@ public abstract class ApiRetrofit {
         // again on the shared interceptor on each call.
         httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
         Retrofit build = new Retrofit.Builder()
-                .baseUrl("https://backend.example/api/")
+                .baseUrl(NetworkDefaults.url("https://backend.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(new OkHttpClient.Builder().addInterceptor(httpLoggingInterceptor).build())
                 .build();

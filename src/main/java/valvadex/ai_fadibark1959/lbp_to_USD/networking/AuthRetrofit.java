@@ -30,7 +30,7 @@ public abstract class AuthRetrofit {
         // Each call builds a new client; the base URL keeps its trailing slash so paths like
         // login/ resolve beneath it.
         Retrofit build = new Retrofit.Builder()
-                .baseUrl("https://backend.example/api/auth/")
+                .baseUrl(NetworkDefaults.url("https://backend.example/api/auth/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(new OkHttpClient.Builder().addInterceptor(authInterceptor).build())
                 .build();

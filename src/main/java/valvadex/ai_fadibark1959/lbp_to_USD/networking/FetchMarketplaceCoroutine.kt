@@ -2,9 +2,11 @@ package valvadex.ai_fadibark1959.lbp_to_USD.networking
 
 import androidx.work.impl.model.x
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class FetchMarketplaceCoroutine(
-    private val repository: x
+    private val repository: x,
+    completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

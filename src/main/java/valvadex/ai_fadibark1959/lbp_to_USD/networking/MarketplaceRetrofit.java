@@ -29,7 +29,7 @@ public abstract class MarketplaceRetrofit {
         // Each call builds a new client; the base URL's trailing slash lets relative service paths
         // resolve beneath it.
         Retrofit build = new Retrofit.Builder()
-                .baseUrl("https://backend.example/api/marketplace/")
+                .baseUrl(NetworkDefaults.url("https://backend.example/api/marketplace/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(new OkHttpClient.Builder().addInterceptor(authInterceptor).build())
                 .build();

@@ -18,4 +18,13 @@ public abstract class NetworkDefaults {
         gson = create;
         authInterceptor = new AuthInterceptor();
     }
+
+    /**
+     * The base URL to use for one of the app's own: when the system property lbp.backend.url is
+     * set (for example http://127.0.0.1:8080/), it takes the place of the given scheme and host.
+     */
+    public static String url(String given) {
+        String backend = System.getProperty("lbp.backend.url");
+        return backend == null ? given : given.replaceFirst("^https://[^/]+/", backend);
+    }
 }

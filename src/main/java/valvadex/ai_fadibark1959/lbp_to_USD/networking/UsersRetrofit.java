@@ -29,7 +29,7 @@ public abstract class UsersRetrofit {
         // Each call builds a new client; the trailing slash on the base URL lets paths like me/
         // resolve beneath it.
         Retrofit build = new Retrofit.Builder()
-                .baseUrl("https://backend.example/api/users/")
+                .baseUrl(NetworkDefaults.url("https://backend.example/api/users/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(new OkHttpClient.Builder().addInterceptor(authInterceptor).build())
                 .build();

@@ -2,11 +2,14 @@ package valvadex.ai_fadibark1959.lbp_to_USD.utils
 
 import valvadex.ai_fadibark1959.lbp_to_USD.activities.ResponseCallback
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import valvadex.ai_fadibark1959.lbp_to_USD.activities.ServiceFactory
 
 class FetchNewsArticleCoroutine(
     private val articleId: String?,
     private val activity: ReadNewsArticleActivity,
-    private val callback: NavigationHelper
+    private val callback: NavigationHelper,
+    completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -18,7 +21,7 @@ class FetchNewsArticleCoroutine(
         )
 
         // Queued asynchronously; responseCallback gets the article after invoke has returned.
-        RetrofitFactory.newsApi
+        ServiceFactory.getNotificationsApiFactory()
             .getNewsArticle(id)
             .enqueue(responseCallback)
     }

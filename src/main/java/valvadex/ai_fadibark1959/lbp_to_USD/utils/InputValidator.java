@@ -9,55 +9,55 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.regex.Pattern;
 
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Each validator returns a value whose a field holds a Boolean verdict and whose b field holds the
+ * Each validator returns a pair whose first holds a Boolean verdict and whose second holds the
  * message to show.
  */
 public final class InputValidator {
 
-    public static kotlin.d validateNotBlank(String x) {
+    public static kotlin.Pair<Boolean, String> validateString(String x) {
         f0.s(x, "x");
-        return kotlin.text.h.O0(x) ? new kotlin.d(Boolean.FALSE, "Cannot be empty")
-                : new kotlin.d(Boolean.TRUE, "text is not blank");
+        return kotlin.text.h.O0(x) ? new kotlin.Pair(Boolean.FALSE, "Cannot be empty")
+                : new kotlin.Pair(Boolean.TRUE, "text is not blank");
     }
 
-    public static boolean validateField(kotlin.d input, l validator) {
+    public static boolean validateField(kotlin.Pair input, Function1 validator) {
         f0.s(input, "input");
         f0.s(validator, "validator");
-        // input.a is the EditText that is read, and input.b is the TextView that shows the
+        // input's first is the EditText that is read, and its second is the TextView that shows the
         // outcome.
-        kotlin.d result = (kotlin.d) validator.invoke(((EditText) input.a).getText().toString());
+        kotlin.Pair result = (kotlin.Pair) validator.invoke(((EditText) input.getFirst()).getText().toString());
         boolean valid = false;
-        boolean booleanValue = ((Boolean) result.a).booleanValue();
-        TextView textView = (TextView) input.b;
+        boolean booleanValue = ((Boolean) result.getFirst()).booleanValue();
+        TextView textView = (TextView) input.getSecond();
         // On success the message is cleared so text from an earlier failed attempt does not
         // linger.
         if (booleanValue) {
             textView.setText("");
             valid = true;
         } else {
-            textView.setText((CharSequence) result.b);
+            textView.setText((CharSequence) result.getSecond());
         }
         return valid;
     }
 
-    public static kotlin.d validateEmail(String email) {
+    public static kotlin.Pair<Boolean, String> validateEmail(String email) {
         f0.s(email, "email");
         Pattern pattern = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
-        return kotlin.text.h.O0(email) ? new kotlin.d(Boolean.FALSE, "Email cannot be blank") :
-                !pattern.matcher(email).matches() ? new kotlin.d(Boolean.FALSE, "Email format is invalid") :
-                        new kotlin.d(Boolean.TRUE, "Email is valid");
+        return kotlin.text.h.O0(email) ? new kotlin.Pair(Boolean.FALSE, "Email cannot be blank") :
+                !pattern.matcher(email).matches() ? new kotlin.Pair(Boolean.FALSE, "Email format is invalid") :
+                        new kotlin.Pair(Boolean.TRUE, "Email is valid");
     }
 
-    public static kotlin.d validatePassword(String password) {
+    public static kotlin.Pair<Boolean, String> validatePassword(String password) {
         f0.s(password, "password");
         if (kotlin.text.h.O0(password)) {
-            return new kotlin.d(Boolean.FALSE, "Password cannot be blank");
+            return new kotlin.Pair(Boolean.FALSE, "Password cannot be blank");
         }
         if (password.length() < 6) {
-            return new kotlin.d(Boolean.FALSE, "Password must be at least 6 characters long");
+            return new kotlin.Pair(Boolean.FALSE, "Password must be at least 6 characters long");
         }
         // A letter and a digit are both required somewhere in the password. "abcdef" and "123456"
         // fail, while "abc123" passes.
@@ -75,21 +75,21 @@ public final class InputValidator {
                 break;
             }
         }
-        return (!hasLetter || !hasDigit) ? new kotlin.d(Boolean.FALSE, "Password must contain both letters and numbers") :
-                new kotlin.d(Boolean.TRUE, "Password is valid");
+        return (!hasLetter || !hasDigit) ? new kotlin.Pair(Boolean.FALSE, "Password must contain both letters and numbers") :
+                new kotlin.Pair(Boolean.TRUE, "Password is valid");
     }
 
     /**
      * fields and validators are paired by index, so validators needs at least as many entries as
      * fields.
      */
-    public static boolean validateAll(kotlin.d[] fields, kotlin.reflect.e[] validators) {
+    public static boolean validateAll(kotlin.Pair[] fields, kotlin.jvm.functions.Function1[] validators) {
         f0.s(validators, "validators");
         ArrayList arrayList = new ArrayList();
         // every field is validated so that each one shows its own message
         int length = fields.length;
         for (int i = 0; i < length; i++) {
-            arrayList.add(validateField(fields[i], (l) validators[i]));
+            arrayList.add(validateField(fields[i], (Function1) validators[i]));
         }
         // Returns false at the first failed field. An empty field list counts as all valid.
         if (!arrayList.isEmpty()) {

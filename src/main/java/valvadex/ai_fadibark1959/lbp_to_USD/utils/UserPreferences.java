@@ -27,15 +27,18 @@ public final class UserPreferences {
 
     public static final kotlin.g lazyAppState = e0.N(ServiceFactory.lazyAppStateInitializer);
 
+    /** The one instance, the value of lazyAppState. */
+    public static final UserPreferences instance = (UserPreferences) lazyAppState.a();
+
     public final Gson gson = new Gson();
 
     /**
      * Held weakly so this static field does not keep a Context alive. Every reader must handle
      * get() returning null.
      */
-    public static WeakReference contextRef;
+    public static WeakReference<Context> contextRef;
 
-    public static WeakReference secondaryRef;
+    public static WeakReference adRequestRef;
 
     /**
      * @return the stored auth token, or an empty string if none is stored
@@ -127,7 +130,7 @@ public final class UserPreferences {
      * @param commentId the comment to look up
      * @return true if the comment is liked, false otherwise
      */
-    public final boolean isCommentLiked(int commentId) {
+    public final boolean isCommentLiked(Integer commentId) {
         SharedPreferences sharedPreferences;
         Context context;
         WeakReference weakReference = contextRef;
@@ -172,7 +175,7 @@ public final class UserPreferences {
      * true and the entry exists, the first element is removed. Otherwise the list comes back
      * unchanged.
      */
-    public final List getCities(boolean shouldDisplayAnyCity) {
+    public final List<City> getCities(boolean shouldDisplayAnyCity) {
         SharedPreferences sharedPreferences;
         Context context;
         WeakReference weakReference = contextRef;
@@ -185,7 +188,7 @@ public final class UserPreferences {
         Type type = (new StateManager$getCitiesList$type$1()).getType();
         List<City> list = gson.fromJson(string, type);
         if (list == null) {
-            list = new ArrayList<>((new kotlin.collections.h(new City[] { new City("City", null, null, 6, null) }, true)));
+            list = new ArrayList<>((new kotlin.collections.h(new City[] { new City("City", null, null) }, true)));
         }
         List list2 = list;
         Iterable iterable = list2;
@@ -205,12 +208,36 @@ public final class UserPreferences {
             hasAnyCity = matches;
         }
         if (!hasAnyCity && !shouldDisplayAnyCity) {
-            list2.add(0, new City("Any City", null, null, 6, null));
+            list2.add(0, new City("Any City", null, null));
         } else if (hasAnyCity && shouldDisplayAnyCity) {
             // Removal is by position, so this relies on "Any City" being first, where the insert
             // above puts it.
             list2.remove(0);
         }
         return list2;
+    }
+
+    /**
+     * Stores the city list as Gson JSON in the "cities" file, where getCities reads it.
+     */
+    public final void insertCitiesList(List<City> cities) {
+        Context context = contextRef != null ? (Context) contextRef.get() : null;
+        if (context == null) {
+            return;
+        }
+        Type type = (new StateManager$insertCitiesList$type$1()).getType();
+        context.getSharedPreferences("cities", 0).edit().putString("cities", gson.toJson(cities, type)).apply();
+    }
+
+    /**
+     * Adds a city to the stored list.
+     */
+    public final void addCity(City city) {
+        Context context = contextRef != null ? (Context) contextRef.get() : null;
+        String stored = context != null ? context.getSharedPreferences("cities", 0).getString("cities", null) : null;
+        List<City> cities = gson.fromJson(stored, (new StateManager$getCitiesList$type$1()).getType());
+        List<City> updated = cities != null ? new ArrayList<>(cities) : new ArrayList<>();
+        updated.add(city);
+        insertCitiesList(updated);
     }
 }

@@ -1,9 +1,9 @@
 package valvadex.ai_fadibark1959.lbp_to_USD.utils
 
 // Function reference to InputValidator.validateString.
-class ValidateStringFunction : (String) -> Pair<String?, Int> {
+class ValidateStringFunction : (String) -> Pair<Boolean, String> {
     /**
      * Passes the input straight through and returns validateString's pair unchanged.
      */
-    override fun invoke(p0: String): Pair<String?, Int> = InputValidator.validateString(p0)
+    override fun invoke(p0: String): Pair<Boolean, String> = InputValidator.validateString(p0)
 }

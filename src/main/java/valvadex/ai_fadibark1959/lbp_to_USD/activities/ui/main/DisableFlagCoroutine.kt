@@ -1,13 +1,18 @@
 package valvadex.ai_fadibark1959.lbp_to_USD.activities.ui.main
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.appcompat.app.j
 import valvadex.ai_fadibark1959.lbp_to_USD.activities.ServiceFactory
 
 /**
  * Uses the B factory and false, unlike EnableFlagCoroutine's getNews(true, null).
  */
-suspend fun DisableFlagCoroutine(activity: TopicsFragment) {
+class DisableFlagCoroutine(val activity: TopicsFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     val notificationsFactory = ServiceFactory.getNotificationsApiFactoryB()
     notificationsFactory.getNews(false, null)
         .enqueue(j(activity, 4))
+}
 }

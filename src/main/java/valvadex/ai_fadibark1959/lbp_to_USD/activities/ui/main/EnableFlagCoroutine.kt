@@ -1,13 +1,18 @@
 package valvadex.ai_fadibark1959.lbp_to_USD.activities.ui.main
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.appcompat.app.j
 import valvadex.ai_fadibark1959.lbp_to_USD.activities.ServiceFactory
 
 /**
  * Passes true here. DisableFlagCoroutine makes the same call with false.
  */
-suspend fun EnableFlagCoroutine(activity: BreakingNewsFragment) {
+class EnableFlagCoroutine(val activity: BreakingNewsFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     val notificationsFactory = ServiceFactory.getNotificationsApiFactory()
     notificationsFactory.getNews(true, null)
         .enqueue(j(activity, 3))
+}
 }

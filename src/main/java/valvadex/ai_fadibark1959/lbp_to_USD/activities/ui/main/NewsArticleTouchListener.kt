@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
-import valvadex.ai_fadibark1959.lbp_to_USD.adapters.AdapterNews
+import valvadex.ai_fadibark1959.lbp_to_USD.adapters.ArticleAdapter
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.ReadNewsArticleActivity
 import kotlin.math.abs
@@ -39,7 +39,7 @@ class NewsArticleTouchListener(private val fragment: Fragment, private val flag:
                         val articlePosition: Int = viewHolder?.absoluteAdapterPosition ?: -1
                         // The cast throws ClassCastException if flag and fragment type disagree.
                         val fragment1 = fragment as BreakingNewsFragment
-                        val adapter1 = fragment1.getNewsRecycler().adapter as AdapterNews
+                        val adapter1 = fragment1.getNewsRecycler().adapter as ArticleAdapter
                         val clickedArticle = adapter1.articles[articlePosition]
                         val navigator = fragment1.appHelper
                         // When appHelper is null, the tap does nothing.
@@ -64,7 +64,7 @@ class NewsArticleTouchListener(private val fragment: Fragment, private val flag:
                         val viewHolder: RecyclerView.ViewHolder? = recyclerView.getChildViewHolder(childView)
                         val articlePosition: Int = viewHolder?.absoluteAdapterPosition ?: -1
                         val fragment1 = fragment as TopicsFragment
-                        val adapter2 = fragment1.getNewsRecycler().adapter as AdapterNews
+                        val adapter2 = fragment1.getNewsRecycler().adapter as ArticleAdapter
                         val clickedArticle = adapter2.articles[articlePosition]
                         val navigator = fragment1.appHelper
                         if (navigator != null) {

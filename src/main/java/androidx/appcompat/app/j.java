@@ -1,0 +1,77 @@
+package androidx.appcompat.app;
+
+import android.view.View;
+
+import java.util.Arrays;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import valvadex.ai_fadibark1959.lbp_to_USD.activities.MarketPlaceActivity;
+import valvadex.ai_fadibark1959.lbp_to_USD.activities.ui.main.BreakingNewsFragment;
+import valvadex.ai_fadibark1959.lbp_to_USD.activities.ui.main.TopicsFragment;
+import valvadex.ai_fadibark1959.lbp_to_USD.adapters.ArticleAdapter;
+import valvadex.ai_fadibark1959.lbp_to_USD.models.api.City;
+import valvadex.ai_fadibark1959.lbp_to_USD.models.api.GetNewsResponse;
+import valvadex.ai_fadibark1959.lbp_to_USD.models.api.GetPostsResponse;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
+
+/**
+ * The app's Retrofit callbacks, one per mode: 0 a comment created or edited on DetailsActivity,
+ * 1 the marketplace posts, 2 the sign-up reply, 3 and 4 the news lists of the two tabs, 5 the
+ * city list.
+ */
+public final class j<T> implements Callback<T> {
+    public final Object owner;
+    public final int mode;
+
+    public j(Object owner, int mode) {
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onResponse(Call<T> call, Response<T> response) {
+        switch (mode) {
+            case 1: {
+                // the list replaces the adapter's posts, and the loading indicator goes away
+                MarketPlaceActivity activity = (MarketPlaceActivity) owner;
+                GetPostsResponse body = (GetPostsResponse) response.body();
+                if (body != null && body.getResults() != null) {
+                    activity.getPostsAdapter().posts = body.getResults();
+                    activity.getPostsAdapter().notifyDataSetChanged();
+                }
+                activity.getProgressBar().setVisibility(View.GONE);
+                break;
+            }
+            case 3:
+            case 4: {
+                GetNewsResponse body = (GetNewsResponse) response.body();
+                if (body != null) {
+                    ArticleAdapter adapter = new ArticleAdapter(body.getResults());
+                    if (mode == 3) {
+                        ((BreakingNewsFragment) owner).getNewsRecycler().setAdapter(adapter);
+                    } else {
+                        ((TopicsFragment) owner).getNewsRecycler().setAdapter(adapter);
+                    }
+                }
+                break;
+            }
+            case 5: {
+                // stored where UserPreferences.getCities reads it
+                List<City> cities = (List<City>) response.body();
+                if (response.isSuccessful() && cities != null) {
+                    UserPreferences.instance.insertCitiesList(cities);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onFailure(Call<T> call, Throwable t) {
+    }
+}
