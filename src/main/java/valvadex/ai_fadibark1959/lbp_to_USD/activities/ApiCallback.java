@@ -112,7 +112,7 @@ public final class ApiCallback<T> implements Callback<T> {
                 ((TextView) target).setText("");
                 if (response.code() == 200) {
                     // The verify dialog must already have been created by the time a 200 arrives.
-                    Dialog dialog = ((LogInActivity) activity).getVerifyDialog().a;
+                    Dialog dialog = ((LogInActivity) activity).getVerifyDialog().dialog;
                     if (dialog == null) {
                         io.grpc.f0.S("dialog");
                         throw null;
@@ -145,7 +145,7 @@ public final class ApiCallback<T> implements Callback<T> {
                     NewPostActivity newPostActivity = (NewPostActivity) activity;
                     Toast.makeText(newPostActivity, newPostActivity.getString(StringRes.post_created_successfully), 0).show();
                     NewPostActivity postActivity = (NewPostActivity) activity;
-                    ((NavigationHelper) postActivity.navigationHelper.a()).openMarketPlace();
+                    postActivity.getNavigationHelper().openMarketPlace();
                     return;
                 }
                 ResponseBody errorBody = response.errorBody();

@@ -30,7 +30,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                FuelActivity.navigateBack((FuelActivity)target);
+                FuelActivity.goBack((FuelActivity)target);
                 return;
             case 1:
                 MainActivity activity = (MainActivity) target;

@@ -67,7 +67,7 @@ public final class DetailsActivity extends androidx.appcompat.app.n implements L
 
         // Set before the load job starts, since a RecyclerView with no layout manager lays out no
         // rows.
-        getCommentsRecyclerView().setLayoutManager(new LinearLayoutManager(1));
+        getCommentsRecyclerView().setLayoutManager(new LinearLayoutManager(this, 1, false));
         // No item animator, so rows changed in place are redrawn without the default change
         // animation.
         getCommentsRecyclerView().setItemAnimator(null);

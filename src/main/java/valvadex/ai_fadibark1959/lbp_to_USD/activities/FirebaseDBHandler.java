@@ -19,6 +19,8 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
  * billing are set up here first.
  */
 public class FirebaseDBHandler extends Application implements PurchasesUpdatedListener {
+    public static final int DEFAULT_FLAG = 0;
+
     public BillingClient billingClient;
 
     @Override

@@ -20,7 +20,7 @@ public final class InitializationListener implements OnInitializationCompleteLis
                 int firebaseFlag = FirebaseDBHandler.DEFAULT_FLAG;
                 return;
             default:
-                int mainFlag = MainActivity.DEFAULT_FLAG;
+                int mainFlag = MainActivity.defaultMode;
                 return;
         }
     }

@@ -19,6 +19,8 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
 import java.util.HashMap;
 
 public final class LogInActivity extends androidx.appcompat.app.n {
+    public static final int DEFAULT_FLAG = 0;
+
     public final kotlin.g authApiLazy = com.google.android.exoplayer2.drm.e0.N(ServiceFactory.commonApiFactory);
 
     public final kotlin.g loadingDialogLazy = com.google.android.exoplayer2.drm.e0.N(ServiceFactory.chatDialogFactory);

@@ -43,7 +43,7 @@ public final class LogInClickListener implements View.OnClickListener {
                 int DEFAULT_FLAG = LogInActivity.DEFAULT_FLAG;
                 io.grpc.f0.s(activity, "this$0");
                 NavigationHelper navigator = (NavigationHelper) activity.viewModelLazy.a();
-                NavigationHelper.navigateTo$default(navigator, SignUp_Activity.class, false, null, 6);
+                NavigationHelper.navigateToWithDefaults(navigator, SignUp_Activity.class, false, null, 6);
                 return;
             case 1:
                 LogInActivity activity2 = this.activity;
@@ -164,7 +164,7 @@ public final class LogInClickListener implements View.OnClickListener {
                     String ps = String.valueOf(p.getText());
                     EditTextWithClickIcon cp = verifyDialog.getConfirmPasswordField();
                     String cps = String.valueOf(cp.getText());
-                    Object view8 = verifyDialog.errorView.a();
+                    Object view8 = verifyDialog.errorViewField.a();
                     io.grpc.f0.r(view8, "<get-errorTextView>(...)");
                     TextView errorTextView = (TextView) view8;
                     // The old message is cleared first, so a stale "Passwords mismatch" disappears
@@ -200,7 +200,7 @@ public final class LogInClickListener implements View.OnClickListener {
                     // leading zeros, e.g. "012345" becomes 12345.
                     int codefield = Integer.parseInt((String)code2);
                     ResetPasswordRequest request = new ResetPasswordRequest(emailfield2, codefield, array[0], array[1]);
-                    Object view9 = activity5.getVerifyDialog().errorView.a();
+                    Object view9 = activity5.getVerifyDialog().errorViewField.a();
                     io.grpc.f0.r(view9, "<get-errorTextView>(...)");
                     TextView errorTextView2 = (TextView) view9;
                     ResetPasswordCoroutine coroutine3 = new ResetPasswordCoroutine(activity5, request, errorTextView2, null);

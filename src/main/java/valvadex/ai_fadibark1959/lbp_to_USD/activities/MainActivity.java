@@ -66,17 +66,17 @@ public class MainActivity extends androidx.appcompat.app.n {
     public static final int defaultMode = 0;
     public final com.google.firebase.remoteconfig.b remoteConfig = ((com.google.firebase.remoteconfig.i) com.google.firebase.i.d()
             .c(com.google.firebase.remoteconfig.i.class)).b("firebase");
-    public final androidx.work.impl.model.c consentDialogState = new androidx.work.impl.model.c(5, 0);
-    public boolean isConsentShown = false;
+    public final androidx.work.impl.model.c consentState = new androidx.work.impl.model.c(5, 0);
+    public boolean consentShown = false;
     public final TrendIndicatorListener buyListener = new TrendIndicatorListener(this, 0);
     public final SellRateListener sellListener = new SellRateListener(this, 0);
     public final TrendIndicatorListener stateListener = new TrendIndicatorListener(this, 1);
     public final SellRateListener dateListener = new SellRateListener(this, 1);
     public final ConsentListener consentCallback = new ConsentListener(this);
     public int currentState = 1;
-    public final int retryLimit = 3;
-    public boolean isReady = false;
-    public ImageView arrowImage;
+    public final int maxRetries = 3;
+    public boolean ready = false;
+    public ImageView trendIndicator;
     public ImageView sayrafaStateImage;
     public RelativeTimeTextView timeSinceChange;
 
@@ -199,7 +199,7 @@ public class MainActivity extends androidx.appcompat.app.n {
                     Object profileApi = ((kotlin.g) (kotlin.c) userController.c).a();
                     UserSettingsService settingsService = (UserSettingsService) profileApi;
                     String requestLocale = locale.toString();
-                    Call<Void> call = settingsService.updateLocale(new UserLocale(requestLocale));
+                    Call<Void> call = settingsService.setLocale(new UserLocale(requestLocale));
                     EnqueueCallCoroutine sendLocaleTask = new EnqueueCallCoroutine(call, null);
                     // With the constant masks, 3 & 1 = 1 and 3 & 2 = 2. So the call starts in mode
                     // 1 on emptyContext, the same as the fetch job above.
@@ -226,7 +226,7 @@ public class MainActivity extends androidx.appcompat.app.n {
             }
         }
 
-        navigator.setUp();
+        navigator.setupNavigationListeners();
 
         TextView consentTextView = findViewById(IdRes.consentTextView);
 
@@ -238,7 +238,7 @@ public class MainActivity extends androidx.appcompat.app.n {
 
         // The holder keeps the dialog and the "additional_consent" preferences. Both are set
         // before the holder is passed to the click listeners below.
-        androidx.work.impl.model.c holder = consentDialogState;
+        androidx.work.impl.model.c holder = consentState;
 
         Dialog dialog = new Dialog(this);
         holder.b_3 = dialog;
@@ -256,7 +256,7 @@ public class MainActivity extends androidx.appcompat.app.n {
         disagreeText.setOnClickListener(new ConsentClickListener(agreeListener, holder, 1));
 
 
-        arrowImage = findViewById(IdRes.arrowImageView);
+        trendIndicator = findViewById(IdRes.arrowImageView);
         sayrafaStateImage = findViewById(IdRes.sayrafaState);
         timeSinceChange = findViewById(IdRes.timeSinceChangeView);
 
@@ -264,9 +264,9 @@ public class MainActivity extends androidx.appcompat.app.n {
         v3.T("ONESIGNAL_APP_ID");
         v3.I(false, null);
 
-        v3.V(String.valueOf(com.google.firebase.perf.logging.b.l().c()), null);
+        v3.V(String.valueOf(com.google.firebase.perf.logging.b.l().getUserId()), null);
 
-        User user = com.google.firebase.perf.logging.b.l().d();
+        User user = com.google.firebase.perf.logging.b.l().getUser();
         // When d() returns no user, null is passed instead of an email.
         v3.U(user != null ? user.getEmail() : null, null);
         com.google.firebase.i.g(this);
@@ -314,7 +314,7 @@ public class MainActivity extends androidx.appcompat.app.n {
                 0L, 3);
         configTask.continueWithTask(fetchHandler.c, fetchContinuation)
                 .onSuccessTask(new com.google.firebase.firestore.local.f0(9))
-                .addOnSuccessListener(this, new RemoteConfigFetchListener(this));
+                .addOnSuccessListener(this, new AdPurchaseListener(this));
 
         //accessing Realtime database from firebase
         com.google.firebase.database.d dbRef = com.google.firebase.database.d.b();

@@ -40,19 +40,19 @@ public final class NavigationClickListener implements View.OnClickListener {
                 navigationHelper.getClass();
                 // In Kotlin's $default convention, mask 4 (binary 100) defaults only the third
                 // parameter. The explicit true is therefore used.
-                NavigationHelper.navigateTo$default(navigationHelper, NotificationActivity.class, true, null, 4);
+                NavigationHelper.navigateToWithDefaults(navigationHelper, NotificationActivity.class, true, null, 4);
                 return;
             }
             case 2: {
                 int filterIndex = MarketPlaceActivity.DEFAULT_FILTER_INDEX;
                 io.grpc.f0.s(navigationHelper, "$router");
-                NavigationHelper.navigateTo$default(navigationHelper, SetupYourProfileActivity.class, true, null, 4);
+                NavigationHelper.navigateToWithDefaults(navigationHelper, SetupYourProfileActivity.class, true, null, 4);
                 return;
             }
             case 3: {
                 int filterIndex = MarketPlaceActivity.DEFAULT_FILTER_INDEX;
                 io.grpc.f0.s(navigationHelper, "$router");
-                NavigationHelper.navigateTo$default(navigationHelper, NewPostActivity.class, true, null, 4);
+                NavigationHelper.navigateToWithDefaults(navigationHelper, NewPostActivity.class, true, null, 4);
                 return;
             }
             case 4: {
@@ -60,19 +60,19 @@ public final class NavigationClickListener implements View.OnClickListener {
                 io.grpc.f0.s(navigationHelper, "$router");
                 // Mask 6 (binary 110) defaults the second and third parameters. The false passed
                 // here is ignored and the default applies.
-                NavigationHelper.navigateTo$default(navigationHelper, MainActivity.class, false, null, 6);
+                NavigationHelper.navigateToWithDefaults(navigationHelper, MainActivity.class, false, null, 6);
                 return;
             }
             case 5: {
                 int index = TopicsFragment.INITIAL_INDEX;
                 io.grpc.f0.s(navigationHelper, "$router");
-                NavigationHelper.navigateTo$default(navigationHelper, FuelActivity.class, false, null, 6);
+                NavigationHelper.navigateToWithDefaults(navigationHelper, FuelActivity.class, false, null, 6);
                 return;
             }
             case 6: {
                 int index = TopicsFragment.INITIAL_INDEX;
                 io.grpc.f0.s(navigationHelper, "$router");
-                NavigationHelper.navigateTo$default(navigationHelper, converterActivity.class, false, null, 6);
+                NavigationHelper.navigateToWithDefaults(navigationHelper, converterActivity.class, false, null, 6);
                 return;
             }
             case 7: {
@@ -84,20 +84,20 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 8: {
                 int index = TopicsFragment.INITIAL_INDEX;
                 io.grpc.f0.s(navigationHelper, "$router");
-                NavigationHelper.navigateTo$default(navigationHelper, NewsActivity.class, false, null, 6);
+                NavigationHelper.navigateToWithDefaults(navigationHelper, NewsActivity.class, false, null, 6);
                 return;
             }
             case 9:
                 io.grpc.f0.s(navigationHelper, "this$0");
-                NavigationHelper.navigateTo$default(navigationHelper, MainActivity.class, false, null, 6);
+                NavigationHelper.navigateToWithDefaults(navigationHelper, MainActivity.class, false, null, 6);
                 return;
             case 10:
                 io.grpc.f0.s(navigationHelper, "this$0");
-                NavigationHelper.navigateTo$default(navigationHelper, FuelActivity.class, false, null, 6);
+                NavigationHelper.navigateToWithDefaults(navigationHelper, FuelActivity.class, false, null, 6);
                 return;
             case 11:
                 io.grpc.f0.s(navigationHelper, "this$0");
-                NavigationHelper.navigateTo$default(navigationHelper, converterActivity.class, false, null, 6);
+                NavigationHelper.navigateToWithDefaults(navigationHelper, converterActivity.class, false, null, 6);
                 return;
             case 12:
                 io.grpc.f0.s(navigationHelper, "this$0");
@@ -105,7 +105,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 13:
                 io.grpc.f0.s(navigationHelper, "this$0");
-                NavigationHelper.navigateTo$default(navigationHelper, NewsActivity.class, false, null, 6);
+                NavigationHelper.navigateToWithDefaults(navigationHelper, NewsActivity.class, false, null, 6);
                 return;
             default:
                 io.grpc.f0.s(navigationHelper, "this$0");

@@ -34,7 +34,7 @@ public final class NotificationActivity extends androidx.appcompat.app.n {
         }
 
         NavigationHelper navigator = new NavigationHelper(this);
-        navigator.setUp();
+        navigator.setupNavigationListeners();
 
 
         com.squareup.okhttp.d.I(

@@ -106,7 +106,7 @@ public final class ResetFlowCallback<T> implements Callback<T> {
                     dialog2.show();
                     // the digit fields have the ids DigitET1 to DigitET6
                     for (int i3 = 1; i3 < 7; i3++) {
-                        String digitID = android.support.v4.media.b.g("DigitET", i3);
+                        String digitID = android.support.v4.media.SpecialEffectsUtils.concatInt("DigitET", i3);
                         int n = activity.getResources().getIdentifier(digitID, "id", activity.getPackageName());
                         ArrayList digitFields = infoDialog.digitFields;
                         dialog2 = infoDialog.dialog;

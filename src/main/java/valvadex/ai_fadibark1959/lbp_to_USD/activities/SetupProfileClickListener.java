@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.d3;
@@ -52,7 +53,7 @@ public final class SetupProfileClickListener implements View.OnClickListener {
                 }
                 EditTextWithClickIcon p = progressDialog2.getPassword();
                 p.setDrawableClickListener(new TextViewClickListener(2));
-                EditTextWithClickIcon newEmail = progressDialog2.getNewEmail();
+                EditText newEmail = progressDialog2.getNewEmail();
                 // Only the new-email field gets a text watcher.
                 newEmail.addTextChangedListener(new d3(progressDialog2, 2));
                 Dialog dialog2 = progressDialog2.getDialog();

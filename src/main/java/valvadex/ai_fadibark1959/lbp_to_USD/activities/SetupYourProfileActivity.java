@@ -78,15 +78,15 @@ public final class SetupYourProfileActivity extends androidx.appcompat.app.n {
         User user2 = userPreferences.getUser();
         textView2.setText(getString(i2, new Object[]{user2 != null ? user2.getUsername() : null}));
         
-        // The ProfileActionListener mode selects the action: 0 for the email icon, 1 for the
+        // The SetupProfileClickListener mode selects the action: 0 for the email icon, 1 for the
         // change-password button, 2 for logout.
         EditTextWithClickIcon editTextWithClickIcon = (EditTextWithClickIcon) this.emailField$delegate.a();
         User user3 = userPreferences.getUser();
         // A null email leaves the field empty, since TextView treats null text as empty.
         editTextWithClickIcon.setText(user3 != null ? user3.getEmail() : null);
 
-        ((EditTextWithClickIcon) this.emailField$delegate.a()).setDrawableClickListener(new ProfileActionListener(this, 0));
-        ((Button) findViewById(R.id.changePasswordBt)).setOnClickListener(new ProfileActionListener(this, 1));
-        ((Button) findViewById(R.id.logoutBt)).setOnClickListener(new ProfileActionListener(this, 2));
+        ((EditTextWithClickIcon) this.emailField$delegate.a()).setDrawableClickListener(new SetupProfileClickListener(this, 0));
+        ((Button) findViewById(R.id.changePasswordBt)).setOnClickListener(new SetupProfileClickListener(this, 1));
+        ((Button) findViewById(R.id.logoutBt)).setOnClickListener(new SetupProfileClickListener(this, 2));
     }
 }

@@ -98,7 +98,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 navigationHelper.getClass();
                 // Mask 2 (binary 010) defaults the second parameter, so the false passed here is
                 // not used.
-                NavigationHelper.navigateTo$default(navigationHelper, LogInActivity.class, false, null, 2);
+                NavigationHelper.navigateToWithDefaults(navigationHelper, LogInActivity.class, false, null, 2);
                 return;
             }
         }

@@ -141,7 +141,7 @@ public final  class CommentAdapter extends g0 {
 
         // Here the code 2 is passed with the adapter first and the comment second.
         // NotificationAdapter passes 3 with the item first and the adapter second.
-        commentHolder.replyContainer.setOnClickListener(new ClickActionListener<>(2,this, comment));
+        commentHolder.replyContainer.setOnClickListener(new ClickActionListener(2,this, comment));
     }
 
     // Returns total number of comments in the list

@@ -49,7 +49,7 @@ public final class NotificationAdapter extends g0 {
 
         // A new listener with this row's notification is set on every bind, so a recycled row
         // never acts on an earlier notification.
-        comment.a.setOnClickListener(new ClickActionListener<>(3, notification, this));
+        comment.a.setOnClickListener(new ClickActionListener(3, notification, this));
 
     }
 

@@ -40,7 +40,7 @@ public final class ConsentClickListener implements View.OnClickListener {
 
                 // The SDK consent is set before the preference and dialog fields are checked, so
                 // it changes even if the click then fails.
-                Monedata.Consent.set(this.consentResponseListener.context, true);
+                Monedata.Consent.set(this.consentResponseListener.activity, true);
                 SharedPreferences sharedPreferences = (SharedPreferences) owner.c_2;
                 if (sharedPreferences != null) {
                     u.p(sharedPreferences, "granted", true);
@@ -72,7 +72,7 @@ public final class ConsentClickListener implements View.OnClickListener {
                 androidx.work.impl.model.c owner = this.consentDialog;
                 f0.s(owner, "this$0");
 
-                Monedata.Consent.set(this.consentResponseListener.context, false);
+                Monedata.Consent.set(this.consentResponseListener.activity, false);
                 SharedPreferences sharedPreferences = (SharedPreferences) owner.c_2;
                 if (sharedPreferences != null) {
                     u.p(sharedPreferences, "granted", false);

@@ -38,7 +38,7 @@ public final class BreakingNewsFragment extends Fragment {
         binding = FragmentNewsBinding.inflate(inflater, container);
 
         // RecyclerView for the news articles
-        newsRecycler = (RecyclerView) binding.breakingNewsRV;
+        newsRecycler = (RecyclerView) binding.cores;
 
 
         FragmentActivity pageActivity = getActivity();
@@ -64,7 +64,7 @@ public final class BreakingNewsFragment extends Fragment {
         // Start the coroutine in the view lifecycle scope
         com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(lifecycleOwner), e0.b, new EnableFlagCoroutine(this, null), 2);
 
-        return (ConstraintLayout) binding.root;
+        return (ConstraintLayout) binding.arch;
     }
 
     @NonNull

@@ -42,6 +42,49 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.a {
     public boolean isDirty = false;
 
     @Override
+    public int getCount() {
+        return TabTitles.tabTitles.length;
+    }
+
+    /**
+     * Page 0 shows the breaking news, page 1 all news; a page's fragment is attached again when it
+     * was only detached.
+     */
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        if (currentTransaction == null)
+            currentTransaction = new androidx.fragment.app.a(fragmentManager);
+        String tag = "news:" + container.getId() + ":" + position;
+        Fragment fragment = fragmentManager.manager.findFragmentByTag(tag);
+        if (fragment != null) {
+            currentTransaction.transaction.attach(fragment);
+        } else {
+            fragment = position == 0 ? new BreakingNewsFragment() : new TopicsFragment();
+            currentTransaction.transaction.add(container.getId(), fragment, tag);
+        }
+        return fragment;
+    }
+
+    @Override
+    public void finishUpdate(@NonNull ViewGroup container) {
+        if (currentTransaction != null) {
+            currentTransaction.transaction.commitNowAllowingStateLoss();
+            currentTransaction = null;
+        }
+    }
+
+    @Override
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        return ((Fragment) object).getView() == view;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return appContext.getString(TabTitles.tabTitles[position]);
+    }
+
+    @Override
     public void c(@NonNull ViewGroup container) {
         // A container without an id fails here at once, with a message naming this adapter.
         if (container.getId() == View.NO_ID) {

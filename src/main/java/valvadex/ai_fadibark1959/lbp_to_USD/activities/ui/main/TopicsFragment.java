@@ -1,5 +1,6 @@
 package valvadex.ai_fadibark1959.lbp_to_USD.activities.ui.main;
 
+import android.widget.TextView;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,17 +51,17 @@ public final class TopicsFragment extends Fragment {
 
         // All five buttons share one helper, so the integer is the only thing that tells their
         // listeners apart. Keep each number paired with its button.
-        binding.diskSpace.setOnClickListener(new NavigationClickListener(switchingHelper, 5));
-        binding.ram.setOnClickListener(new NavigationClickListener(switchingHelper, 6));
-        binding.state.setOnClickListener(new NavigationClickListener(switchingHelper, 7));
-        binding.manufacturer.setOnClickListener(new NavigationClickListener(switchingHelper, 8));
-        binding.simulator.setOnClickListener(new NavigationClickListener(switchingHelper, 4));
+        ((TextView) binding.diskSpace).setOnClickListener(new NavigationClickListener(switchingHelper, 5));
+        ((TextView) binding.ram).setOnClickListener(new NavigationClickListener(switchingHelper, 6));
+        ((TextView) binding.state).setOnClickListener(new NavigationClickListener(switchingHelper, 7));
+        ((TextView) binding.manufacturer).setOnClickListener(new NavigationClickListener(switchingHelper, 8));
+        ((TextView) binding.simulator).setOnClickListener(new NavigationClickListener(switchingHelper, 4));
 
 
 
         // Same recycler setup as BreakingNewsFragment, except that the touch listener below
         // receives 1 where that fragment passes 0.
-        newsRecycler = (RecyclerView) binding.breakingNewsRV;
+        newsRecycler = (RecyclerView) binding.cores;
 
 
         // Vertical list layout
@@ -78,7 +79,7 @@ public final class TopicsFragment extends Fragment {
         // Start the coroutine in the view lifecycle scope
         com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(lifecycleOwner), e0.b, new DisableFlagCoroutine(this, null), 2);
 
-        return (ConstraintLayout) binding.root;
+        return (ConstraintLayout) binding.arch;
     }
 
     public RecyclerView getNewsRecycler() {

@@ -1,0 +1,18 @@
+package androidx.activity;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+/**
+ * Looks up the WhatsApp package with the API 33 flags overload; throws NameNotFoundException when
+ * it is not installed.
+ */
+public final class m {
+    private m() {
+    }
+
+    public static PackageInfo b(PackageManager packageManager, PackageManager.PackageInfoFlags flags)
+            throws PackageManager.NameNotFoundException {
+        return packageManager.getPackageInfo("com.whatsapp", flags);
+    }
+}

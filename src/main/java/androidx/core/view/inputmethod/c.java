@@ -1,0 +1,66 @@
+package androidx.core.view.inputmethod;
+
+import android.view.View;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.DrawableRes;
+import valvadex.ai_fadibark1959.lbp_to_USD.activities.MainActivity;
+import valvadex.ai_fadibark1959.lbp_to_USD.activities.converterActivity;
+
+/**
+ * The Firestore and Remote Config listeners of two screens. Mode 0: the "sayrafa" rate on the
+ * main screen, shown as the fuel rows are (price, and the decrease icon for state "d", else
+ * increase). Mode 1: on the converter, the fetched Remote Config is activated, and the "fuel"
+ * documents unl95, unl98 and diesel give the three fuel prices and their date.
+ */
+public final class c implements OnCompleteListener, OnSuccessListener {
+    public final Object owner;
+    public final int mode;
+
+    public c(Object owner, int mode) {
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        if (mode == 1) {
+            ((converterActivity) owner).remoteConfig.a();
+        }
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        if (!task.isSuccessful()) {
+            return;
+        }
+        for (Object item : (com.google.firebase.firestore.q) task.getResult()) {
+            com.google.firebase.firestore.o document = (com.google.firebase.firestore.o) item;
+            double price = Double.parseDouble(String.valueOf(document.b("price")));
+            if (mode == 0) {
+                MainActivity activity = (MainActivity) owner;
+                activity.sayrafaText.setText(String.format("%,.0f", price));
+                activity.sayrafaStateImage.setImageResource("d".equals(String.valueOf(document.b("state")))
+                        ? DrawableRes.decrease : DrawableRes.increase);
+                activity.sayrafaStateImage.setVisibility(View.VISIBLE);
+            } else {
+                converterActivity activity = (converterActivity) owner;
+                String id = document.c();
+                if (id.equals("unl95")) {
+                    activity.defaultFuelPrice = (int) price;
+                } else if (id.equals("unl98")) {
+                    activity.secondFuelPrice = (int) price;
+                } else if (id.equals("diesel")) {
+                    activity.thirdFuelPrice = (int) price;
+                }
+                Object date = document.b("date");
+                if (date != null) {
+                    activity.fuelDate = " (" + date + ")";
+                }
+            }
+        }
+    }
+}

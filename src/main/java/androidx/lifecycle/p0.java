@@ -1,0 +1,17 @@
+package androidx.lifecycle;
+
+import android.widget.EditText;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A digit field of the reset-code dialog to its text, for joining the code.
+ */
+public final class p0 implements Function1<EditText, CharSequence> {
+    public static final p0 f = new p0();
+
+    @Override
+    public CharSequence invoke(EditText field) {
+        return field.getText();
+    }
+}
