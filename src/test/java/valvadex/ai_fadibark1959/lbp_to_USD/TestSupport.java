@@ -1,0 +1,90 @@
+package valvadex.ai_fadibark1959.lbp_to_USD;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import valvadex.ai_fadibark1959.lbp_to_USD.activities.MainActivity;
+
+/**
+ * What the tests share: the replacement backend (started once, the app pointed at it), the app's
+ * start through its launcher activity, and waiting on the main looper for replies.
+ */
+public final class TestSupport {
+    private static BackendServer backend;
+
+    private TestSupport() {
+    }
+
+    /** The running replacement backend; the app's base URLs point at it. */
+    public static synchronized BackendServer backend() {
+        if (backend == null) {
+            backend = new BackendServer(Path.of("stubs/backend/seed.json"));
+            int port = backend.start(0);
+            System.setProperty("lbp.backend.url", "http://127.0.0.1:" + port + "/");
+        }
+        return backend;
+    }
+
+    /** Starts the app as the launcher does: the application, then MainActivity, resumed. */
+    public static ActivityController<MainActivity> startApp() {
+        backend();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return controller;
+    }
+
+    /** Opens the activity that the given activity started last, resumed. */
+    public static <T extends Activity> T openNext(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null
+                || !intent.getComponent().getClassName().equals(type.getName())) {
+            fail("expected " + type.getSimpleName() + " to be started, got " + intent);
+        }
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Runs what is queued on the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, for replies coming from other threads. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met within 10 s");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** The application as Robolectric runs it. */
+    public static ShadowApplication application() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+    }
+}
