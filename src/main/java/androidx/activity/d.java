@@ -137,7 +137,7 @@ public final class d implements Runnable {
                         return;
                     } catch (Throwable throwable) {
                         String tag = androidx.work.impl.workers.a.a;
-                        String message = android.support.v4.media.b.m("Delegated worker ", delegateClassName, " threw exception in startWork.");
+                        String message = android.support.v4.media.SpecialEffectsUtils.joinThree("Delegated worker ", delegateClassName, " threw exception in startWork.");
                         // 3 is Log.DEBUG, so the stack trace is logged only when the logger's
                         // level is debug or lower.
                         if (logger.a <= 3) {

@@ -53,7 +53,7 @@ public abstract class SpecialEffectsUtils {
     }
 
     public static String appendViewInfo(RecyclerView view, StringBuilder stringBuilder) {
-        stringBuilder.append(view.y());
+        stringBuilder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return stringBuilder.toString();
     }
 

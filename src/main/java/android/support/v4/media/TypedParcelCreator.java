@@ -180,9 +180,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 20:
                 return new l1(parcel);
             case 21:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 22:
-                return new com.github.curioustechizen.ago.c(parcel);
+                return new com.github.curioustechizen.ago.RelativeTimeSavedState(parcel);
             case 23:
                 return new g0(parcel);
             case 24:
@@ -257,7 +257,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 21:
                 return new ParcelImpl[size];
             case 22:
-                return new com.github.curioustechizen.ago.c[size];
+                return new com.github.curioustechizen.ago.RelativeTimeSavedState[size];
             case 23:
                 return new g0[size];
             case 24:

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.view.View;
 
 public final class RelativeTimeSavedState extends View.BaseSavedState {
-    public static final Parcelable.Creator<RelativeTimeSavedState> CREATOR = new android.support.v4.media.a(22);
+    public static final Parcelable.Creator<RelativeTimeSavedState> CREATOR = new android.support.v4.media.TypedParcelCreator(22);
     public long referenceTime;
 
     public RelativeTimeSavedState(Parcel parcel) {

@@ -60,7 +60,7 @@ class e(@JvmField var a_3: Int) :
         val target: Preference = preference as EditTextPreference
         var summary: String? = null
         if (TextUtils.isEmpty(null)) {
-            summary = target.a.getString(androidx.preference.d.not_set)
+            summary = target.context.getString(androidx.preference.d.not_set)
         }
         return summary
     }

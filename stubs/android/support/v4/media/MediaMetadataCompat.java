@@ -1,0 +1,8 @@
+// Compile-level stand-in for support-media MediaMetadataCompat (as the notes guess it); reached by no job.
+package android.support.v4.media;
+
+public class MediaMetadataCompat {
+    public MediaMetadataCompat(android.os.Parcel parcel) {
+        throw new UnsupportedOperationException("compile-level stand-in");
+    }
+}

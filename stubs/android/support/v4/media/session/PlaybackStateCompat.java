@@ -1,0 +1,8 @@
+// Compile-level stand-in for support-media PlaybackStateCompat (as the notes guess it); reached by no job.
+package android.support.v4.media.session;
+
+public class PlaybackStateCompat {
+    public PlaybackStateCompat(android.os.Parcel parcel) {
+        throw new UnsupportedOperationException("compile-level stand-in");
+    }
+}

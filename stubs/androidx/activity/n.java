@@ -1,0 +1,8 @@
+// Compile-level stand-in for androidx.activity FullyDrawnReporter (R8 name, as the notes guess it); reached by no job.
+package androidx.activity;
+
+public class n {
+    public static void b(n reporter) {
+        throw new UnsupportedOperationException("compile-level stand-in");
+    }
+}

@@ -1,0 +1,6 @@
+// Compile-level stand-in for an appcompat-namespace static int read by an exoplayer role (R8 name, as the notes guess it); reached by no job.
+package androidx.appcompat.app;
+
+public class i0 {
+    public static int c;
+}

@@ -1,0 +1,12 @@
+// Compile-level stand-in for Room SharedSQLiteStatement (R8 name, as the notes guess it); reached by no job.
+package androidx.appcompat.view.menu;
+
+public abstract class d {
+    private final androidx.room.x database;
+
+    public d(androidx.room.x database) {
+        this.database = database;
+    }
+
+    public abstract String m();
+}

@@ -1,0 +1,8 @@
+// Compile-level stand-in for an appcompat SavedState (R8 name, as the notes guess it); reached by no job.
+package androidx.appcompat.widget;
+
+public class t0 {
+    public t0(android.os.Parcel parcel) {
+        throw new UnsupportedOperationException("compile-level stand-in");
+    }
+}

@@ -1,0 +1,8 @@
+// Compile-level stand-in for an androidx.core widget SavedState (R8 name, as the notes guess it); reached by no job.
+package androidx.core.widget;
+
+public class l {
+    public l(android.os.Parcel parcel) {
+        throw new UnsupportedOperationException("compile-level stand-in");
+    }
+}

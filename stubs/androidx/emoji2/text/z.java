@@ -1,0 +1,5 @@
+// Compile-level stand-in for emoji2 EmojiSpan (R8 name, as the notes guess it); reached by no job.
+package androidx.emoji2.text;
+
+public abstract class z {
+}

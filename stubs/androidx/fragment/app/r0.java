@@ -1,0 +1,8 @@
+// Compile-level stand-in for an androidx.fragment parcelable state (R8 name, as the notes guess it); reached by no job.
+package androidx.fragment.app;
+
+public class r0 {
+    public r0(android.os.Parcel parcel) {
+        throw new UnsupportedOperationException("compile-level stand-in");
+    }
+}

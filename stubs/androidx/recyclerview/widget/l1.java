@@ -1,0 +1,8 @@
+// Compile-level stand-in for a recyclerview parcelable state (R8 name, as the notes guess it); reached by no job.
+package androidx.recyclerview.widget;
+
+public class l1 {
+    public l1(android.os.Parcel parcel) {
+        throw new UnsupportedOperationException("compile-level stand-in");
+    }
+}

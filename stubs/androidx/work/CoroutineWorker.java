@@ -1,0 +1,8 @@
+// Compile-level stand-in for WorkManager CoroutineWorker (only an R8-named static is used, as the notes guess it); reached by no job.
+package androidx.work;
+
+public abstract class CoroutineWorker extends t {
+    public static void a(CoroutineWorker worker) {
+        throw new UnsupportedOperationException("compile-level stand-in");
+    }
+}

@@ -1,0 +1,6 @@
+// Compile-level stand-in for WorkManager WorkSpecDao (R8 name, as the notes guess it); reached by no job.
+package androidx.work.impl.model;
+
+public interface v {
+    s k(String id);
+}

@@ -1,0 +1,6 @@
+// Compile-level stand-in for WorkManager ConstraintTrackingWorker log tag holder (R8 name, as the notes guess it); reached by no job.
+package androidx.work.impl.workers;
+
+public class a {
+    public static String a;
+}

@@ -1,0 +1,6 @@
+// Compile-level stand-in for datatransport WorkInitializer (R8 name, as the notes guess it); reached by no job.
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+public abstract class j {
+    public Object d;
+}

@@ -1,0 +1,12 @@
+// Compile-level stand-in for exoplayer2 AppInfoTable (R8 name, as the notes guess it); reached by no job.
+package com.google.android.exoplayer2.metadata.dvbsi;
+
+public class a {
+    private final int number;
+    private final String value;
+
+    public a(int number, String value) {
+        this.number = number;
+        this.value = value;
+    }
+}

@@ -1,0 +1,8 @@
+// Compile-level stand-in for exoplayer2 EventMessage (R8 name, as the notes guess it); reached by no job.
+package com.google.android.exoplayer2.metadata.emsg;
+
+public class a {
+    public a(android.os.Parcel parcel) {
+        throw new UnsupportedOperationException("compile-level stand-in");
+    }
+}

@@ -1,0 +1,10 @@
+// Compile-level stand-in for exoplayer-hls HlsPlaylistParserFactory (R8 name, as the notes guess it); reached by no job.
+package com.google.android.exoplayer2.source.hls.playlist;
+
+import com.google.android.exoplayer2.upstream.m0;
+
+public interface o {
+    m0 e(e masterPlaylist, k previousMediaPlaylist);
+
+    m0 g();
+}

@@ -1,0 +1,8 @@
+// Compile-level stand-in for a material datepicker class (R8 name, as the notes guess it); reached by no job.
+package com.google.android.material.datepicker;
+
+public abstract class l {
+    public static int u_2;
+
+    public abstract void f();
+}

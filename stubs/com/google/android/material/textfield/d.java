@@ -1,0 +1,12 @@
+// Compile-level stand-in for a material textfield end-icon delegate (R8 name, as the notes guess it); reached by no job.
+package com.google.android.material.textfield;
+
+import android.widget.EditText;
+
+public abstract class d {
+    public EditText i;
+
+    public abstract void q();
+
+    public abstract void t(boolean value);
+}

@@ -1,0 +1,10 @@
+// Compile-level stand-in for material textfield password-toggle delegate (R8 name, as the notes guess it); reached by no job.
+package com.google.android.material.textfield;
+
+import android.widget.EditText;
+
+public abstract class v {
+    public EditText f;
+
+    public abstract void q();
+}

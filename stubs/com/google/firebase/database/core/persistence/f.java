@@ -1,0 +1,6 @@
+// Compile-level stand-in for firebase-database TrackedQueryManager's static predicate (R8 name, as the notes guess it); reached by no job.
+package com.google.firebase.database.core.persistence;
+
+public abstract class f {
+    public static com.google.firebase.database.core.utilities.i h;
+}

@@ -1,0 +1,5 @@
+// Compile-level stand-in for firebase-database ChildKey (R8 name, as the notes guess it); reached by no job.
+package com.google.firebase.database.snapshot;
+
+public abstract class k {
+}

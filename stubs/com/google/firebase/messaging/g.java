@@ -1,0 +1,8 @@
+// Compile-level stand-in for FirebaseMessagingService (R8 name, as the notes guess it); reached by no job.
+package com.google.firebase.messaging;
+
+public abstract class g {
+    public static int f_2;
+
+    public abstract void a(android.content.Intent intent);
+}

@@ -1,0 +1,5 @@
+// Compile-level stand-in for the merged measurement SDK's Room database (as the notes guess it); reached by no job.
+package com.obrazo.sdk.database;
+
+public abstract class SDKRoomDatabase extends androidx.room.x {
+}

@@ -1,0 +1,5 @@
+// Compile-level stand-in for the merged measurement SDK's TrafficProfileConfig (as the notes guess it); reached by no job.
+package com.obrazo.sdk.trafficprofile.models;
+
+public abstract class TrafficProfileConfig {
+}

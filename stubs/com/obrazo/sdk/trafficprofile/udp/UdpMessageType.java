@@ -1,0 +1,6 @@
+// Compile-level stand-in for the merged measurement SDK's UdpMessageType (as the notes guess it); reached by no job.
+package com.obrazo.sdk.trafficprofile.udp;
+
+public enum UdpMessageType {
+    UPLINK
+}

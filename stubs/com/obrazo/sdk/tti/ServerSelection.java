@@ -1,0 +1,13 @@
+// Compile-level stand-in for the merged measurement SDK's ServerSelection (as the notes guess it); reached by no job.
+package com.obrazo.sdk.tti;
+
+import okhttp3.OkHttpClient;
+
+public abstract class ServerSelection {
+    public OkHttpClient client;
+    public LatencyRepository latencyRepository;
+
+    public interface LatencyRepository {
+        void saveLatency(Server server, int sampleCount, Integer minLatency, Double jitter);
+    }
+}

@@ -1,0 +1,7 @@
+// Compile-level stand-in for the merged measurement SDK's TimeToInteractionConfig (as the notes guess it); reached by no job.
+package com.obrazo.sdk.tti;
+
+public abstract class TimeToInteractionConfig {
+    public int uploadSizeKb;
+    public int downloadSizeKb;
+}

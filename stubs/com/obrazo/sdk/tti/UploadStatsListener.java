@@ -1,0 +1,16 @@
+// Compile-level stand-in for the merged measurement SDK's UploadStatsListener (as the notes guess it); reached by no job.
+package com.obrazo.sdk.tti;
+
+import okhttp3.WebSocket;
+
+public abstract class UploadStatsListener {
+    public WebSocket webSocket;
+
+    public interface EventCallback {
+        void onStart();
+
+        void onFailure();
+
+        void onComplete();
+    }
+}

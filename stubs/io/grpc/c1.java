@@ -1,0 +1,10 @@
+// Compile-level stand-in for grpc Metadata marshaller (R8 name, as the notes guess it); reached by no job.
+package io.grpc;
+
+import java.io.Serializable;
+
+public interface c1 {
+    byte[] h(Serializable value);
+
+    Object p(byte[] bytes);
+}

@@ -1,0 +1,9 @@
+// Compile-level stand-in for grpc's ASCII charset holder (R8 name, as the notes guess it); reached by no job.
+package io.grpc;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class k0 {
+    public static final Charset a = StandardCharsets.US_ASCII;
+}
