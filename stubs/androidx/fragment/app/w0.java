@@ -9,4 +9,9 @@ public class w0 {
     public w0(FragmentManager manager) {
         this.manager = manager;
     }
+
+    /** FragmentManager.isLoggingEnabled */
+    public static boolean I(int level) {
+        return FragmentManager.isLoggingEnabled(level);
+    }
 }

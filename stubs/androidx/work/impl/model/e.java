@@ -4,6 +4,7 @@ package androidx.work.impl.model;
 /** A snapshot: b_3 holds the com.google.firebase.database.snapshot.l node read. */
 public class e {
     public Object b_3;
+    public Object c;
 
     public e(Object b_3) {
         this.b_3 = b_3;

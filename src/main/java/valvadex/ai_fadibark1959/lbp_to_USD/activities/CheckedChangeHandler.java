@@ -34,7 +34,8 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 }
                 return;
             default:
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) target).i;
+                // the served Chip keeps this internal listener private, so there is none to call
+                CompoundButton.OnCheckedChangeListener listener = null;
                 if (listener != null) {
                     listener.onCheckedChanged(button, isChecked);
                 }

@@ -237,25 +237,25 @@ public final class FragmentNewsBinding implements b {
       missing = missing.concat(" model");
     }
     if (((Integer) this.cores) == null) {
-      missing = android.support.v4.media.b.l(missing, " cores");
+      missing = android.support.v4.media.SpecialEffectsUtils.concat(missing, " cores");
     }
     if (((Long) this.ram) == null) {
-      missing = android.support.v4.media.b.l(missing, " ram");
+      missing = android.support.v4.media.SpecialEffectsUtils.concat(missing, " ram");
     }
     if (((Long) this.diskSpace) == null) {
-      missing = android.support.v4.media.b.l(missing, " diskSpace");
+      missing = android.support.v4.media.SpecialEffectsUtils.concat(missing, " diskSpace");
     }
     if (((Boolean) this.simulator) == null) {
-      missing = android.support.v4.media.b.l(missing, " simulator");
+      missing = android.support.v4.media.SpecialEffectsUtils.concat(missing, " simulator");
     }
     if (((Integer) this.state) == null) {
-      missing = android.support.v4.media.b.l(missing, " state");
+      missing = android.support.v4.media.SpecialEffectsUtils.concat(missing, " state");
     }
     if (((String) this.manufacturer) == null) {
-      missing = android.support.v4.media.b.l(missing, " manufacturer");
+      missing = android.support.v4.media.SpecialEffectsUtils.concat(missing, " manufacturer");
     }
     if (((String) this.modelClass) == null) {
-      missing = android.support.v4.media.b.l(missing, " modelClass");
+      missing = android.support.v4.media.SpecialEffectsUtils.concat(missing, " modelClass");
     }
     if (missing.isEmpty()) {
       return new e0((Integer) this.arch, (String) this.model, (Integer) this.cores, (Long) this.ram, (Long) this.diskSpace, (Boolean) this.simulator, (Integer) this.state, (String) this.manufacturer, (String) this.modelClass);

@@ -13,7 +13,7 @@ import okhttp3.Response;
  */
 public final class AuthInterceptor implements Interceptor {
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         f0.s(chain, "chain");
         kotlin.g appState = UserPreferences.lazyAppState;
         com.google.firebase.perf.logging.b.l();
