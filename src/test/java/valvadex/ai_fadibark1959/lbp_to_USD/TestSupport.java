@@ -38,12 +38,50 @@ public final class TestSupport {
         return backend;
     }
 
-    /** Starts the app as the launcher does: the application, then MainActivity, resumed. */
+    /** Puts the stand-ins back to their data file, unpaid, with no consent given. */
+    public static void resetStandIns() {
+        com.google.firebase.StandInData.reset();
+        com.android.billingclient.api.BillingClient.clearPurchasesForTest();
+        com.ogury.cm.OguryChoiceManager.resetForTest();
+    }
+
+    /** Starts the app afresh, as the launcher does: the stand-ins reset, then {@link #launch()}. */
     public static ActivityController<MainActivity> startApp() {
+        resetStandIns();
+        return launch();
+    }
+
+    /** Launches the application's launcher activity, MainActivity, resumed. */
+    public static ActivityController<MainActivity> launch() {
         backend();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         return controller;
+    }
+
+    /** Signs a new user up and logs them in on the backend; returns the token. */
+    public static String signUpAndLogIn(String username) {
+        String password = "secret123";
+        post("auth/signup/", "{\"name\":\"" + username + "\",\"username\":\"" + username + "\",\"email\":\""
+                + username + "@mail.example\",\"password\":\"" + password + "\"}");
+        String user = post("auth/login/", "{\"username\":\"" + username + "\",\"password\":\"" + password + "\"}");
+        return com.google.gson.JsonParser.parseString(user).getAsJsonObject().get("token").getAsString();
+    }
+
+    private static String post(String path, String json) {
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
+                    new java.net.URL(System.getProperty("lbp.backend.url") + "api/" + path).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            try (java.io.InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** Opens the activity that the given activity started last, resumed. */
