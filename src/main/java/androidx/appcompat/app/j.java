@@ -2,16 +2,21 @@ package androidx.appcompat.app;
 
 import android.view.View;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import valvadex.ai_fadibark1959.lbp_to_USD.StringRes;
+import valvadex.ai_fadibark1959.lbp_to_USD.activities.DetailsActivity;
 import valvadex.ai_fadibark1959.lbp_to_USD.activities.MarketPlaceActivity;
 import valvadex.ai_fadibark1959.lbp_to_USD.activities.ui.main.BreakingNewsFragment;
 import valvadex.ai_fadibark1959.lbp_to_USD.activities.ui.main.TopicsFragment;
 import valvadex.ai_fadibark1959.lbp_to_USD.adapters.ArticleAdapter;
+import valvadex.ai_fadibark1959.lbp_to_USD.adapters.CommentAdapter;
+import valvadex.ai_fadibark1959.lbp_to_USD.models.Comment;
 import valvadex.ai_fadibark1959.lbp_to_USD.models.api.City;
 import valvadex.ai_fadibark1959.lbp_to_USD.models.api.GetNewsResponse;
 import valvadex.ai_fadibark1959.lbp_to_USD.models.api.GetPostsResponse;
@@ -34,6 +39,32 @@ public final class j<T> implements Callback<T> {
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
         switch (mode) {
+            case 0: {
+                // the new comment goes to the end of the list, an edited one replaces its row;
+                // then the input is back to a plain new comment
+                DetailsActivity activity = (DetailsActivity) owner;
+                Comment comment = (Comment) response.body();
+                if (!response.isSuccessful() || comment == null) {
+                    break;
+                }
+                CommentAdapter adapter = (CommentAdapter) activity.getCommentsRecyclerView().getAdapter();
+                if (adapter != null) {
+                    List<Comment> comments = new ArrayList<>(adapter.comments);
+                    if (activity.isEditing && activity.pendingJob != null) {
+                        comments.set(activity.pendingJob.getSecond(), comment);
+                    } else {
+                        comments.add(comment);
+                    }
+                    adapter.comments = comments;
+                    adapter.notifyDataSetChanged();
+                }
+                activity.getNewComment().getText().clear();
+                activity.getNewComment().setHint(StringRes.add_a_comment_et);
+                activity.isEditing = false;
+                activity.selectedIndex = null;
+                activity.pendingJob = null;
+                break;
+            }
             case 1: {
                 // the list replaces the adapter's posts, and the loading indicator goes away
                 MarketPlaceActivity activity = (MarketPlaceActivity) owner;
@@ -73,5 +104,9 @@ public final class j<T> implements Callback<T> {
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
+        if (mode == 1) {
+            // no reply: the loading indicator still goes away
+            ((MarketPlaceActivity) owner).getProgressBar().setVisibility(View.GONE);
+        }
     }
 }

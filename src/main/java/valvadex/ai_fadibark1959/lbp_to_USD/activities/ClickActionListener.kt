@@ -85,9 +85,8 @@ class ClickActionListener(
             2 -> {
                 val adapter = this.event as CommentAdapter
                 val comment = object2 as Comment
-                // The adapter's comments field must hold the DetailsActivity here, or this cast
-                // throws.
-                val item = adapter.comments as DetailsActivity
+                // The adapter's reply listener is the DetailsActivity that holds the input.
+                val item = adapter.replyListener as DetailsActivity
                 item.newComment.text.clear()
                 item.newComment.requestFocus()
                 item.newComment.hint = item.getString(R.string.replying_to, comment.user_name)

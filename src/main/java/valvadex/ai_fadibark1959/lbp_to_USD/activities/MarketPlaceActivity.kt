@@ -59,11 +59,11 @@ class MarketPlaceActivity : AppCompatActivity(),
     val marketplaceApi: PostService by lazy { ServiceFactory(0).invoke() as PostService }
 
     val progressBar: ProgressBar by lazy {
-        findViewById<ProgressBar>(R.id.pb)
+        findViewById<ProgressBar>(R.id.progressBar)
     }
 
     val postsRecyclerView: RecyclerView by lazy {
-        findViewById<RecyclerView>(R.id.recyclerView)
+        findViewById<RecyclerView>(R.id.postsRV)
     }
 
     /**

@@ -38,7 +38,7 @@ class NewPostActivity : AppCompatActivity() {
     val marketplaceApi: PostService by lazy { ServiceFactory(6).invoke() as PostService }
 
     val citySpinner: Spinner by lazy {
-        findViewById<Spinner>(R.id.city)
+        findViewById<Spinner>(R.id.cityET)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

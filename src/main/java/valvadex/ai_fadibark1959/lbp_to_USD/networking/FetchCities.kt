@@ -5,8 +5,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * Loads the city list into the stored preferences, as the main screen does at start, then calls
- * onLoaded.
+ * Asks for the city list, as the main screen does at start; the reply is stored later by the
+ * mode-5 callback, while onLoaded runs as soon as the request is sent.
  */
 fun fetchCities(onLoaded: () -> Unit) {
     GlobalScope.launch {
