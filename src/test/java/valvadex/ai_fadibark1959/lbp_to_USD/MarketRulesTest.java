@@ -29,7 +29,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
 
 /** The rules the marketplace jobs rest on: filter values, owner-only controls, likes, form checks. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1400dp")
+@Config(qualifiers = "w400dp-h3000dp")
 public class MarketRulesTest {
 
     /** Each spinner position gives its query value; position 0 (and any unknown one) sends none. */
@@ -111,7 +111,10 @@ public class MarketRulesTest {
      */
     @Test
     public void newPostChecksItsFields() {
-XX, ShadowToast.getTextOfLatestToast());
+        NewPostActivity form = openForm();
+        int posts = MarketTest.count("POST /api/marketplace/posts/");
+        form.findViewById(IdRes.addBt).performClick();
+        assertEquals("Please select an option", ShadowToast.getTextOfLatestToast());
         form.findViewById(IdRes.buyRB).performClick();
         ((EditText) form.findViewById(IdRes.numberET)).setText("03111222");
         ((EditText) form.findViewById(IdRes.amountET)).setText("75");

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.location.Address;
@@ -54,7 +55,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowGeocoder;
 import org.robolectric.shadows.ShadowToast;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.activities.DetailsActivity;
@@ -73,7 +73,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
  * post of its own in Sidon.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1400dp")
+@Config(qualifiers = "w400dp-h3000dp")
 public class MarketTest {
     static final String BIKE = "Bike for dollars", RENT = "Need dollars for rent", CASH = "Selling USD cash";
     static final double[] BEIRUT = {33.8938, 35.5018}, TRIPOLI = {34.4367, 35.8497},
@@ -285,6 +285,8 @@ public class MarketTest {
         assertNull(shadowOf(details).getNextStartedActivity());
         PackageInfo whatsapp = new PackageInfo();
         whatsapp.packageName = "com.whatsapp";
+        whatsapp.applicationInfo = new ApplicationInfo();
+        whatsapp.applicationInfo.packageName = "com.whatsapp";
         shadowOf(details.getPackageManager()).installPackage(whatsapp);
         chat.findViewById(IdRes.chatWhatsappBT).performClick();
         Intent chatIntent = shadowOf(details).getNextStartedActivity();
@@ -569,11 +571,10 @@ public class MarketTest {
      * instance with one address in the given locality (none when null).
      */
     @Implements(Geocoder.class)
-    public static class FedGeocoder extends ShadowGeocoder {
+    public static class FedGeocoder {
         static String locality;
 
         @Implementation
-        @Override
         protected List<Address> getFromLocation(double latitude, double longitude, int max) {
             Address address = new Address(Locale.ROOT);
             address.setLocality(locality);

@@ -31,11 +31,28 @@ public final class TestSupport {
     /** The running replacement backend; the app's base URLs point at it. */
     public static synchronized BackendServer backend() {
         if (backend == null) {
+            retrofitOnMainThread();
             backend = new BackendServer(Path.of("stubs/backend/seed.json"));
             int port = backend.start(0);
             System.setProperty("lbp.backend.url", "http://127.0.0.1:" + port + "/");
         }
         return backend;
+    }
+
+    /**
+     * Retrofit hands its replies to the main thread only on Android, which it tells by the VM name
+     * "Dalvik"; Robolectric's JVM has another, so the name is lent while Retrofit picks its platform.
+     */
+    private static void retrofitOnMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** Starts the app as the launcher does: the application, then MainActivity, resumed. */
