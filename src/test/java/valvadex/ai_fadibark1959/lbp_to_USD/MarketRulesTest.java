@@ -62,8 +62,8 @@ public class MarketRulesTest {
     @Test
     public void ownerOnlyControls() {
         int post = MarketTest.post(MarketTest.seller(), "Lamp shade", "s", 5, "Sidon", SIDON);
-        MarketTest.comment(MarketTest.seller(), post, "From the seller", null);
-        MarketTest.comment(MarketTest.buyer(), post, "From the buyer", null);
+        MarketTest.comment(MarketTest.seller(), post, "From the seller");
+        MarketTest.comment(MarketTest.buyer(), post, "From the buyer");
         for (Account who : new Account[] {MarketTest.seller(), MarketTest.buyer()}) {
             DetailsActivity details = MarketTest.openPost(who, post);
             boolean seller = who == MarketTest.seller();
@@ -81,8 +81,8 @@ public class MarketRulesTest {
     @Test
     public void likedStateIsKeptPerComment() {
         int post = MarketTest.post(MarketTest.seller(), "Rug", "s", 40, "Sidon", SIDON);
-        MarketTest.comment(MarketTest.seller(), post, "Hand made", null);
-        MarketTest.comment(MarketTest.seller(), post, "Two metres", null);
+        MarketTest.comment(MarketTest.seller(), post, "Hand made");
+        MarketTest.comment(MarketTest.seller(), post, "Two metres");
         DetailsActivity details = MarketTest.openPost(MarketTest.buyer(), post);
         MarketTest.awaitComment(details, "Hand made").findViewById(IdRes.likeIcon).performClick();
         TestSupport.waitUntil(() -> MarketTest.likes(post) == 1);

@@ -208,7 +208,7 @@ public class MarketTest {
     @Test
     public void replyNamesTheAnsweredComment() {
         int post = post(seller(), "Desk lamp", "s", 20, "Sidon", SIDON);
-        int answered = comment(seller(), post, "Works fine", null);
+        int answered = comment(seller(), post, "Works fine");
         DetailsActivity details = openPost(buyer(), post);
         awaitComment(details, "Works fine").findViewById(IdRes.replyContainer).performClick();
         assertEquals("Replying to Sami", details.getNewComment().getHint().toString());
@@ -224,8 +224,8 @@ public class MarketTest {
     @Test
     public void editMyCommentInPlace() {
         int post = post(seller(), "Table", "s", 60, "Sidon", SIDON);
-        comment(buyer(), post, "Price?", null);
-        comment(seller(), post, "Sixty", null);
+        comment(buyer(), post, "Price?");
+        comment(seller(), post, "Sixty");
         DetailsActivity details = openPost(buyer(), post);
         awaitComment(details, "Price?").findViewById(IdRes.editCommentIcon).performClick();
         assertEquals("Price?", details.getNewComment().getText().toString());
@@ -242,7 +242,7 @@ public class MarketTest {
     @Test
     public void likeThenUnlike() {
         int post = post(seller(), "Chair", "s", 10, "Sidon", SIDON);
-        int id = comment(seller(), post, "Solid wood", null);
+        int id = comment(seller(), post, "Solid wood");
         DetailsActivity details = openPost(buyer(), post);
         View row = awaitComment(details, "Solid wood");
         row.findViewById(IdRes.likeIcon).performClick();
@@ -271,7 +271,7 @@ public class MarketTest {
         TestSupport.waitUntil(() -> requested("DELETE /api/marketplace/posts/" + post + "/ -> 200"));
         TestSupport.waitUntil(() -> shadowOf(details).peekNextStartedActivity() != null);
         assertEquals(MarketPlaceActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(404, status("marketplace/posts/" + post, seller().token));
+        assertEquals("{\"error\":\"Not found.\"}", http("GET", "marketplace/posts/" + post, seller().token, null).toString());
     }
 
     /** P13: "get number" offers WhatsApp (only when installed), the dialer and a new contact. */
@@ -307,7 +307,7 @@ public class MarketTest {
     @Test
     public void notificationOpensItsPost() {
         int post = post(seller(), "Guitar", "s", 120, "Sidon", SIDON);
-        comment(buyer(), post, "Which brand?", null);
+        comment(buyer(), post, "Which brand?");
         MainActivity main = TestSupport.startApp().get();
         signIn(seller());
         main.findViewById(IdRes.notificationIc).performClick();
@@ -342,11 +342,10 @@ public class MarketTest {
 
     /** A user of the replacement backend, signed up and logged in over HTTP. */
     static final class Account {
-        final String name, token, json;
+        final String token, json;
         final int id;
 
-        Account(String name, JsonObject login) {
-            this.name = name;
+        Account(JsonObject login) {
             this.token = login.get("token").getAsString();
             this.id = login.get("user_id").getAsInt();
             this.json = login.toString();
@@ -381,7 +380,7 @@ public class MarketTest {
         String user = name.toLowerCase(Locale.ROOT) + (++users);
         http("POST", "auth/signup/", null, json("name", name, "username", user, "email", user + "@example.com",
                 "password", "pass1234"));
-        return new Account(name, http("POST", "auth/login/", null, json("username", user, "password", "pass1234"))
+        return new Account(http("POST", "auth/login/", null, json("username", user, "password", "pass1234"))
                 .getAsJsonObject());
     }
 
@@ -392,8 +391,8 @@ public class MarketTest {
                 .getAsJsonObject().get("id").getAsInt();
     }
 
-    static int comment(Account who, int post, String text, Integer replyingTo) {
-        return http("POST", "marketplace/comment/", who.token, json("text", text, "post", post, "replying_to", replyingTo))
+    static int comment(Account who, int post, String text) {
+        return http("POST", "marketplace/comment/", who.token, json("text", text, "post", post))
                 .getAsJsonObject().get("id").getAsInt();
     }
 
@@ -414,29 +413,17 @@ public class MarketTest {
     }
 
     static JsonElement http(String method, String path, String token, JsonObject body) {
-        try (Response r = CLIENT.newCall(request(method, path, token, body)).execute()) {
-            String s = r.body().string();
-            return s.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(s);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    static int status(String path, String token) {
-        try (Response r = CLIENT.newCall(request("GET", path, token, null)).execute()) {
-            return r.code();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static Request request(String method, String path, String token, JsonObject body) {
         Request.Builder b = new Request.Builder().url(System.getProperty("lbp.backend.url") + "api/" + path)
                 .method(method, body == null ? null : RequestBody.create(body.toString(), MediaType.get("application/json")));
         if (token != null) {
             b.header("Authorization", "Token " + token);
         }
-        return b.build();
+        try (Response r = CLIENT.newCall(b.build()).execute()) {
+            String text = r.body().string();
+            return text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     // ------------------------------------------------------------------ screens
