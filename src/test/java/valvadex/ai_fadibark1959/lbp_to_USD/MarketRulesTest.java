@@ -95,13 +95,12 @@ public class MarketRulesTest {
 
     /** A blank comment is not sent, and the input keeps it. */
     @Test
-    public void blankCommentSendsNothing() throws InterruptedException {
+    public void blankCommentSendsNothing() {
         int post = MarketTest.post(MarketTest.seller(), "Mirror", "s", 25, "Sidon", SIDON);
         DetailsActivity details = MarketTest.openPost(MarketTest.buyer(), post);
         int before = MarketTest.count("POST /api/marketplace/comment/");
         MarketTest.send(details, "   ");
-        Thread.sleep(300);
-        TestSupport.idle();
+        MarketTest.pause(300);
         assertEquals(before, MarketTest.count("POST /api/marketplace/comment/"));
         assertEquals("   ", details.getNewComment().getText().toString());
     }

@@ -440,8 +440,12 @@ public class MarketTest {
         MainActivity main = TestSupport.startApp().get();
         signIn(who);
         TestSupport.waitUntil(() -> UserPreferences.instance.getCities(true).size() > 1);
+        int before = count("GET /api/marketplace/posts/");
         main.findViewById(IdRes.iconMarketPlaceIV).performClick();
         MarketPlaceActivity market = TestSupport.openNext(main, MarketPlaceActivity.class);
+        // two loads: onCreate's and the city spinner's first selection; both answered before a filter
+        TestSupport.waitUntil(() -> count("GET /api/marketplace/posts/") >= before + 2);
+        pause(100);
         awaitShown(market, CASH, RENT, BIKE);
         return market;
     }
@@ -511,6 +515,16 @@ public class MarketTest {
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         fix.setAccuracy(5);
         shadowOf((LocationManager) screen.getSystemService(Activity.LOCATION_SERVICE)).simulateLocation(fix);
+        TestSupport.idle();
+    }
+
+    /** Lets real time pass (for replies on their way), then runs the main looper. */
+    static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         TestSupport.idle();
     }
 
