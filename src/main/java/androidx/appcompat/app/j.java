@@ -1,20 +1,30 @@
 package androidx.appcompat.app;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.google.gson.Gson;
+
+import java.io.IOException;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import valvadex.ai_fadibark1959.lbp_to_USD.activities.LogInActivity;
 import valvadex.ai_fadibark1959.lbp_to_USD.activities.MarketPlaceActivity;
+import valvadex.ai_fadibark1959.lbp_to_USD.activities.SignUp_Activity;
 import valvadex.ai_fadibark1959.lbp_to_USD.activities.ui.main.BreakingNewsFragment;
 import valvadex.ai_fadibark1959.lbp_to_USD.activities.ui.main.TopicsFragment;
 import valvadex.ai_fadibark1959.lbp_to_USD.adapters.ArticleAdapter;
 import valvadex.ai_fadibark1959.lbp_to_USD.models.api.City;
+import valvadex.ai_fadibark1959.lbp_to_USD.models.api.ErrorResponse;
 import valvadex.ai_fadibark1959.lbp_to_USD.models.api.GetNewsResponse;
 import valvadex.ai_fadibark1959.lbp_to_USD.models.api.GetPostsResponse;
+import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
 
 /**
@@ -45,6 +55,31 @@ public final class j<T> implements Callback<T> {
                 activity.getProgressBar().setVisibility(View.GONE);
                 break;
             }
+            case 2: {
+                // 200 opens the log-in screen with the typed email and password (it fills them in
+                // and says so); an error body's lists go under the fields they name
+                SignUp_Activity activity = (SignUp_Activity) owner;
+                if (response.code() == 200) {
+                    HashMap<String, String> extras = new HashMap<>();
+                    extras.put("email", ((EditText) activity.emailField.getFirst()).getText().toString());
+                    extras.put("password", ((EditText) activity.passwordField.getFirst()).getText().toString());
+                    ((NavigationHelper) activity.utilsLazy.a()).navigateTo(LogInActivity.class, false, extras);
+                    break;
+                }
+                ErrorResponse errors = null;
+                try {
+                    errors = response.errorBody() == null ? null
+                            : new Gson().fromJson(response.errorBody().string(), ErrorResponse.class);
+                } catch (IOException | RuntimeException e) {
+                    // an unreadable body leaves the error views as they are
+                }
+                if (errors != null) {
+                    showAll(errors.getUsername(), (TextView) activity.usernameField.getSecond());
+                    showAll(errors.getEmail(), (TextView) activity.emailField.getSecond());
+                    showAll(errors.getPassword(), (TextView) activity.passwordField.getSecond());
+                }
+                break;
+            }
             case 3:
             case 4: {
                 GetNewsResponse body = (GetNewsResponse) response.body();
@@ -68,6 +103,13 @@ public final class j<T> implements Callback<T> {
             }
             default:
                 break;
+        }
+    }
+
+    /** Shows a field's messages, one a line; a field the body doesn't name keeps its text. */
+    private static void showAll(List<String> messages, TextView view) {
+        if (messages != null) {
+            view.setText(String.join("\n", messages));
         }
     }
 
