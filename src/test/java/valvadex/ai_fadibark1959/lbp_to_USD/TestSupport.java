@@ -31,6 +31,8 @@ public final class TestSupport {
     /** The running replacement backend; the app's base URLs point at it. */
     public static synchronized BackendServer backend() {
         if (backend == null) {
+            // Retrofit hands replies to the main looper only on Android's VM, as on a device
+            System.setProperty("java.vm.name", "Dalvik");
             backend = new BackendServer(Path.of("stubs/backend/seed.json"));
             int port = backend.start(0);
             System.setProperty("lbp.backend.url", "http://127.0.0.1:" + port + "/");

@@ -4,6 +4,8 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
 
 import io.grpc.f0;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -13,7 +15,7 @@ import okhttp3.Response;
  */
 public final class AuthInterceptor implements Interceptor {
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         f0.s(chain, "chain");
         kotlin.g appState = UserPreferences.lazyAppState;
         com.google.firebase.perf.logging.b.l();
