@@ -289,7 +289,7 @@ public class AccountsTest {
     // ------------------------------------------------------------------ steps shared by the tests
 
     /** A new user signed up on the backend directly, with PASSWORD; its username is the email's local part. */
-    static String newUser(String name) {
+    private static String newUser(String name) {
         TestSupport.backend();
         String user = unique();
         String json = "{\"name\":\"" + name + "\",\"username\":\"" + user + "\",\"email\":\"" + user
