@@ -109,8 +109,8 @@ public class converterActivity extends androidx.appcompat.app.n implements Adapt
         spinner2.setVisibility(View.INVISIBLE);
 
         // Set spinners background colours
-        spinner.getBackground().setColorFilter(com.google.android.exoplayer2.drm.e0.y(R.color.colorPrimary));
-        spinner2.getBackground().setColorFilter(com.google.android.exoplayer2.drm.e0.y(R.color.colorPrimary));
+        spinner.getBackground().setColorFilter(com.google.android.exoplayer2.drm.e0.y(getColor(R.color.colorPrimary)));
+        spinner2.getBackground().setColorFilter(com.google.android.exoplayer2.drm.e0.y(getColor(R.color.colorPrimary)));
 
         // Populate spinners
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
