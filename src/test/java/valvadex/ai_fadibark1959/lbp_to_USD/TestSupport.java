@@ -31,6 +31,17 @@ public final class TestSupport {
     /** The running replacement backend; the app's base URLs point at it. */
     public static synchronized BackendServer backend() {
         if (backend == null) {
+            // Retrofit picks its platform by the VM's name once; as on a device, its replies then
+            // come on the main looper, not on OkHttp's threads
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            try {
+                Class.forName("retrofit2.Platform");
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            } finally {
+                System.setProperty("java.vm.name", vm);
+            }
             backend = new BackendServer(Path.of("stubs/backend/seed.json"));
             int port = backend.start(0);
             System.setProperty("lbp.backend.url", "http://127.0.0.1:" + port + "/");
