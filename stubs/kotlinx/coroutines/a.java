@@ -9,14 +9,13 @@ import kotlin.jvm.functions.Function2;
  */
 public abstract class a {
     public final kotlin.coroutines.j context;
-    public Job job;
 
     protected a(kotlin.coroutines.j context) {
         this.context = context;
     }
 
     public final void I(int start, Object receiver, Function2 block) {
-        job = BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.k.unwrap(context),
+        BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.k.unwrap(context),
                 start == 2 ? CoroutineStart.LAZY : CoroutineStart.DEFAULT, block);
     }
 }

@@ -128,7 +128,7 @@ public class MarketRulesTest {
         String city = form.getCitySpinner().getSelectedItem().toString();
         form.findViewById(IdRes.addBt).performClick();
         TestSupport.waitUntil(() -> "Post created successfully".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(MarketTest.http("GET", "marketplace/posts/?post_type=b&city=" + city, MarketTest.seller().token, null)
+        assertTrue(TestSupport.http("GET", "marketplace/posts/?post_type=b&city=" + city, MarketTest.seller().token, null)
                 .toString().contains("Need 75 dollars"));
     }
 

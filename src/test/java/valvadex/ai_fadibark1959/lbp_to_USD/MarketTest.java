@@ -26,14 +26,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -41,11 +35,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -183,7 +172,7 @@ public class MarketTest {
         form.findViewById(IdRes.addBt).performClick();
         TestSupport.waitUntil(() -> "Post created successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(MarketPlaceActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-        JsonObject post = http("GET", "marketplace/posts/?city=Sidon&post_type=s", seller().token, null)
+        JsonObject post = TestSupport.http("GET", "marketplace/posts/?city=Sidon&post_type=s", seller().token, null)
                 .getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject();
         assertEquals("Gold ring", post.get("title").getAsString());
         assertEquals(450, post.get("amount").getAsInt());
@@ -271,7 +260,7 @@ public class MarketTest {
         TestSupport.waitUntil(() -> requested("DELETE /api/marketplace/posts/" + post + "/ -> 200"));
         TestSupport.waitUntil(() -> shadowOf(details).peekNextStartedActivity() != null);
         assertEquals(MarketPlaceActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("{\"error\":\"Not found.\"}", http("GET", "marketplace/posts/" + post, seller().token, null).toString());
+        assertEquals("{\"error\":\"Not found.\"}", TestSupport.http("GET", "marketplace/posts/" + post, seller().token, null).toString());
     }
 
     /** P13: "get number" offers WhatsApp (only when installed), the dialer and a new contact. */
@@ -333,8 +322,6 @@ public class MarketTest {
 
     // ------------------------------------------------------------------ the two users and their posts
 
-    private static final OkHttpClient CLIENT = new OkHttpClient();
-    private static final Gson GSON = new Gson();
     private static String fixtureOn;
     private static Account seller, buyer;
     private static List<Integer> fixture;
@@ -378,52 +365,30 @@ public class MarketTest {
 
     static Account account(String name) {
         String user = name.toLowerCase(Locale.ROOT) + (++users);
-        http("POST", "auth/signup/", null, json("name", name, "username", user, "email", user + "@example.com",
+        TestSupport.http("POST", "auth/signup/", null, TestSupport.json("name", name, "username", user, "email", user + "@example.com",
                 "password", "pass1234"));
-        return new Account(http("POST", "auth/login/", null, json("username", user, "password", "pass1234"))
+        return new Account(TestSupport.http("POST", "auth/login/", null, TestSupport.json("username", user, "password", "pass1234"))
                 .getAsJsonObject());
     }
 
     static int post(Account who, String title, String type, int amount, String city, double[] at) {
-        return http("POST", "marketplace/posts/", who.token, json("title", title, "text", "About " + title,
+        return TestSupport.http("POST", "marketplace/posts/", who.token, TestSupport.json("title", title, "text", "About " + title,
                 "contact_phone", "70123456", "selling_or_buying", type, "amount", amount,
                 "location", at[0] + "," + at[1], "city_name", city, "notifications_enabled", true))
                 .getAsJsonObject().get("id").getAsInt();
     }
 
     static int comment(Account who, int post, String text) {
-        return http("POST", "marketplace/comment/", who.token, json("text", text, "post", post))
+        return TestSupport.http("POST", "marketplace/comment/", who.token, TestSupport.json("text", text, "post", post))
                 .getAsJsonObject().get("id").getAsInt();
     }
 
     static com.google.gson.JsonArray comments(int post) {
-        return http("GET", "marketplace/posts/" + post, seller().token, null).getAsJsonObject().getAsJsonArray("comments");
+        return TestSupport.http("GET", "marketplace/posts/" + post, seller().token, null).getAsJsonObject().getAsJsonArray("comments");
     }
 
     static int likes(int post) {
         return comments(post).get(0).getAsJsonObject().get("likes").getAsInt();
-    }
-
-    static JsonObject json(Object... keysAndValues) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            o.add((String) keysAndValues[i], GSON.toJsonTree(keysAndValues[i + 1]));
-        }
-        return o;
-    }
-
-    static JsonElement http(String method, String path, String token, JsonObject body) {
-        Request.Builder b = new Request.Builder().url(System.getProperty("lbp.backend.url") + "api/" + path)
-                .method(method, body == null ? null : RequestBody.create(body.toString(), MediaType.get("application/json")));
-        if (token != null) {
-            b.header("Authorization", "Token " + token);
-        }
-        try (Response r = CLIENT.newCall(b.build()).execute()) {
-            String text = r.body().string();
-            return text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     // ------------------------------------------------------------------ screens

@@ -9,8 +9,23 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -23,6 +38,8 @@ import valvadex.ai_fadibark1959.lbp_to_USD.activities.MainActivity;
  * start through its launcher activity, and waiting on the main looper for replies.
  */
 public final class TestSupport {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final Gson GSON = new Gson();
     private static BackendServer backend;
 
     private TestSupport() {
@@ -79,25 +96,33 @@ public final class TestSupport {
     /** Signs a new user up and logs them in on the backend; returns the token. */
     public static String signUpAndLogIn(String username) {
         String password = "secret123";
-        post("auth/signup/", "{\"name\":\"" + username + "\",\"username\":\"" + username + "\",\"email\":\""
-                + username + "@mail.example\",\"password\":\"" + password + "\"}");
-        String user = post("auth/login/", "{\"username\":\"" + username + "\",\"password\":\"" + password + "\"}");
-        return com.google.gson.JsonParser.parseString(user).getAsJsonObject().get("token").getAsString();
+        http("POST", "auth/signup/", null, json("name", username, "username", username,
+                "email", username + "@mail.example", "password", password));
+        return http("POST", "auth/login/", null, json("username", username, "password", password))
+                .getAsJsonObject().get("token").getAsString();
     }
 
-    private static String post(String path, String json) {
-        try {
-            java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
-                    new java.net.URL(System.getProperty("lbp.backend.url") + "api/" + path).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setRequestProperty("Content-Type", "application/json");
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            try (java.io.InputStream in = connection.getInputStream()) {
-                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            }
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
+    /** A JSON object of the given keys and values. */
+    public static JsonObject json(Object... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            o.add((String) keysAndValues[i], GSON.toJsonTree(keysAndValues[i + 1]));
+        }
+        return o;
+    }
+
+    /** A request to the backend, as a user with the token or none; the reply's JSON. */
+    public static JsonElement http(String method, String path, String token, JsonObject body) {
+        Request.Builder b = new Request.Builder().url(System.getProperty("lbp.backend.url") + "api/" + path)
+                .method(method, body == null ? null : RequestBody.create(body.toString(), MediaType.get("application/json")));
+        if (token != null) {
+            b.header("Authorization", "Token " + token);
+        }
+        try (Response r = CLIENT.newCall(b.build()).execute()) {
+            String text = r.body().string();
+            return text.isEmpty() ? JsonNull.INSTANCE : JsonParser.parseString(text);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

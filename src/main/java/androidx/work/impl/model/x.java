@@ -19,10 +19,6 @@ public final class x {
         this.c = new kotlin.c(new ServiceFactory(index));
     }
 
-    public final PostService getMarketplaceApi() {
-        return marketplaceApi;
-    }
-
     public final UserPreferences E() {
         return com.google.firebase.perf.logging.b.l();
     }
