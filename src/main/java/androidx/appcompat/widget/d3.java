@@ -54,7 +54,7 @@ public final class d3 implements TextWatcher {
             }
             case 5: {
                 PasswordDialogHelper helper = (PasswordDialogHelper) owner;
-                helper.confirmed = show(InputValidator.validatePassword(text), (TextView) helper.errorViewField.a());
+                helper.confirmed = show(InputValidator.validatePassword(text), (TextView) helper.errorViewField.invoke());
                 break;
             }
             default:

@@ -168,11 +168,12 @@ public class AccountsTest {
         assertEquals(6, code(email).length());
     }
 
-    /** A6: all digits are required; a wrong code is refused; the pasted code spreads over the fields and opens the new-password dialog. */
+    /** A6: after a closed code dialog, all digits are required; a wrong code is refused; the pasted code spreads over the fields and opens the new-password dialog. */
     @Test
     public void codeIsPastedAndChecked() {
         String email = newUser("Rami");
         LogInActivity login = screen(LogInActivity.class);
+        requestCode(login, email).cancel();
         Dialog codeDialog = requestCode(login, email);
         String code = code(email);
         codeDialog.findViewById(IdRes.continueBt).performClick();
@@ -190,7 +191,7 @@ public class AccountsTest {
         assertTrue(passwordDialog.findViewById(R.id.reEnterPasswordET) instanceof EditTextWithClickIcon);
     }
 
-    /** A7: the two passwords must match; the new one is set, the dialog closes, and it logs in. */
+    /** A7: the two passwords must match, a corrected confirmation goes through; a second reset on the same screen too, and its password logs in. */
     @Test
     public void newPasswordThenLogIn() {
         String email = newUser("Rami");
@@ -205,11 +206,17 @@ public class AccountsTest {
         dialog.findViewById(IdRes.continueBt).performClick();
         assertEquals("Passwords mismatch", text(dialog, R.id.resetError));
         type(dialog, R.id.reEnterPasswordET, "fresh777");
-        type(dialog, R.id.newPasswordET, "fresh777");
         dialog.findViewById(IdRes.continueBt).performClick();
         TestSupport.waitUntil(() -> !dialog.isShowing());
         assertEquals(login.getString(R.string.you_can_now_login), ShadowToast.getTextOfLatestToast());
-        submitLogin(login, email, "fresh777");
+        Dialog secondCodeDialog = requestCode(login, email);
+        paste(secondCodeDialog, code(email));
+        Dialog second = verifyCode(secondCodeDialog);
+        type(second, R.id.newPasswordET, "fresh888");
+        type(second, R.id.reEnterPasswordET, "fresh888");
+        second.findViewById(IdRes.continueBt).performClick();
+        TestSupport.waitUntil(() -> !second.isShowing());
+        submitLogin(login, email, "fresh888");
         TestSupport.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MarketPlaceActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
@@ -224,7 +231,7 @@ public class AccountsTest {
         assertEquals(email, text(profile, R.id.emailET));
     }
 
-    /** A9: the email icon opens the dialog; a bad email and a wrong password are refused; then the email changes everywhere. */
+    /** A9: the email icon opens the dialog; a bad email and a wrong password are refused; then the email changes everywhere, twice on one visit. */
     @Test
     public void changeEmail() {
         String email = newUser("Rami");
@@ -244,10 +251,18 @@ public class AccountsTest {
         TestSupport.waitUntil(() -> !dialog.isShowing());
         assertEquals(profile.getString(R.string.email_changed), ShadowToast.getTextOfLatestToast());
         assertEquals(fresh, text(profile, R.id.emailET));
-        assertEquals(fresh, UserPreferences.instance.getUser().getEmail());
+        tapIcon(profile.findViewById(R.id.emailET));
+        Dialog second = ShadowDialog.getLatestDialog();
+        String last = unique() + "@example.org";
+        type(second, R.id.enterNewEmailET, last);
+        type(second, R.id.enterPasswordET, PASSWORD);
+        second.findViewById(IdRes.continueBt).performClick();
+        TestSupport.waitUntil(() -> !second.isShowing());
+        assertEquals(last, text(profile, R.id.emailET));
+        assertEquals(last, UserPreferences.instance.getUser().getEmail());
     }
 
-    /** A10: a wrong old password shows the server's message; the right one changes the password. */
+    /** A10: a wrong old password shows the server's message in the dialog on screen; the right one changes the password, twice on one visit. */
     @Test
     public void changePassword() {
         String email = newUser("Rami");
@@ -263,6 +278,18 @@ public class AccountsTest {
         dialog.findViewById(IdRes.continueBt).performClick();
         TestSupport.waitUntil(() -> !dialog.isShowing());
         assertEquals(profile.getString(R.string.password_changed), ShadowToast.getTextOfLatestToast());
+        profile.findViewById(R.id.changePasswordBt).performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        type(second, R.id.oldPasswordET, PASSWORD);
+        type(second, R.id.newPasswordET, "fresh888");
+        second.findViewById(IdRes.continueBt).performClick();
+        TestSupport.waitUntil(() -> !text(second, R.id.changeEmailError).isEmpty());
+        assertEquals("Old password is incorrect.", text(second, R.id.changeEmailError));
+        type(second, R.id.oldPasswordET, "fresh777");
+        second.findViewById(IdRes.continueBt).performClick();
+        TestSupport.waitUntil(() -> !second.isShowing());
+        assertTrue(TestSupport.http("POST", "auth/login/", null, TestSupport.json("username", email, "password", "fresh888"))
+                .getAsJsonObject().has("token"));
     }
 
     /** A11: "no" keeps the session; "yes" logs out on the server, clears the session and opens the main screen. */

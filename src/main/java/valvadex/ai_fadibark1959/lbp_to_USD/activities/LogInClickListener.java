@@ -106,7 +106,7 @@ public final class LogInClickListener implements View.OnClickListener {
                 io.grpc.f0.s(activity4, "this$0");
                 DigitFieldsHolder infoDialog = activity4.getInfoDialog();
                 ArrayList digitFields = infoDialog.digitFields;
-                Object tv_error = infoDialog.lazyOwner.a();
+                Object tv_error = infoDialog.lazyOwner.invoke();
                 io.grpc.f0.r(tv_error, "<get-errorView>(...)");
                 TextView errorView = (TextView) tv_error;
                 boolean baseValidated2 = true;
@@ -139,7 +139,7 @@ public final class LogInClickListener implements View.OnClickListener {
                     // nothing is placed between digits.
                     String code = kotlin.collections.o.p0(digitFields2, "", null, null, f, 30);
                     ResetCodeVerificationRequest request = new ResetCodeVerificationRequest(emailfield, code);
-                    Object tv_error2 = activity4.getInfoDialog().lazyOwner.a();
+                    Object tv_error2 = activity4.getInfoDialog().lazyOwner.invoke();
                     io.grpc.f0.r(tv_error2, "<get-errorView>(...)");
                     TextView view7 = (TextView) tv_error2;
                     ResetCodeVerifyCoroutine coroutine2 = new ResetCodeVerifyCoroutine(activity4, request, view7, null);
@@ -156,15 +156,14 @@ public final class LogInClickListener implements View.OnClickListener {
                 io.grpc.f0.s(activity5, "this$0");
                 PasswordDialogHelper verifyDialog = activity5.getVerifyDialog();
                 boolean valid;
-                // If confirmed is already false, the texts are not compared and it stays false.
-                // Because false is written back, later clicks also skip the comparison while it
-                // remains false.
+                // While the password watcher holds confirmed false, the texts are not compared and
+                // nothing is sent; otherwise every click compares them again.
                 if (verifyDialog.confirmed) {
                     EditTextWithClickIcon p = verifyDialog.getPasswordField();
                     String ps = String.valueOf(p.getText());
                     EditTextWithClickIcon cp = verifyDialog.getConfirmPasswordField();
                     String cps = String.valueOf(cp.getText());
-                    Object view8 = verifyDialog.errorViewField.a();
+                    Object view8 = verifyDialog.errorViewField.invoke();
                     io.grpc.f0.r(view8, "<get-errorTextView>(...)");
                     TextView errorTextView = (TextView) view8;
                     // The old message is cleared first, so a stale "Passwords mismatch" disappears
@@ -179,8 +178,7 @@ public final class LogInClickListener implements View.OnClickListener {
                 } else {
                     valid = false;
                 }
-                verifyDialog.confirmed = valid;
-                boolean baseValidated3 = verifyDialog.confirmed;
+                boolean baseValidated3 = valid;
                 if (baseValidated3) {
 
                     EditTextWithClickIcon p2 = activity5.getVerifyDialog().getPasswordField();
@@ -200,7 +198,7 @@ public final class LogInClickListener implements View.OnClickListener {
                     // leading zeros, e.g. "012345" becomes 12345.
                     int codefield = Integer.parseInt((String)code2);
                     ResetPasswordRequest request = new ResetPasswordRequest(emailfield2, codefield, array[0], array[1]);
-                    Object view9 = activity5.getVerifyDialog().errorViewField.a();
+                    Object view9 = activity5.getVerifyDialog().errorViewField.invoke();
                     io.grpc.f0.r(view9, "<get-errorTextView>(...)");
                     TextView errorTextView2 = (TextView) view9;
                     ResetPasswordCoroutine coroutine3 = new ResetPasswordCoroutine(activity5, request, errorTextView2, null);

@@ -104,7 +104,8 @@ public final class ResetFlowCallback<T> implements Callback<T> {
                         throw null;
                     }
                     dialog2.show();
-                    // the digit fields have the ids DigitET1 to DigitET6
+                    // the digit fields have the ids DigitET1 to DigitET6; a closed dialog's are dropped
+                    infoDialog.digitFields.clear();
                     for (int i3 = 1; i3 < 7; i3++) {
                         String digitID = android.support.v4.media.SpecialEffectsUtils.concatInt("DigitET", i3);
                         int n = activity.getResources().getIdentifier(digitID, "id", activity.getPackageName());

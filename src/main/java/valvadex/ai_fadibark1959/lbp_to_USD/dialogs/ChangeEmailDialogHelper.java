@@ -7,7 +7,7 @@ import android.widget.TextView;
 import valvadex.ai_fadibark1959.lbp_to_USD.EditTextWithClickIcon;
 import valvadex.ai_fadibark1959.lbp_to_USD.models.api.ChangeEmailRequest;
 
-import com.google.android.exoplayer2.drm.e0;
+import kotlin.jvm.functions.Function0;
 
 import io.grpc.f0;
 
@@ -27,29 +27,30 @@ public final class ChangeEmailDialogHelper {
     }
 
     public final TextView getErrorView() {
-        Object value = this.errorViewField.a();
+        Object value = this.errorViewField.invoke();
         f0.r(value, "<get-errorView>(...)");
         return (TextView) value;
     }
     public final EditText getNewEmail() {
-        Object value = this.newEmailField.a();
+        Object value = this.newEmailField.invoke();
         f0.r(value, "<get-newEmail>(...)");
         return (EditText) value;
     }
 
     public final EditTextWithClickIcon getPassword() {
-        Object value = this.passwordField.a();
+        Object value = this.passwordField.invoke();
         f0.r(value, "<get-password>(...)");
         return (EditTextWithClickIcon) value;
     }
     /**
-     * The ResetDialogViewFinder index picks the view: 0 error view, 1 new email, 2 password.
+     * The ResetDialogViewFinder index picks the view of the dialog held now: 0 error view, 1 new
+     * email, 2 password.
      */
-    public final kotlin.g newEmailField = e0.N(new ResetDialogViewFinder(this, 1));
+    public final Function0 newEmailField = new ResetDialogViewFinder(this, 1);
 
-    public final kotlin.g passwordField = e0.N(new ResetDialogViewFinder(this, 2));
+    public final Function0 passwordField = new ResetDialogViewFinder(this, 2);
 
-    public final kotlin.g errorViewField = e0.N(new ResetDialogViewFinder(this, 0));
+    public final Function0 errorViewField = new ResetDialogViewFinder(this, 0);
     /**
      * Reads both fields at call time, new email first and then password, matching
      * ChangeEmailRequest's argument order.

@@ -5,20 +5,20 @@ import android.widget.TextView;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.EditTextWithClickIcon;
 
-import com.google.android.exoplayer2.drm.e0;
+import kotlin.jvm.functions.Function0;
 
 import io.grpc.f0;
 
 public final class ChangePasswordDialogHelper {
     /**
-     * The ChangeEmailViewFinder index picks the view: 2 old password, 1 new password, 0 error
-     * view.
+     * The ChangeEmailViewFinder index picks the view of the dialog held now: 2 old password, 1 new
+     * password, 0 error view.
      */
-    public final kotlin.g oldPasswordField = e0.N(new ChangeEmailViewFinder(this, 2));
+    public final Function0 oldPasswordField = new ChangeEmailViewFinder(this, 2);
 
-    public final kotlin.g newPasswordField = e0.N(new ChangeEmailViewFinder(this, 1));
+    public final Function0 newPasswordField = new ChangeEmailViewFinder(this, 1);
 
-    public final kotlin.g errorViewField = e0.N(new ChangeEmailViewFinder(this, 0));
+    public final Function0 errorViewField = new ChangeEmailViewFinder(this, 0);
     public Dialog dialog;
 
     /**
@@ -34,19 +34,19 @@ public final class ChangePasswordDialogHelper {
     }
 
     public final TextView getErrorView() {
-        Object value = errorViewField.a();
+        Object value = errorViewField.invoke();
         f0.r(value, "<get-errorView>(...)");
         return (TextView) value;
     }
 
     public final EditTextWithClickIcon getNewPassword() {
-        Object value = newPasswordField.a();
+        Object value = newPasswordField.invoke();
         f0.r(value, "<get-newPassword>(...)");
         return (EditTextWithClickIcon) value;
     }
 
     public final EditTextWithClickIcon getOldPassword() {
-        Object value = oldPasswordField.a();
+        Object value = oldPasswordField.invoke();
         f0.r(value, "<get-oldPassword>(...)");
         return (EditTextWithClickIcon) value;
     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import androidx.lifecycle.q0;
 
-import com.google.android.exoplayer2.drm.e0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
@@ -17,5 +17,5 @@ public final class DigitFieldsHolder {
      */
     public final ArrayList digitFields = new ArrayList<>();
 
-    public final kotlin.g lazyOwner = e0.N(new q0(this, 6));
+    public final Function0 lazyOwner = new q0(this, 6);
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.EditTextWithClickIcon;
 
-import com.google.android.exoplayer2.drm.e0;
+import kotlin.jvm.functions.Function0;
 
 import io.grpc.f0;
 
@@ -14,23 +14,23 @@ public final class PasswordDialogHelper {
     public boolean confirmed;
 
     /**
-     * The ResetPasswordViewFinder index picks the view: 2 password, 0 confirm password, 1 error
-     * view. The error view has no getter here.
+     * The ResetPasswordViewFinder index picks the view of the dialog held now: 2 password, 0
+     * confirm password, 1 error view. The error view has no getter here.
      */
-    public final kotlin.g passwordField = e0.N(new ResetPasswordViewFinder(this, 2));
+    public final Function0 passwordField = new ResetPasswordViewFinder(this, 2);
 
-    public final kotlin.g confirmPasswordField = e0.N(new ResetPasswordViewFinder(this, 0));
+    public final Function0 confirmPasswordField = new ResetPasswordViewFinder(this, 0);
 
-    public final kotlin.g errorViewField = e0.N(new ResetPasswordViewFinder(this, 1));
+    public final Function0 errorViewField = new ResetPasswordViewFinder(this, 1);
 
     public final EditTextWithClickIcon getConfirmPasswordField() {
-        Object value = confirmPasswordField.a();
+        Object value = confirmPasswordField.invoke();
         f0.r(value, "<get-confirmPasswordField>(...)");
         return (EditTextWithClickIcon) value;
     }
 
     public final EditTextWithClickIcon getPasswordField() {
-        Object value = passwordField.a();
+        Object value = passwordField.invoke();
         f0.r(value, "<get-passwordField>(...)");
         return (EditTextWithClickIcon) value;
     }
