@@ -63,7 +63,7 @@ public class ConverterTest {
         assertEquals("Copied", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Fractions keep two decimals; an empty field resets; what does not parse changes nothing. */
+    /** Fractions keep two decimals; an empty field resets, and so does what does not parse. */
     @Test
     public void amountFormattingEmptyAndUnparsableInput() {
         converterActivity converter = openConverter();
@@ -74,7 +74,8 @@ public class ConverterTest {
         assertEquals(View.INVISIBLE, converter.findViewById(IdRes.copyBtn).getVisibility());
         type(converter, "12");
         type(converter, ".");
-        assertTexts(converter, "12 USD is ", "1,074,000 LBP");
+        assertTexts(converter, "-", "");
+        assertEquals(View.INVISIBLE, converter.findViewById(IdRes.copyBtn).getVisibility());
     }
 
     private static converterActivity openConverter() {

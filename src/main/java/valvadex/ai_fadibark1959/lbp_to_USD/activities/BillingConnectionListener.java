@@ -37,11 +37,12 @@ public final class BillingConnectionListener implements BillingClientStateListen
 
     @Override
     public final void onBillingServiceDisconnected() {
-        // The loop exits once currentState exceeds maxRetries or ready becomes true; here only a
-        // thrown exception advances currentState.
+        // A started connection ends the loop, as its listener reports on this same thread later;
+        // only a start that throws is tried again, until currentState exceeds maxRetries.
         do {
             try {
                 client.startConnection(new RetryingBillingListener(activity, client)); // Disconnected
+                return;
             } catch (Exception e) {
                 // Retry
                 activity.currentState++;

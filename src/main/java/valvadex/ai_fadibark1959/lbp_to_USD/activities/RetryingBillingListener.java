@@ -24,6 +24,8 @@ public final class RetryingBillingListener implements BillingClientStateListener
             try {
                 // Attempt reconnection
                 client.startConnection(new RetryingBillingListener(activity, client));
+                // started: onBillingSetupFinished tells the result, so the loop ends here
+                return;
             } catch (Exception e) {
                 // Count the failed attempt
                 activity.currentState++;

@@ -146,8 +146,8 @@ public class converterActivity extends androidx.appcompat.app.n implements Adapt
         if (!(value.equals(""))){
             copyButton.setVisibility(View.VISIBLE);
 
-            // Any parse or arithmetic failure (input ".", a zero rate) is swallowed. Both views
-            // keep their previous text while the copy button stays visible.
+            // Any parse or arithmetic failure (input ".", a zero rate) clears the views and hides
+            // the copy button, as empty input does.
             try {
                 if (isUsdToLbp) {
                     // USD to LBP conversion
@@ -191,7 +191,11 @@ public class converterActivity extends androidx.appcompat.app.n implements Adapt
                 // Whole results print without decimals, others with two: 179000 prints "179,000",
                 // 1.12 prints "1.12". The entered amount follows the same rule.
                 convertedAmountView.setText(String.format(resultFormat, convertedAmount) + result);
-            } catch (Exception ignored) {}
+            } catch (Exception ignored) {
+                copyButton.setVisibility(View.INVISIBLE);
+                amountView.setText("-");
+                convertedAmountView.setText("");
+            }
         } else {
             copyButton.setVisibility(View.INVISIBLE);
             amountView.setText("-");

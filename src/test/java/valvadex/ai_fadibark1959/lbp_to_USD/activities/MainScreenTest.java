@@ -144,15 +144,23 @@ public class MainScreenTest {
         assertEquals(Boolean.FALSE, Monedata.Consent.granted);
     }
 
-    /** M8: unpaid, the ads load and nothing is marked removed; a remove_ads purchase marks it. */
+    /** M8: unpaid, the ads load and nothing is marked removed; a remove_ads purchase marks it; a lost billing connection is started again. */
     @Test
-    public void adsAndRemoveAdsPurchase() {
+    public void adsAndRemoveAdsPurchase() throws InterruptedException {
         MainActivity activity = TestSupport.startApp().get();
         TestSupport.waitUntil(() -> activity.adView != null);
         assertFalse(prefs("isAdRemoved").getBoolean("adsRemoved", false));
         BillingClient.addPurchaseForTest("remove_ads", 1);
         TestSupport.launch();
         TestSupport.waitUntil(() -> prefs("isAdRemoved").getBoolean("adsRemoved", false));
+        BillingClient client = ((FirebaseDBHandler) activity.getApplication()).billingClient;
+        Thread disconnected = new Thread(new BillingConnectionListener(activity, client)::onBillingServiceDisconnected);
+        disconnected.start();
+        disconnected.join(2000);
+        boolean spinning = disconnected.isAlive();
+        activity.currentState = activity.maxRetries + 1;
+        assertFalse(spinning);
+        TestSupport.waitUntil(() -> activity.ready);
     }
 
     /** M9: the Remote Config defaults become the active values after the fetch. */
