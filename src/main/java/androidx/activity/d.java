@@ -308,10 +308,11 @@ public final class d implements Runnable {
                     tasks.add(new com.obrazo.sdk.trafficprofile.a(0, trafficProfileMeasurer, config));
                 }
                 try {
-                    // invokeAll blocks until every task ends; an interrupt is swallowed without
-                    // restoring the flag, and the uplink step still runs.
+                    // invokeAll blocks until every task ends; an interrupt restores the flag, and the
+                    // uplink step still runs.
                     executorService.invokeAll(tasks);
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
                 executorService.shutdown();
                 TrafficProfileUplinkDataProvider trafficProfileUplinkDataProvider = new TrafficProfileUplinkDataProvider(trafficProfileMeasurer.k, trafficProfileMeasurer.a.g, new DownloadManager(), new FileManager(trafficProfileMeasurer.b));

@@ -57,9 +57,9 @@ class e(@JvmField var a_3: Int) :
     override fun b() {}
 
     override fun c(preference: Preference): CharSequence? {
-        val target: Preference = preference as EditTextPreference
-        var summary: String? = null
-        if (TextUtils.isEmpty(null)) {
+        val target = preference as EditTextPreference
+        var summary: String? = target.text
+        if (TextUtils.isEmpty(summary)) {
             summary = target.context.getString(androidx.preference.d.not_set)
         }
         return summary

@@ -33,6 +33,9 @@ public final class DownloadCallback implements Callback {
         if (!response.isSuccessful() || body == null) {
             response.code();
             response.code();
+            if (body != null) {
+                body.close();
+            }
             handler.onDownloadFailure();
             return;
         }
@@ -41,7 +44,7 @@ public final class DownloadCallback implements Callback {
         // memory.
         File tempFile = File.createTempFile("download", ".bin");
         InputStream is = body.byteStream();
-        try (OutputStream fos = new FileOutputStream(tempFile)) {
+        try (body; OutputStream fos = new FileOutputStream(tempFile)) {
             byte[] buffer = new byte[4 * 1024];
             int read;
 
@@ -50,6 +53,12 @@ public final class DownloadCallback implements Callback {
             }
 
             fos.flush();
+        } catch (IOException e) {
+            // A dropped connection or a failed write is reported as a failure, and the partial
+            // file is removed.
+            tempFile.delete();
+            handler.onDownloadFailure();
+            return;
         }
 
         // Counted from the start time passed in, so it includes queueing, connecting and the full

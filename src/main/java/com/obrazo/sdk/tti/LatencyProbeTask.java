@@ -53,6 +53,10 @@ public final class LatencyProbeTask implements Runnable {
             // Samples are read even after a timeout, so a partial set still counts.
             latencies = measurer.latencies;
         } catch (InterruptedException e) {
+            if (measurer.webSocket != null) {
+                measurer.webSocket.cancel();
+            }
+            Thread.currentThread().interrupt();
         }
 
         // After an interrupt or with no samples, minLatency stays null and nothing is stored.

@@ -9,7 +9,7 @@ import okhttp3.Response;
 
 /**
  * Reports the upload outcome to the handler and deletes the temp body file after any HTTP
- * response.
+ * response or failure.
  */
 public final class UploadCallback implements Callback {
     public final UploadMeasurer.CompletionHandler handler;
@@ -24,10 +24,12 @@ public final class UploadCallback implements Callback {
     public final void onFailure(Call call, IOException e) {
         e.toString();
         handler.onUploadFailure();
+        file.delete();
     }
 
     @Override
     public final void onResponse(Call call, Response response) {
+        response.close();
         // Only a 2xx status counts as success.
         if (response.isSuccessful()) {
             handler.onUploadSuccess();
