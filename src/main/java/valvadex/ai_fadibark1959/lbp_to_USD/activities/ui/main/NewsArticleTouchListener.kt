@@ -40,7 +40,7 @@ class NewsArticleTouchListener(private val fragment: Fragment, private val flag:
                         // The cast throws ClassCastException if flag and fragment type disagree.
                         val fragment1 = fragment as BreakingNewsFragment
                         val adapter1 = fragment1.getNewsRecycler().adapter as ArticleAdapter
-                        val clickedArticle = adapter1.articles[articlePosition]
+                        val clickedArticle = adapter1.articles.getOrNull(articlePosition) ?: return false
                         val navigator = fragment1.appHelper
                         // When appHelper is null, the tap does nothing.
                         if (navigator != null) {
@@ -65,7 +65,7 @@ class NewsArticleTouchListener(private val fragment: Fragment, private val flag:
                         val articlePosition: Int = viewHolder?.absoluteAdapterPosition ?: -1
                         val fragment1 = fragment as TopicsFragment
                         val adapter2 = fragment1.getNewsRecycler().adapter as ArticleAdapter
-                        val clickedArticle = adapter2.articles[articlePosition]
+                        val clickedArticle = adapter2.articles.getOrNull(articlePosition) ?: return false
                         val navigator = fragment1.appHelper
                         if (navigator != null) {
                             navigator.navigateTo(

@@ -15,8 +15,8 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.a {
     public final Context appContext;
 
     /**
-     * Created by the first removal and reused by later ones, so several removals share one
-     * transaction.
+     * Created by the first removal or instantiation of a pager update and reused by later ones, so
+     * they share one transaction; finishUpdate commits it.
      */
     public androidx.fragment.app.a currentTransaction = null;
     public Fragment currentPrimaryItem = null;
