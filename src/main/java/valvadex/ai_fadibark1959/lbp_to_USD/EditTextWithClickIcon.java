@@ -43,9 +43,9 @@ public final class EditTextWithClickIcon extends AppCompatEditText {
 
                     // only touches that land on the end drawable count as a click
                     int x = (int) event.getX();
-                    // Example: width 600, paddingStart 20 and an icon 48 wide give a hit range of
+                    // Example: width 600, paddingEnd 20 and an icon 48 wide give a hit range of
                     // x from 532 to 580 inclusive.
-                    if (x >= getWidth() - getPaddingStart() - bounds.width() && x <= getWidth() - getPaddingStart()) {
+                    if (x >= getWidth() - getPaddingEnd() - bounds.width() && x <= getWidth() - getPaddingEnd()) {
                         if (clickListener != null) {
                             clickListener.onClick(this);
                         }

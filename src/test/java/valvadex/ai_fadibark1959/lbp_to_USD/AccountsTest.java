@@ -17,7 +17,13 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -64,7 +70,7 @@ public class AccountsTest {
         assertEquals("Rami", user.getName());
     }
 
-    /** A1: a blank email shows the code's own message and sends nothing; a wrong password shows the server's error. */
+    /** A1: a blank email shows the code's own message and sends nothing; a wrong password shows the server's error; an error page that is not JSON clears the message. */
     @Test
     public void logInErrors() {
         String email = newUser("Rami");
@@ -75,6 +81,13 @@ public class AccountsTest {
         submitLogin(login, email, "wrong123");
         TestSupport.waitUntil(() -> text(login, R.id.loginError).startsWith("Unable to log in"));
         assertEquals(1, requests("/api/auth/login/") - before);
+        assertTrue(UserPreferences.getToken().isEmpty());
+        behindFailingProxy(() -> {
+            LogInActivity proxied = Robolectric.buildActivity(LogInActivity.class).setup().get();
+            submitLogin(proxied, email, PASSWORD);
+            ((TextView) proxied.findViewById(R.id.loginError)).setText("waiting");
+            TestSupport.waitUntil(() -> text(proxied, R.id.loginError).isEmpty());
+        });
         assertTrue(UserPreferences.getToken().isEmpty());
     }
 
@@ -143,7 +156,7 @@ public class AccountsTest {
         TestSupport.openNext(signUp, LogInActivity.class);
     }
 
-    /** A5: the email is checked as typed and sent only when valid; the server's refusal shows; a known email gets a code. */
+    /** A5: the email is checked as typed and sent only when valid; the server's refusal shows, and an error page that is not JSON clears it; a known email gets a code. */
     @Test
     public void forgotPasswordRequestsACode() {
         String email = newUser("Rami");
@@ -160,6 +173,15 @@ public class AccountsTest {
         TestSupport.waitUntil(() -> !text(dialog, IdRes.EmailErrorResetTV).isEmpty());
         assertEquals("No account uses this email address.", text(dialog, IdRes.EmailErrorResetTV));
         assertEquals(1, requests("/api/auth/reset-password/") - before);
+        behindFailingProxy(() -> {
+            Robolectric.buildActivity(LogInActivity.class).setup().get().findViewById(R.id.forgetPasswordTV).performClick();
+            Dialog proxied = ShadowDialog.getLatestDialog();
+            type(proxied, IdRes.emailForgetET, email);
+            proxied.findViewById(IdRes.continueBt).performClick();
+            ((TextView) proxied.findViewById(IdRes.EmailErrorResetTV)).setText("waiting");
+            TestSupport.waitUntil(() -> text(proxied, IdRes.EmailErrorResetTV).isEmpty());
+            assertTrue(proxied.isShowing());
+        });
         type(dialog, IdRes.emailForgetET, email);
         dialog.findViewById(IdRes.continueBt).performClick();
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != dialog);
@@ -389,6 +411,31 @@ public class AccountsTest {
             }
         }
         throw new AssertionError("no code for " + email);
+    }
+
+    /** Runs the steps with the app's backend behind a proxy that answers every request with a plain-text 502 page. */
+    private static void behindFailingProxy(Runnable steps) {
+        HttpServer proxy;
+        try {
+            proxy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        proxy.createContext("/", exchange -> {
+            byte[] page = "Bad Gateway".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(502, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        proxy.start();
+        String backend = System.getProperty("lbp.backend.url");
+        System.setProperty("lbp.backend.url", "http://127.0.0.1:" + proxy.getAddress().getPort() + "/");
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("lbp.backend.url", backend);
+            proxy.stop(0);
+        }
     }
 
     /** How many requests the backend has answered on the path. */

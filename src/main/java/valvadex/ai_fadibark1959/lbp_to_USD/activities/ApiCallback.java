@@ -70,9 +70,12 @@ public final class ApiCallback<T> implements Callback<T> {
                 if (errorJson != null) {
                     Log.d("RESPONSE", errorJson);
                 }
-                // This parse is not guarded, so an error body that is not JSON throws before the
-                // view is cleared. Kind 1 catches the same failure and keeps errorResponse null.
-                ErrorResponse errorResponse = (ErrorResponse) gson.fromJson(errorJson, ErrorResponse.class);
+                // An error body that is not JSON leaves errorResponse null, as in kind 1.
+                ErrorResponse errorResponse = null;
+                try {
+                    errorResponse = (ErrorResponse) gson.fromJson(errorJson, ErrorResponse.class);
+                } catch (Exception ignored) {
+                }
                 ((TextView) target).setText("");
                 // Only exactly 200 counts as success. Any other 2xx code falls through to the
                 // error text, which is null then, so the view stays empty.
@@ -166,15 +169,17 @@ public final class ApiCallback<T> implements Callback<T> {
 
     @Override // retrofit2.Callback
     public void onFailure(Call call, Throwable error) {
-        // Network failures for kinds 0 and 1 end silently. Only post creation tells the user.
+        // Network failures for kinds 0 and 1 are shown in the error view; post creation toasts.
         switch (this.kind) {
             case 0:
                 io.grpc.f0.s(call, "call");
                 io.grpc.f0.s(error, "t");
+                ((TextView) target).setText(activity.getString(StringRes.something_went_wrong_please_try_again));
                 return;
             case 1:
                 io.grpc.f0.s(call, "call");
                 io.grpc.f0.s(error, "t");
+                ((TextView) target).setText(activity.getString(StringRes.something_went_wrong_please_try_again));
                 return;
             default:
                 io.grpc.f0.s(call, "call");

@@ -21,7 +21,7 @@ class ProfileUpdateCallback(val activity: SetupYourProfileActivity?, val what: I
             0 -> {
                 val gson = Gson()
                 // A 200 response has no error body, so this parses null and errorResponse is null.
-                val errorResponse: ErrorResponse? = gson.fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
+                val errorResponse: ErrorResponse? = try { gson.fromJson(response.errorBody()?.string(), ErrorResponse::class.java) } catch (e: Exception) { null }
                 if (response.code() == 200) {
                     Toast.makeText(activity, activity!!.getString(StringRes.email_changed), Toast.LENGTH_SHORT).show()
                     // The new email comes from the dialog's request, not from the response body.
@@ -41,19 +41,19 @@ class ProfileUpdateCallback(val activity: SetupYourProfileActivity?, val what: I
             }
             1 -> {
                 val gson1 = Gson()
-                val errorResponse1: ErrorResponse? = gson1.fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
+                val errorResponse1: ErrorResponse? = try { gson1.fromJson(response.errorBody()?.string(), ErrorResponse::class.java) } catch (e: Exception) { null }
                 if (response.code() == 200) {
                     Toast.makeText(activity, activity!!.getString(StringRes.password_changed), Toast.LENGTH_SHORT).show()
                     activity.alertDialog.dialog.hide()
                 } else {
                     Log.d("error", errorResponse1.toString())
-                    // Only the first non-field error is shown.
-                    activity!!.alertDialog.errorView.text = errorResponse1?.non_field_errors?.get(0).toString()
+                    // Only the first non-field error is shown; without one the view is cleared.
+                    activity!!.alertDialog.errorView.text = errorResponse1?.non_field_errors?.firstOrNull().orEmpty()
                 }
             }
             else -> {
                 val gson2 = Gson()
-                val errorResponse2: ErrorResponse? = gson2.fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
+                val errorResponse2: ErrorResponse? = try { gson2.fromJson(response.errorBody()?.string(), ErrorResponse::class.java) } catch (e: Exception) { null }
                 if (response.code() == 200) {
                     Toast.makeText(activity, activity!!.getString(StringRes.logged_out), Toast.LENGTH_SHORT).show()
                     val dialog1 = activity.logoutDialog.dialog
@@ -77,12 +77,13 @@ class ProfileUpdateCallback(val activity: SetupYourProfileActivity?, val what: I
     }
 
     /**
-     * Network failures are ignored in every mode, leaving any open dialog unchanged.
+     * Network failures show the generic error in every mode, leaving any open dialog unchanged.
      */
     override fun onFailure(call: Call<Void>, t: Throwable) {
         when (what) {
             0, 1 -> {}
             else -> {}
         }
+        Toast.makeText(activity, activity!!.getString(StringRes.something_went_wrong_please_try_again), Toast.LENGTH_SHORT).show()
     }
 }

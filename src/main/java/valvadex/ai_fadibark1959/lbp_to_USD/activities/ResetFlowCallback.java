@@ -39,7 +39,7 @@ import retrofit2.Response;
 public final class ResetFlowCallback<T> implements Callback<T> {
 
     /**
-     * Failures are ignored in both modes: the error view keeps its text and no dialog is opened or
+     * Failures show the generic error in the error view in both modes; no dialog is opened or
      * closed.
      */
     @Override
@@ -48,10 +48,12 @@ public final class ResetFlowCallback<T> implements Callback<T> {
             case 0:
                 io.grpc.f0.s(call, "call");
                 io.grpc.f0.s(t, "t");
+                errorView.setText(activity.getString(StringRes.something_went_wrong_please_try_again));
                 break;
             default:
                 io.grpc.f0.s(call, "call");
                 io.grpc.f0.s(t, "t");
+                errorView.setText(activity.getString(StringRes.something_went_wrong_please_try_again));
                 break;
         }
     }
@@ -78,7 +80,12 @@ public final class ResetFlowCallback<T> implements Callback<T> {
                     // onResponse.
                     throw new RuntimeException(e);
                 }
-                ErrorResponse errorResponse = gson.fromJson(string, ErrorResponse.class);
+                ErrorResponse errorResponse = null;
+                try {
+                    errorResponse = gson.fromJson(string, ErrorResponse.class);
+                } catch (Exception ignored) {
+                    // a body that is not JSON leaves errorResponse null
+                }
                 errorView2.setText("");
                 // Only exactly 200 counts as success. Any other code, including other 2xx, goes to
                 // the error branch.

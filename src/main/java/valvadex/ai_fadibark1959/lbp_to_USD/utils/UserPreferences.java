@@ -52,8 +52,8 @@ public final class UserPreferences {
         } else {
             sharedPreferences = null;
         }
-        // A stored token that is missing comes back as the empty-string default from getString.
-        return String.valueOf(sharedPreferences != null ? sharedPreferences.getString("token", "") : null);
+        // A stored token that is missing, or no Context, comes back as the empty string.
+        return String.valueOf(sharedPreferences != null ? sharedPreferences.getString("token", "") : "");
     }
 
     /**
