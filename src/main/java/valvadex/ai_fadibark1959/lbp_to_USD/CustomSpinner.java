@@ -21,6 +21,7 @@ public final class CustomSpinner extends AppCompatSpinner {
 
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Only a regain of focus after a recorded click clears the flag; losing focus, or a focus
         // change with no click, leaves it as it is.
         if (pendingClick && hasFocus) {

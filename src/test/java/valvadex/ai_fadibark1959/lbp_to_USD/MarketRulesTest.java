@@ -132,7 +132,10 @@ public class MarketRulesTest {
                 .toString().contains("Need 75 dollars"));
     }
 
-    /** A detected locality missing from the list becomes a stored city and is chosen; none gives a hint. */
+    /**
+     * A detected locality missing from the list becomes a stored city and is chosen; none gives a
+     * hint; a geocoder failing with no network leaves the choice as it is.
+     */
     @Test
     @Config(shadows = MarketTest.FedGeocoder.class)
     public void detectedCityIsAddedOrExplained() {
@@ -149,6 +152,11 @@ public class MarketRulesTest {
         MarketTest.feed(form, new double[] {34.2553, 35.6581});
         assertEquals("Couldn't detect your city, please select the closest city from the list",
                 ShadowToast.getTextOfLatestToast());
+
+        MarketTest.FedGeocoder.offline = true;
+        form.findViewById(IdRes.locationButton).performClick();
+        MarketTest.feed(form, new double[] {34.2553, 35.6581});
+        assertEquals("Batroun", form.getCitySpinner().getSelectedItem().toString());
     }
 
     /** A list request the server refuses (a token it doesn't know) leaves the list empty, the bar hidden. */

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -136,12 +137,20 @@ public class MarketTest {
         awaitShown(market, CASH, RENT, BIKE);
     }
 
-    /** P6: a tap on a row opens the post with its fields; another user's post has no delete icon. */
+    /**
+     * P6: a tap on a row opens the post with its fields; another user's post has no delete icon. A tap
+     * while the list updates opens nothing.
+     */
     @Test
     public void tapOpensThePost() {
         MarketPlaceActivity market = openMarket(buyer());
         RecyclerView list = market.getPostsRecyclerView();
         View row = row(list, IdRes.postDescriptionTV, RENT);
+        market.getPostsAdapter().notifyDataSetChanged(); // a tap while the list updates has no position: nothing opens
+        tap(list, row.getLeft() + 20, row.getTop() + 20);
+        assertNull(shadowOf(market).getNextStartedActivity());
+        TestSupport.idle();
+        row = row(list, IdRes.postDescriptionTV, RENT);
         tap(list, row.getLeft() + 20, row.getTop() + 20);
         DetailsActivity details = TestSupport.openNext(market, DetailsActivity.class);
         TestSupport.waitUntil(() -> RENT.equals(text(details, IdRes.postTitleTV)));
@@ -534,14 +543,20 @@ public class MarketTest {
 
     /**
      * Robolectric's geocoder answers per instance, and the form makes its own; this one answers every
-     * instance with one address in the given locality (none when null).
+     * instance with one address in the given locality (none when null), or fails once as with no
+     * network when offline.
      */
     @Implements(Geocoder.class)
     public static class FedGeocoder {
         static String locality;
+        static boolean offline;
 
         @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) throws IOException {
+            if (offline) {
+                offline = false;
+                throw new IOException("no network");
+            }
             Address address = new Address(Locale.ROOT);
             address.setLocality(locality);
             address.setCountryCode("LB");

@@ -1,8 +1,10 @@
 package valvadex.ai_fadibark1959.lbp_to_USD.activities
 
+import android.widget.Toast
 import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import valvadex.ai_fadibark1959.lbp_to_USD.StringRes
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper
 
 class DeleteCommentJob(
@@ -15,13 +17,16 @@ class DeleteCommentJob(
 
     suspend fun run() {
         // commentId must parse as an Int; a NumberFormatException is not caught here, while an
-        // IOException skips navigation.
+        // IOException skips navigation and says so, as a failed new post does.
         try {
             this.activity.marketplaceApi.deletePost(
                 commentId.toInt()
             ).execute()
             router.openMarketPlace()
         } catch (e: IOException) {
+            activity.runOnUiThread {
+                Toast.makeText(activity, activity.getString(StringRes.something_went_wrong_please_try_again), Toast.LENGTH_SHORT).show()
+            }
         }
     }
 }

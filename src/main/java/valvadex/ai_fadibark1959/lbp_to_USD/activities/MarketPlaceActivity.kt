@@ -100,7 +100,8 @@ class MarketPlaceActivity : AppCompatActivity(),
             fetchCities { }
             cities = UserPreferences.instance.getCities(false)
         }
-        cities.sortedBy { it.name }
+        // "Any City" stays first (position 0 is no city filter); the cities after it sort by name.
+        cities.subList(1, cities.size).sortBy { it.name }
         val adapter = ArrayAdapter(this, R.layout.custom_spinner, cities)
         citySpinner.adapter = adapter
         citySpinner.onItemSelectedListener = this

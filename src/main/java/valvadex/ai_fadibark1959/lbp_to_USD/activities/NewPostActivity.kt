@@ -29,6 +29,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences
 import valvadex.ai_fadibark1959.lbp_to_USD.networking.PostService
 
+import java.io.IOException
 import java.util.Locale
 
 class NewPostActivity : AppCompatActivity() {
@@ -95,7 +96,12 @@ class NewPostActivity : AppCompatActivity() {
         @JvmStatic
         fun resolveCity(activity: NewPostActivity, lat: Double, lng: Double) {
             val geocoder = Geocoder(activity, Locale.getDefault())
-            val addresses = geocoder.getFromLocation(lat, lng, 1) as List<Address>
+            // With no network or geocoder service (an I/O error or no list), the city stays as it is.
+            val addresses = try {
+                geocoder.getFromLocation(lat, lng, 1) as List<Address>?
+            } catch (e: IOException) {
+                null
+            } ?: return
             Log.d("address", addresses.toString())
             // With no address returned, nothing changes and no message is shown.
             if (addresses.isNotEmpty()) {

@@ -44,7 +44,8 @@ class PostTouchListener(val activity: MarketPlaceActivity,
                         val holder = recyclerView.getChildViewHolder(child)
                         val position: Int = holder?.absoluteAdapterPosition ?: -1
 
-                        val post = (activity.postsRecyclerView.adapter as PostAdapter).posts?.get(position)
+                        // -1 while the list updates, before its next layout: no post, nothing opens
+                        val post = (activity.postsRecyclerView.adapter as PostAdapter).posts?.getOrNull(position)
                         if (post != null) {
                             // post.id must be non-null; it reaches DetailsActivity under the "id"
                             // key.
