@@ -182,9 +182,10 @@ public class AccountsTest {
             TestSupport.waitUntil(() -> text(proxied, IdRes.EmailErrorResetTV).isEmpty());
             assertTrue(proxied.isShowing());
         });
+        Dialog last = ShadowDialog.getLatestDialog();
         type(dialog, IdRes.emailForgetET, email);
         dialog.findViewById(IdRes.continueBt).performClick();
-        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != dialog);
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != last);
         assertFalse(dialog.isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(IdRes.resetCodeError).isShown());
         assertEquals(6, code(email).length());
