@@ -2,7 +2,7 @@ package androidx.activity;
 
 import android.window.BackEvent;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads touch position, progress and swipe edge once, into final primitive fields, so no reference
@@ -15,7 +15,7 @@ public final class b {
     public final int d;
 
     public b(BackEvent backEvent) {
-        f0.s(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         a impl = a.a;
         float touchXD = impl.d(backEvent);
         float touchYD = impl.e(backEvent);

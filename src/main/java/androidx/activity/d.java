@@ -37,7 +37,7 @@ import com.obrazo.sdk.youtube.player.YouTubePlayer;
 import com.google.android.exoplayer2.v1;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -81,7 +81,7 @@ public final class d implements Runnable {
 
     private final void b() {
         ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.b_3;
-        f0.s(constraintTrackingWorker, "this$0");
+        Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
         // When k's a_3 is already an androidx.work.impl.utils.futures.a, nothing is looked up,
         // started or set.
         if (constraintTrackingWorker.k.a_3 instanceof androidx.work.impl.utils.futures.a) {
@@ -89,7 +89,7 @@ public final class d implements Runnable {
         }
         String delegateClassName = constraintTrackingWorker.getInputData().c("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
         androidx.work.u logger = androidx.work.u.d();
-        f0.r(logger, "get()");
+        Intrinsics.checkNotNullExpressionValue(logger, "get()");
         // A missing or empty class name skips all later steps and reaches the shared tail, which
         // sets p on k.
         if (delegateClassName == null || delegateClassName.length() == 0) {
@@ -105,33 +105,33 @@ public final class d implements Runnable {
                 b0 workManager = b0.h(constraintTrackingWorker.getApplicationContext());
                 androidx.work.impl.model.v workSpecs = workManager.c.x();
                 String workerId = constraintTrackingWorker.getId().toString();
-                f0.r(workerId, "id.toString()");
+                Intrinsics.checkNotNullExpressionValue(workerId, "id.toString()");
                 androidx.work.impl.model.s workSpec = workSpecs.k(workerId);
                 // With no workSpec for this id, control drops to the shared tail and k gets p.
                 if (workSpec != null) {
                     com.google.firebase.messaging.r trackers = workManager.j_2;
-                    f0.r(trackers, "workManagerImpl.trackers");
+                    Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
                     androidx.work.impl.constraints.c constraints = new androidx.work.impl.constraints.c(trackers, constraintTrackingWorker);
                     // The tracker is seeded with this single workSpec, and the check asks about
                     // this worker's own id.
                     constraints.c((Iterable) com.squareup.okhttp.d.J(workSpec));
                     String workerId2 = constraintTrackingWorker.getId().toString();
-                    f0.r(workerId2, "id.toString()");
+                    Intrinsics.checkNotNullExpressionValue(workerId2, "id.toString()");
                     // When the check fails the delegate is never started; k gets the same q that
                     // the log calls a retry.
                     if (!constraints.a(workerId2)) {
                         logger.a(androidx.work.impl.workers.a.a, "Constraints not met for delegate " + delegateClassName + ". Requesting retry.");
                         androidx.work.impl.utils.futures.j retryFuture = constraintTrackingWorker.k;
-                        f0.r(retryFuture, "future");
+                        Intrinsics.checkNotNullExpressionValue(retryFuture, "future");
                         retryFuture.h(new androidx.work.q());
                         return;
                     }
                     logger.a(androidx.work.impl.workers.a.a, "Constraints met for delegate " + delegateClassName);
                     try {
                         androidx.work.t startedDelegate = constraintTrackingWorker.l;
-                        f0.p(startedDelegate);
+                        Intrinsics.checkNotNull(startedDelegate);
                         com.google.common.util.concurrent.b startWorkFuture = startedDelegate.startWork();
-                        f0.r(startWorkFuture, "delegate!!.startWork()");
+                        Intrinsics.checkNotNullExpressionValue(startWorkFuture, "delegate!!.startWork()");
                         // This path returns without setting k here.
                         startWorkFuture.addListener(new s0(8, constraintTrackingWorker, startWorkFuture), constraintTrackingWorker.getBackgroundExecutor());
                         return;
@@ -149,11 +149,11 @@ public final class d implements Runnable {
                             if (constraintTrackingWorker.j) {
                                 logger.a(tag, "Constraints were unmet, Retrying.");
                                 androidx.work.impl.utils.futures.j unmetFuture = constraintTrackingWorker.k;
-                                f0.r(unmetFuture, "future");
+                                Intrinsics.checkNotNullExpressionValue(unmetFuture, "future");
                                 unmetFuture.h(new androidx.work.q());
                             } else {
                                 androidx.work.impl.utils.futures.j failedFuture = constraintTrackingWorker.k;
-                                f0.r(failedFuture, "future");
+                                Intrinsics.checkNotNullExpressionValue(failedFuture, "future");
                                 failedFuture.h(new androidx.work.p());
                             }
                         }
@@ -164,7 +164,7 @@ public final class d implements Runnable {
         }
         // Shared tail for a missing class name, a null delegate or a missing workSpec.
         androidx.work.impl.utils.futures.j future = constraintTrackingWorker.k;
-        f0.r(future, "future");
+        Intrinsics.checkNotNullExpressionValue(future, "future");
         String unusedTag = androidx.work.impl.workers.a.a;
         future.h(new androidx.work.p());
     }
@@ -276,7 +276,7 @@ public final class d implements Runnable {
             case 6: {
                 j0 owner = (j0) this.b_3;
                 j0 unusedInstance = j0.i;
-                f0.s(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The ON_PAUSE block runs first because it sets c, which the ON_STOP check also
                 // needs, so both can fire in one run.
                 if (owner.b == 0) {

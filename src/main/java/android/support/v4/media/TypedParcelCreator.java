@@ -31,7 +31,7 @@ import com.google.android.exoplayer2.drm.e0;
 import com.google.android.exoplayer2.drm.k;
 import com.google.android.exoplayer2.g0;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator serves many parcelable classes, and the index in type picks which one. Indices 0 to
@@ -150,11 +150,11 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new androidx.activity.result.a(parcel);
             case 11:
                 {
-                    f0.s(parcel, "inParcel");
+                    Intrinsics.checkNotNullParameter(parcel, "inParcel");
                     // The IntentSender comes first, then the Intent, which may be null, then the
                     // flags mask, then the flags values.
                     Parcelable senderParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-                    f0.p(senderParcelable);
+                    Intrinsics.checkNotNull(senderParcelable);
                     IntentSender sender = (IntentSender) senderParcelable;
                     Intent intent = (Intent) parcel.readParcelable(Intent.class.getClassLoader());
                     int flagsMask = parcel.readInt();

@@ -1,6 +1,7 @@
 package androidx.work.impl.model;
 
 import android.app.Dialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The contact dialog of a post: b_3 is the poster's phone, c the dialog, q() the dialog once set.
@@ -18,7 +19,7 @@ public final class l {
         if (dialog != null) {
             return dialog;
         }
-        io.grpc.f0.S("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 }

@@ -25,6 +25,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Retrofit callback shared by three requests. A kind of 0 handles log-in, 1 handles the
@@ -59,8 +60,8 @@ public final class ApiCallback<T> implements Callback<T> {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                io.grpc.f0.s(call, "call");
-                io.grpc.f0.s(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 Gson gson = new Gson();
                 ResponseBody errorBody = response.errorBody();
                 // Retrofit gives no error body on a successful response, so errorJson is null
@@ -83,12 +84,12 @@ public final class ApiCallback<T> implements Callback<T> {
                     kotlin.g appState = UserPreferences.lazyAppState;
                     UserPreferences preferences = com.google.firebase.perf.logging.b.l();
                     Object body = response.body();
-                    io.grpc.f0.p(body);
+                    Intrinsics.checkNotNull(body);
                     User user = (User) body;
                     String token = user.getToken();
                     Reference contextRef = UserPreferences.contextRef;
                     Context context = contextRef != null ? (Context) contextRef.get() : null;
-                    io.grpc.f0.p(context);
+                    Intrinsics.checkNotNull(context);
                     // The token is stored under "token" in the "user" preferences file before
                     // saveUser and navigation. This needs UserPreferences.contextRef to still hold
                     // a Context. apply() writes in the background.
@@ -102,8 +103,8 @@ public final class ApiCallback<T> implements Callback<T> {
                 return;
             }
             case 1: {
-                io.grpc.f0.s(call, "call");
-                io.grpc.f0.s(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 Gson gson = new Gson();
                 ResponseBody errorBody = response.errorBody();
                 String errorJson = errorBody != null ? readBody(errorBody) : null;
@@ -117,7 +118,7 @@ public final class ApiCallback<T> implements Callback<T> {
                     // The verify dialog must already have been created by the time a 200 arrives.
                     Dialog dialog = ((LogInActivity) activity).getVerifyDialog().dialog;
                     if (dialog == null) {
-                        io.grpc.f0.S("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                     dialog.dismiss();
@@ -140,8 +141,8 @@ public final class ApiCallback<T> implements Callback<T> {
                 return;
             }
             default: {
-                io.grpc.f0.s(call, "call");
-                io.grpc.f0.s(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // Any 2xx counts here, unlike the exact 200 check in kinds 0 and 1.
                 if (response.isSuccessful()) {
                     Log.d("post", ((Post) target).toString());
@@ -172,18 +173,18 @@ public final class ApiCallback<T> implements Callback<T> {
         // Network failures for kinds 0 and 1 are shown in the error view; post creation toasts.
         switch (this.kind) {
             case 0:
-                io.grpc.f0.s(call, "call");
-                io.grpc.f0.s(error, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(error, "t");
                 ((TextView) target).setText(activity.getString(StringRes.something_went_wrong_please_try_again));
                 return;
             case 1:
-                io.grpc.f0.s(call, "call");
-                io.grpc.f0.s(error, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(error, "t");
                 ((TextView) target).setText(activity.getString(StringRes.something_went_wrong_please_try_again));
                 return;
             default:
-                io.grpc.f0.s(call, "call");
-                io.grpc.f0.s(error, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(error, "t");
                 Log.d("post", String.valueOf(error.getMessage()));
                 NewPostActivity newPostActivity = (NewPostActivity) this.activity;
                 Toast.makeText(newPostActivity, newPostActivity.getString(StringRes.something_went_wrong_please_try_again), 0).show();

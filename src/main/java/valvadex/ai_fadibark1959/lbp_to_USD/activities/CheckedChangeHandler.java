@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 handles the near_me chip of a MarketPlaceActivity target; any other mode forwards the
@@ -24,7 +25,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             case 0:
                 MarketPlaceActivity activity = (MarketPlaceActivity) target;
                 int defaultIndex = MarketPlaceActivity.DEFAULT_FILTER_INDEX;
-                io.grpc.f0.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (isChecked) {
                     // Checking asks for a location and passes NearMeSetter as the callback;
                     // unchecking clears the near_me filter at once.

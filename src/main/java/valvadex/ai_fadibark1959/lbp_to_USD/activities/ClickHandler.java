@@ -11,6 +11,7 @@ import com.ogury.cm.OguryChoiceManager;
 import com.ogury.ed.internal.bl;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.dialogs.DialogHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener. The mode fixes the target's type: 0 FuelActivity, 1 MainActivity, 2
@@ -45,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
                     try {
                         Dialog dialog = (Dialog) consentState.b_3;
                         if (dialog == null) {
-                            io.grpc.f0.S("dialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialog");
                             throw null;
                         }
                         dialog.show();
@@ -55,28 +56,28 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 NewPostActivity activity2 = (NewPostActivity) target;
                 int defaultIndex = NewPostActivity.DEFAULT_SPINNER_INDEX;
-                io.grpc.f0.s(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.requestLocation(new LocationCallback2(activity2, 0));
                 return;
             case 3:
                 com.google.firebase.platforminfo.c holder = (com.google.firebase.platforminfo.c) this.target;
-                io.grpc.f0.s(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // This is the holder DeleteClickListener filled in mode 0, so "no" dismisses that
                 // confirmation dialog.
                 Dialog dialog = (Dialog) holder.a_3;
 
                 if (dialog == null) {
-                    io.grpc.f0.S("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 dialog.dismiss();
                 return;
             case 4:
                 DialogHolder dialogHolder = (DialogHolder) this.target;
-                io.grpc.f0.s(dialogHolder, "this$0");
+                Intrinsics.checkNotNullParameter(dialogHolder, "this$0");
                 Dialog d = dialogHolder.dialog;
                 if (d == null) {
-                    io.grpc.f0.S("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 d.dismiss();

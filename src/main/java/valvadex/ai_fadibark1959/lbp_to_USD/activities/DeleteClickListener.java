@@ -7,6 +7,7 @@ import android.widget.TextView;
 import valvadex.ai_fadibark1959.lbp_to_USD.IdRes;
 import valvadex.ai_fadibark1959.lbp_to_USD.LayoutRes;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two steps chosen by mode: 0 builds and shows the delete confirmation dialog,
@@ -29,8 +30,8 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0 -> {
-                io.grpc.f0.s(activity, "this$0");
-                io.grpc.f0.s(router, "$router");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(router, "$router");
                 // Confirmation dialog; "yes" runs the delete branch below
                 com.google.firebase.platforminfo.c holder = new com.google.firebase.platforminfo.c(18);
                 // This mode 1 instance becomes the "yes" handler, so confirming runs the default
@@ -43,27 +44,27 @@ public final class DeleteClickListener implements View.OnClickListener {
                 dialog.setContentView(LayoutRes.dialog_delete);
                 Dialog shownDialog = (Dialog) holder.a_3;
                 if (shownDialog == null) {
-                    io.grpc.f0.S("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 shownDialog.show();
                 Dialog noDialog = (Dialog) holder.a_3;
                 if (noDialog == null) {
-                    io.grpc.f0.S("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 ((TextView) noDialog.findViewById(IdRes.noBT)).setOnClickListener(new ClickHandler(holder, 3));
                 Dialog yesDialog = (Dialog) holder.a_3;
                 if (yesDialog == null) {
-                    io.grpc.f0.S("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 ((TextView) yesDialog.findViewById(IdRes.yesBT)).setOnClickListener(confirmListener);
             }
             // Reached only through the "yes" button wired in mode 0.
             default -> {
-                io.grpc.f0.s(activity, "this$0");
-                io.grpc.f0.s(router, "$router");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(router, "$router");
                 com.squareup.okhttp.d.I(
                         com.squareup.okhttp.d.z(activity),
                         kotlinx.coroutines.e0.a,

@@ -14,6 +14,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.adapters.LikeListener;
 import valvadex.ai_fadibark1959.lbp_to_USD.adapters.ReplyListener;
 import valvadex.ai_fadibark1959.lbp_to_USD.networking.PostService;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The activity itself implements the like, reply and edit callbacks, so they act on the fields
@@ -34,13 +35,13 @@ public final class DetailsActivity extends androidx.appcompat.app.n implements L
 
     public final RecyclerView getCommentsRecyclerView() {
         Object obj = this.commentsRecyclerViewLazy.a();
-        io.grpc.f0.r(obj, "<get-commentsRecyclerView>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "<get-commentsRecyclerView>(...)");
         return (RecyclerView) obj;
     }
 
     public final PostService getMarketplaceApi() {
         Object obj = this.marketplaceApiLazy.a();
-        io.grpc.f0.r(obj, "<get-marketplaceApi>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "<get-marketplaceApi>(...)");
         return (PostService) obj;
     }
 
@@ -56,13 +57,13 @@ public final class DetailsActivity extends androidx.appcompat.app.n implements L
         NavigationHelper navigationHelper = new NavigationHelper(this);
         navigationHelper.setupNavigationListeners();
         View addCommentView = findViewById(R.id.addCommentIconIV);
-        io.grpc.f0.r(addCommentView, "findViewById(R.id.addCommentIconIV)");
+        Intrinsics.checkNotNullExpressionValue(addCommentView, "findViewById(R.id.addCommentIconIV)");
         ImageView addCommentIcon = (ImageView) addCommentView;
         // Null when the launching intent carries no "id" extra; it is passed on unchecked to both
         // the load job and the add-comment handler.
         String id = getIntent().getStringExtra("id");
         View deleteView = findViewById(R.id.deleteIC);
-        io.grpc.f0.r(deleteView, "findViewById(R.id.deleteIC)");
+        Intrinsics.checkNotNullExpressionValue(deleteView, "findViewById(R.id.deleteIC)");
         ImageView deleteIcon = (ImageView) deleteView;
 
         // Set before the load job starts, since a RecyclerView with no layout manager lays out no
@@ -78,7 +79,7 @@ public final class DetailsActivity extends androidx.appcompat.app.n implements L
 
     public final EditText getNewComment() {
         Object value = this.newCommentLazy.a();
-        io.grpc.f0.r(value, "<get-newComment>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-newComment>(...)");
         return (EditText) value;
     }
 }

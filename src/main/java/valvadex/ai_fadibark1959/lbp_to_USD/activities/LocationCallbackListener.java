@@ -3,6 +3,7 @@ package valvadex.ai_fadibark1959.lbp_to_USD.activities;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like OneShotLocationListener, but passes latitude and longitude as separate Doubles and leaves
@@ -19,7 +20,7 @@ public final class LocationCallbackListener implements LocationListener {
 
     @Override
     public final void onLocationChanged(Location location) {
-        io.grpc.f0.s(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         double lat = location.getLatitude();
         double lon = location.getLongitude();
 

@@ -17,6 +17,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.networking.AuthService;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogInActivity extends androidx.appcompat.app.n {
     public static final int DEFAULT_FLAG = 0;
@@ -39,7 +40,7 @@ public final class LogInActivity extends androidx.appcompat.app.n {
      */
     public static final AuthService getAuthApi(LogInActivity logInActivity) {
         Object obj = logInActivity.authApiLazy.a();
-        io.grpc.f0.r(obj, "<get-authApi>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "<get-authApi>(...)");
         return (AuthService) obj;
     }
 
@@ -73,17 +74,17 @@ public final class LogInActivity extends androidx.appcompat.app.n {
         // Same rule for "password".
         String password = extras2 != null ? (String) extras2.get("password") : null;
         View emailView = findViewById(R.id.emailET);
-        io.grpc.f0.r(emailView, "findViewById(R.id.emailET)");
+        Intrinsics.checkNotNullExpressionValue(emailView, "findViewById(R.id.emailET)");
         EditText editText = (EditText) emailView;
         View passwordView = findViewById(R.id.passwordET);
-        io.grpc.f0.r(passwordView, "findViewById(R.id.passwordET)");
+        Intrinsics.checkNotNullExpressionValue(passwordView, "findViewById(R.id.passwordET)");
         // The layout's passwordET must be an EditTextWithClickIcon, or this cast throws.
         EditTextWithClickIcon editTextWithClickIcon = (EditTextWithClickIcon) passwordView;
         View errorView = findViewById(R.id.loginError);
-        io.grpc.f0.r(errorView, "findViewById(R.id.loginError)");
+        Intrinsics.checkNotNullExpressionValue(errorView, "findViewById(R.id.loginError)");
         TextView textView = (TextView) errorView;
         Drawable eyeOpenDrawable = com.google.firestore.v1.s.T(this, R.drawable.eye_open);
-        io.grpc.f0.p(eyeOpenDrawable);
+        Intrinsics.checkNotNull(eyeOpenDrawable);
         editTextWithClickIcon.setToggleDrawable(eyeOpenDrawable);
         editTextWithClickIcon.setDrawableClickListener(new TextViewClickListener(0));
         // Fields are prefilled only when both extras are present; with just an email or just a

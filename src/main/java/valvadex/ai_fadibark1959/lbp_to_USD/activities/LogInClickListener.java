@@ -22,6 +22,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for the login screen; `action` picks the behaviour. 0 opens sign-up, 1 opens
@@ -41,14 +42,14 @@ public final class LogInClickListener implements View.OnClickListener {
             case 0:
                 LogInActivity activity = this.activity;
                 int DEFAULT_FLAG = LogInActivity.DEFAULT_FLAG;
-                io.grpc.f0.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 NavigationHelper navigator = (NavigationHelper) activity.viewModelLazy.a();
                 NavigationHelper.navigateToWithDefaults(navigator, SignUp_Activity.class, false, null, 6);
                 return;
             case 1:
                 LogInActivity activity2 = this.activity;
                 int DEFAULT_FLAG2 = LogInActivity.DEFAULT_FLAG;
-                io.grpc.f0.s(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 EmailDialogState loadingDialog = activity2.getLoadingDialog();
                 LogInClickListener listener = new LogInClickListener(activity2, 2);
                 loadingDialog.getClass();
@@ -78,7 +79,7 @@ public final class LogInClickListener implements View.OnClickListener {
             case 2:
                 LogInActivity activity3 = this.activity;
                 int DEFAULT_FLAG3 = LogInActivity.DEFAULT_FLAG;
-                io.grpc.f0.s(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 EmailDialogState loadingDialog2 = activity3.getLoadingDialog();
                 // The request is sent only while emailRequired is true. Otherwise the click
                 // returns without any message.
@@ -103,14 +104,14 @@ public final class LogInClickListener implements View.OnClickListener {
             case 3:
                 LogInActivity activity4 = this.activity;
                 int DEFAULT_FLAG4 = LogInActivity.DEFAULT_FLAG;
-                io.grpc.f0.s(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 DigitFieldsHolder infoDialog = activity4.getInfoDialog();
                 ArrayList digitFields = infoDialog.digitFields;
                 Object tv_error = infoDialog.lazyOwner.invoke();
-                io.grpc.f0.r(tv_error, "<get-errorView>(...)");
+                Intrinsics.checkNotNullExpressionValue(tv_error, "<get-errorView>(...)");
                 TextView errorView = (TextView) tv_error;
                 boolean baseValidated2 = true;
-                io.grpc.f0.s(digitFields, "fields");
+                Intrinsics.checkNotNullParameter(digitFields, "fields");
                 // Scanning stops at the first empty field and shows the message. The error text is
                 // cleared only when every field has text, and an empty list counts as valid.
                 Iterator it = digitFields.iterator();
@@ -131,7 +132,7 @@ public final class LogInClickListener implements View.OnClickListener {
                     // ResetFlowCallback stores "email" only after a 200 reply to the forget
                     // request, and only when the email is non-null. This step is reached through
                     // that dialog.
-                    io.grpc.f0.p(email);
+                    Intrinsics.checkNotNull(email);
                     String emailfield = (String)email;
                     ArrayList digitFields2 = activity4.getInfoDialog().digitFields;
                     androidx.lifecycle.p0 f = androidx.lifecycle.p0.f;
@@ -140,7 +141,7 @@ public final class LogInClickListener implements View.OnClickListener {
                     String code = kotlin.collections.o.p0(digitFields2, "", null, null, f, 30);
                     ResetCodeVerificationRequest request = new ResetCodeVerificationRequest(emailfield, code);
                     Object tv_error2 = activity4.getInfoDialog().lazyOwner.invoke();
-                    io.grpc.f0.r(tv_error2, "<get-errorView>(...)");
+                    Intrinsics.checkNotNullExpressionValue(tv_error2, "<get-errorView>(...)");
                     TextView view7 = (TextView) tv_error2;
                     ResetCodeVerifyCoroutine coroutine2 = new ResetCodeVerifyCoroutine(activity4, request, view7, null);
                     com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(activity4), null, coroutine2, 3);
@@ -153,7 +154,7 @@ public final class LogInClickListener implements View.OnClickListener {
             default:
                 LogInActivity activity5 = this.activity;
                 int DEFAULT_FLAG5 = LogInActivity.DEFAULT_FLAG;
-                io.grpc.f0.s(activity5, "this$0");
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
                 PasswordDialogHelper verifyDialog = activity5.getVerifyDialog();
                 boolean valid;
                 // While the password watcher holds confirmed false, the texts are not compared and
@@ -164,12 +165,12 @@ public final class LogInClickListener implements View.OnClickListener {
                     EditTextWithClickIcon cp = verifyDialog.getConfirmPasswordField();
                     String cps = String.valueOf(cp.getText());
                     Object view8 = verifyDialog.errorViewField.invoke();
-                    io.grpc.f0.r(view8, "<get-errorTextView>(...)");
+                    Intrinsics.checkNotNullExpressionValue(view8, "<get-errorTextView>(...)");
                     TextView errorTextView = (TextView) view8;
                     // The old message is cleared first, so a stale "Passwords mismatch" disappears
                     // once the two texts match.
                     errorTextView.setText("");
-                    if (!io.grpc.f0.j(ps, cps)) {
+                    if (!Intrinsics.areEqual(ps, cps)) {
                         errorTextView.setText("Passwords mismatch");
                         valid = false;
                     } else {
@@ -189,17 +190,17 @@ public final class LogInClickListener implements View.OnClickListener {
                     String[] array = {ps2, cps2};
                     HashMap hashMap2 = activity5.cachedValues;
                     Object email2 = hashMap2.get("email");
-                    io.grpc.f0.p(email2);
+                    Intrinsics.checkNotNull(email2);
                     String emailfield2 = (String)email2;
                     Object code2 = hashMap2.get("code");
-                    io.grpc.f0.p(code2);
+                    Intrinsics.checkNotNull(code2);
                     // "code" holds the string stored by ResetFlowCallback after the code check.
                     // Integer.parseInt throws NumberFormatException on non-digits and drops
                     // leading zeros, e.g. "012345" becomes 12345.
                     int codefield = Integer.parseInt((String)code2);
                     ResetPasswordRequest request = new ResetPasswordRequest(emailfield2, codefield, array[0], array[1]);
                     Object view9 = activity5.getVerifyDialog().errorViewField.invoke();
-                    io.grpc.f0.r(view9, "<get-errorTextView>(...)");
+                    Intrinsics.checkNotNullExpressionValue(view9, "<get-errorTextView>(...)");
                     TextView errorTextView2 = (TextView) view9;
                     ResetPasswordCoroutine coroutine3 = new ResetPasswordCoroutine(activity5, request, errorTextView2, null);
                     com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(activity5), null, coroutine3, 3);

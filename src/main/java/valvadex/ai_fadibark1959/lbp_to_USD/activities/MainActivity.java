@@ -57,6 +57,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main rate screen. The four database refs get their listeners in onResume, and the same listener
@@ -154,7 +155,7 @@ public class MainActivity extends androidx.appcompat.app.n {
             // Locale sync runs only when UserPreferences.getToken() passes this check and a locale
             // could be read. Below API 24, or when the weak reference is cleared, nothing is
             // synced.
-            if (!io.grpc.f0.j(UserPreferences.getToken(), "") && locale != null) {
+            if (!Intrinsics.areEqual(UserPreferences.getToken(), "") && locale != null) {
                 userController.E();
                 Reference userContextRef = UserPreferences.contextRef;
                 Context userContext;
@@ -192,7 +193,7 @@ public class MainActivity extends androidx.appcompat.app.n {
                     UserPreferences.instance.setLocale(savedLocale);
                 }
                 // Send the new locale to the profile API when it changed
-                if (!io.grpc.f0.j(savedLocale, locale.toString())) {
+                if (!Intrinsics.areEqual(savedLocale, locale.toString())) {
                     userController.E();
                     String localeString = locale.toString();
                     UserPreferences.instance.setLocale(localeString);

@@ -6,6 +6,7 @@ import android.view.View;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.activities.ui.main.TopicsFragment;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by many buttons; action picks the target. Actions 4–8 and 9–13 open
@@ -45,19 +46,19 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 2: {
                 int filterIndex = MarketPlaceActivity.DEFAULT_FILTER_INDEX;
-                io.grpc.f0.s(navigationHelper, "$router");
+                Intrinsics.checkNotNullParameter(navigationHelper, "$router");
                 NavigationHelper.navigateToWithDefaults(navigationHelper, SetupYourProfileActivity.class, true, null, 4);
                 return;
             }
             case 3: {
                 int filterIndex = MarketPlaceActivity.DEFAULT_FILTER_INDEX;
-                io.grpc.f0.s(navigationHelper, "$router");
+                Intrinsics.checkNotNullParameter(navigationHelper, "$router");
                 NavigationHelper.navigateToWithDefaults(navigationHelper, NewPostActivity.class, true, null, 4);
                 return;
             }
             case 4: {
                 int index = TopicsFragment.INITIAL_INDEX;
-                io.grpc.f0.s(navigationHelper, "$router");
+                Intrinsics.checkNotNullParameter(navigationHelper, "$router");
                 // Mask 6 (binary 110) defaults the second and third parameters. The false passed
                 // here is ignored and the default applies.
                 NavigationHelper.navigateToWithDefaults(navigationHelper, MainActivity.class, false, null, 6);
@@ -65,50 +66,50 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 5: {
                 int index = TopicsFragment.INITIAL_INDEX;
-                io.grpc.f0.s(navigationHelper, "$router");
+                Intrinsics.checkNotNullParameter(navigationHelper, "$router");
                 NavigationHelper.navigateToWithDefaults(navigationHelper, FuelActivity.class, false, null, 6);
                 return;
             }
             case 6: {
                 int index = TopicsFragment.INITIAL_INDEX;
-                io.grpc.f0.s(navigationHelper, "$router");
+                Intrinsics.checkNotNullParameter(navigationHelper, "$router");
                 NavigationHelper.navigateToWithDefaults(navigationHelper, converterActivity.class, false, null, 6);
                 return;
             }
             case 7: {
                 int index = TopicsFragment.INITIAL_INDEX;
-                io.grpc.f0.s(navigationHelper, "$router");
+                Intrinsics.checkNotNullParameter(navigationHelper, "$router");
                 navigationHelper.openMarketPlace();
                 return;
             }
             case 8: {
                 int index = TopicsFragment.INITIAL_INDEX;
-                io.grpc.f0.s(navigationHelper, "$router");
+                Intrinsics.checkNotNullParameter(navigationHelper, "$router");
                 NavigationHelper.navigateToWithDefaults(navigationHelper, NewsActivity.class, false, null, 6);
                 return;
             }
             case 9:
-                io.grpc.f0.s(navigationHelper, "this$0");
+                Intrinsics.checkNotNullParameter(navigationHelper, "this$0");
                 NavigationHelper.navigateToWithDefaults(navigationHelper, MainActivity.class, false, null, 6);
                 return;
             case 10:
-                io.grpc.f0.s(navigationHelper, "this$0");
+                Intrinsics.checkNotNullParameter(navigationHelper, "this$0");
                 NavigationHelper.navigateToWithDefaults(navigationHelper, FuelActivity.class, false, null, 6);
                 return;
             case 11:
-                io.grpc.f0.s(navigationHelper, "this$0");
+                Intrinsics.checkNotNullParameter(navigationHelper, "this$0");
                 NavigationHelper.navigateToWithDefaults(navigationHelper, converterActivity.class, false, null, 6);
                 return;
             case 12:
-                io.grpc.f0.s(navigationHelper, "this$0");
+                Intrinsics.checkNotNullParameter(navigationHelper, "this$0");
                 navigationHelper.openMarketPlace();
                 return;
             case 13:
-                io.grpc.f0.s(navigationHelper, "this$0");
+                Intrinsics.checkNotNullParameter(navigationHelper, "this$0");
                 NavigationHelper.navigateToWithDefaults(navigationHelper, NewsActivity.class, false, null, 6);
                 return;
             default:
-                io.grpc.f0.s(navigationHelper, "this$0");
+                Intrinsics.checkNotNullParameter(navigationHelper, "this$0");
                 // Reached for any action other than 0–13.
                 navigationHelper.activity.onBackPressed();
                 return;

@@ -4,6 +4,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes a single location fix, then stops listening and hands a "lat,lon" string to the callback.
@@ -25,7 +26,7 @@ public final class OneShotLocationListener implements LocationListener {
      */
     @Override
     public final void onLocationChanged(Location location) {
-        io.grpc.f0.s(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
 
         // Combine latitude and longitude into a single string
         String latLon = location.getLatitude() + "," + location.getLongitude();

@@ -34,6 +34,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 // mode 0 handles the forget-password request, mode 1 the reset code check
 public final class ResetFlowCallback<T> implements Callback<T> {
@@ -46,13 +47,13 @@ public final class ResetFlowCallback<T> implements Callback<T> {
     public final void onFailure(Call call, Throwable t) {
         switch (this.mode) {
             case 0:
-                io.grpc.f0.s(call, "call");
-                io.grpc.f0.s(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 errorView.setText(activity.getString(StringRes.something_went_wrong_please_try_again));
                 break;
             default:
-                io.grpc.f0.s(call, "call");
-                io.grpc.f0.s(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 errorView.setText(activity.getString(StringRes.something_went_wrong_please_try_again));
                 break;
         }
@@ -66,8 +67,8 @@ public final class ResetFlowCallback<T> implements Callback<T> {
         TextView errorView2 = this.errorView;
         switch (i) {
             case 0:
-                io.grpc.f0.s(call, "call");
-                io.grpc.f0.s(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 Gson gson = new Gson();
                 // Only the error body is read. Retrofit gives a null errorBody on success, and
                 // Gson returns null for null input, so errorResponse is null on a 2xx.
@@ -107,7 +108,7 @@ public final class ResetFlowCallback<T> implements Callback<T> {
                     dialog.setContentView(LayoutRes.dialog_digit_code);
                     Dialog dialog2 = infoDialog.dialog;
                     if (dialog2 == null) {
-                        io.grpc.f0.S("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                     dialog2.show();
@@ -119,7 +120,7 @@ public final class ResetFlowCallback<T> implements Callback<T> {
                         ArrayList digitFields = infoDialog.digitFields;
                         dialog2 = infoDialog.dialog;
                         if (dialog2 == null) {
-                            io.grpc.f0.S("dialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialog");
                             throw null;
                         }
                         View view2 = dialog2.findViewById(n);
@@ -136,7 +137,7 @@ public final class ResetFlowCallback<T> implements Callback<T> {
                         }
                         EditText editText = (EditText)o;
                         InputFilter[] inputFilters = editText.getFilters();
-                        io.grpc.f0.r(inputFilters, "field.filters");
+                        Intrinsics.checkNotNullExpressionValue(inputFilters, "field.filters");
                         ArrayList newFilters = kotlin.collections.j.B0(inputFilters);
                         InputFilter filter = new PinCodeInputFilter(infoDialog.digitFields);
                         boolean bl3 = newFilters.add(filter);
@@ -151,7 +152,7 @@ public final class ResetFlowCallback<T> implements Callback<T> {
 
                     Dialog dialog3 = infoDialog.dialog;
                     if (dialog3 == null) {
-                        io.grpc.f0.S("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                     View view3 = dialog3.findViewById(IdRes.continueBt);
@@ -173,8 +174,8 @@ public final class ResetFlowCallback<T> implements Callback<T> {
                 }
                 return;
             default:
-                io.grpc.f0.s(call, "call");
-                io.grpc.f0.s(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 errorView2.setText("");
                 if (response.code() == 200) {
                     // The code is stored as the request's string. The password step parses it to
@@ -185,7 +186,7 @@ public final class ResetFlowCallback<T> implements Callback<T> {
                     if (dialog != null) {
                         dialog.dismiss();
                     } else {
-                        io.grpc.f0.S("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                     final PasswordDialogHelper verifyDialog = activity.getVerifyDialog();
@@ -196,11 +197,11 @@ public final class ResetFlowCallback<T> implements Callback<T> {
                     dialog2.setContentView(LayoutRes.dialog_reset_password);
                     EditTextWithClickIcon p = verifyDialog.getPasswordField();
                     Drawable toggle = com.google.firestore.v1.s.T(activity, DrawableRes.eye_open);
-                    io.grpc.f0.p(toggle);
+                    Intrinsics.checkNotNull(toggle);
                     p.setToggleDrawable(toggle);
                     EditTextWithClickIcon cp = verifyDialog.getConfirmPasswordField();
                     toggle = com.google.firestore.v1.s.T(activity, DrawableRes.eye_open);
-                    io.grpc.f0.p(toggle);
+                    Intrinsics.checkNotNull(toggle);
                     cp.setToggleDrawable(toggle);
                     EditTextWithClickIcon editTextWithClickIcon = verifyDialog.getPasswordField();
                     // The two fields get separate TextViewClickListener values, 5 and 6.
@@ -214,7 +215,7 @@ public final class ResetFlowCallback<T> implements Callback<T> {
                     if (dialog != null) {
                         dialog.show();
                     } else {
-                        io.grpc.f0.S("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                     // Continue runs the default branch of LogInClickListener, which compares and
@@ -224,7 +225,7 @@ public final class ResetFlowCallback<T> implements Callback<T> {
                         View view4 = dialog3.findViewById(IdRes.continueBt);
                         ((Button)view4).setOnClickListener(listener);
                     } else {
-                        io.grpc.f0.S("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                 } else {

@@ -22,6 +22,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.models.api.ChangePasswordRequest;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.InputValidator;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * `action` picks the behaviour. 0 opens the email dialog, whose continue runs 4. 1 opens the
@@ -35,7 +36,7 @@ public final class SetupProfileClickListener implements View.OnClickListener {
             case 0:
                 SetupYourProfileActivity activity3 = this.activity;
                 int DEFAULT_FLAG3 = SetupYourProfileActivity.DEFAULT_FLAG;
-                io.grpc.f0.s(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 ChangeEmailDialogHelper progressDialog2 = activity3.getProgressDialog();
                 SetupProfileClickListener listener2 = new SetupProfileClickListener(activity3, 4);
                 progressDialog2.getClass();
@@ -64,7 +65,7 @@ public final class SetupProfileClickListener implements View.OnClickListener {
             case 1:
                 SetupYourProfileActivity activity4 = this.activity;
                 int DEFAULT_FLAG4 = SetupYourProfileActivity.DEFAULT_FLAG;
-                io.grpc.f0.s(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 ChangePasswordDialogHelper alertDialog = activity4.getAlertDialog();
                 SetupProfileClickListener listener3 = new SetupProfileClickListener(activity4, 3);
                 alertDialog.getClass();
@@ -95,7 +96,7 @@ public final class SetupProfileClickListener implements View.OnClickListener {
             case 2:
                 SetupYourProfileActivity activity5 = this.activity;
                 int DEFAULT_FLAG5 = SetupYourProfileActivity.DEFAULT_FLAG;
-                io.grpc.f0.s(activity5, "this$0");
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
                 DialogHolder logOutDialog2 = (DialogHolder) activity5.navigationLazy.a();
                 SetupProfileClickListener listener4 = new SetupProfileClickListener(activity5, 5);
                 logOutDialog2.getClass();
@@ -106,28 +107,28 @@ public final class SetupProfileClickListener implements View.OnClickListener {
                 if (dialog6 != null) {
                     dialog6.show();
                 } else {
-                    io.grpc.f0.S("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 Dialog dialog7 = logOutDialog2.dialog;
                 if (dialog7 != null) {
                     ((TextView) dialog7.findViewById(IdRes.noBT)).setOnClickListener(new ClickHandler(logOutDialog2, 4));
                 } else {
-                    io.grpc.f0.S("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 Dialog dialog8 = logOutDialog2.dialog;
                 if (dialog8 != null) {
                     ((TextView) dialog8.findViewById(IdRes.yesBT)).setOnClickListener(listener4);
                 } else {
-                    io.grpc.f0.S("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 return;
             case 3:
                 SetupYourProfileActivity activity6 = this.activity;
                 int DEFAULT_FLAG6 = SetupYourProfileActivity.DEFAULT_FLAG;
-                io.grpc.f0.s(activity6, "this$0");
+                Intrinsics.checkNotNullParameter(activity6, "this$0");
                 ChangePasswordDialogHelper alertDialog2 = activity6.getAlertDialog();
                 EditTextWithClickIcon[] array = {alertDialog2.getOldPassword(), alertDialog2.getNewPassword()};
                 kotlin.collections.h h2 = new kotlin.collections.h(array, true);
@@ -153,7 +154,7 @@ public final class SetupProfileClickListener implements View.OnClickListener {
             case 4:
                 SetupYourProfileActivity activity7 = this.activity;
                 int DEFAULT_FLAG7 = SetupYourProfileActivity.DEFAULT_FLAG;
-                io.grpc.f0.s(activity7, "this$0");
+                Intrinsics.checkNotNullParameter(activity7, "this$0");
                 ChangeEmailDialogHelper progressDialog3 = activity7.getProgressDialog();
                 // Both fields report to the dialog's single error view. The field pairs and the
                 // ValidationFunction list are given in the same order: new email first, then
@@ -175,7 +176,7 @@ public final class SetupProfileClickListener implements View.OnClickListener {
             default:
                 SetupYourProfileActivity activity8 = this.activity;
                 int DEFAULT_FLAG8 = SetupYourProfileActivity.DEFAULT_FLAG;
-                io.grpc.f0.s(activity8, "this$0");
+                Intrinsics.checkNotNullParameter(activity8, "this$0");
                 // This branch is reached from the log-out "yes" button. It starts
                 // LoadProfileCoroutine and does not dismiss the dialog here.
                 LoadProfileCoroutine coroutine4 = new LoadProfileCoroutine(activity8, null);

@@ -8,6 +8,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.EditTextWithClickIcon;
 import valvadex.ai_fadibark1959.lbp_to_USD.models.api.SignupRequest;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.InputValidator;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 submits the sign-up form. Any other value moves to the log-in screen.
@@ -28,31 +29,31 @@ public final class SignUpClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int flag = SignUp_Activity.DEFAULT_FLAG;
-                io.grpc.f0.s(signUp_Activity, "this$0");
+                Intrinsics.checkNotNullParameter(signUp_Activity, "this$0");
                 // validateAll receives the four fields in this order together with the activity's
                 // validators. Nothing is sent unless it returns true.
                 kotlin.Pair[] fields = new kotlin.Pair[4];
                 kotlin.Pair nameField = signUp_Activity.nameField;
                 if (nameField == null) {
-                    io.grpc.f0.S("nameField");
+                    Intrinsics.throwUninitializedPropertyAccessException("nameField");
                     throw null;
                 }
                 fields[0] = nameField;
                 kotlin.Pair usernameField = signUp_Activity.usernameField;
                 if (usernameField == null) {
-                    io.grpc.f0.S("usernameField");
+                    Intrinsics.throwUninitializedPropertyAccessException("usernameField");
                     throw null;
                 }
                 fields[1] = usernameField;
                 kotlin.Pair emailField = signUp_Activity.emailField;
                 if (emailField == null) {
-                    io.grpc.f0.S("emailField");
+                    Intrinsics.throwUninitializedPropertyAccessException("emailField");
                     throw null;
                 }
                 fields[2] = emailField;
                 kotlin.Pair passwordField = signUp_Activity.passwordField;
                 if (passwordField == null) {
-                    io.grpc.f0.S("passwordField");
+                    Intrinsics.throwUninitializedPropertyAccessException("passwordField");
                     throw null;
                 }
                 fields[3] = passwordField;
@@ -63,25 +64,25 @@ public final class SignUpClickListener implements View.OnClickListener {
                     // the call throws before a request is built.
                     kotlin.Pair nameInput = signUp_Activity.nameField;
                     if (nameInput == null) {
-                        io.grpc.f0.S("nameField");
+                        Intrinsics.throwUninitializedPropertyAccessException("nameField");
                         throw null;
                     }
                     String name = ((EditText) nameInput.getFirst()).getText().toString();
                     kotlin.Pair usernameInput = signUp_Activity.usernameField;
                     if (usernameInput == null) {
-                        io.grpc.f0.S("usernameField");
+                        Intrinsics.throwUninitializedPropertyAccessException("usernameField");
                         throw null;
                     }
                     String username = ((EditText) usernameInput.getFirst()).getText().toString();
                     kotlin.Pair emailInput = signUp_Activity.emailField;
                     if (emailInput == null) {
-                        io.grpc.f0.S("emailField");
+                        Intrinsics.throwUninitializedPropertyAccessException("emailField");
                         throw null;
                     }
                     String email = ((EditText) emailInput.getFirst()).getText().toString();
                     kotlin.Pair passwordInput = signUp_Activity.passwordField;
                     if (passwordInput == null) {
-                        io.grpc.f0.S("passwordField");
+                        Intrinsics.throwUninitializedPropertyAccessException("passwordField");
                         throw null;
                     }
                     // The request carries the raw, untrimmed texts. The network work runs in
@@ -93,7 +94,7 @@ public final class SignUpClickListener implements View.OnClickListener {
             }
             default: {
                 int flag = SignUp_Activity.DEFAULT_FLAG;
-                io.grpc.f0.s(signUp_Activity, "this$0");
+                Intrinsics.checkNotNullParameter(signUp_Activity, "this$0");
                 NavigationHelper navigationHelper = (NavigationHelper) signUp_Activity.utilsLazy.a();
                 navigationHelper.getClass();
                 // Mask 2 (binary 010) defaults the second parameter, so the false passed here is

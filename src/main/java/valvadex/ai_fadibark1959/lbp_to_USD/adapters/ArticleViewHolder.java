@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.e1;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.IdRes;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewHolder class for handling article views .
@@ -27,16 +27,16 @@ public final class ArticleViewHolder extends e1 {
         super(itemView);
 
         View view = itemView.findViewById(IdRes.articleTitle);
-        f0.r(view, "itemView.findViewById(R.id.articleTitle)");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.articleTitle)");
         articleTitleText = (TextView) view;
         View view1 = itemView.findViewById(IdRes.articleTime);
-        f0.r(view1, "itemView.findViewById(R.id.articleTime)");
+        Intrinsics.checkNotNullExpressionValue(view1, "itemView.findViewById(R.id.articleTime)");
         articleTimeText = (TextView) view1;
         View view2 = itemView.findViewById(IdRes.channelTV);
-        f0.r(view2, "itemView.findViewById(R.id.channelTV)");
+        Intrinsics.checkNotNullExpressionValue(view2, "itemView.findViewById(R.id.channelTV)");
         channelText = (TextView) view2;
         View view3 = itemView.findViewById(IdRes.breakingTv);
-        f0.r(view3, "itemView.findViewById(R.id.breakingTv)");
+        Intrinsics.checkNotNullExpressionValue(view3, "itemView.findViewById(R.id.breakingTv)");
         breakingLabel = (TextView) view3;
     }
 }

@@ -19,7 +19,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.activities.LoginAndLikeClickListener;
 import valvadex.ai_fadibark1959.lbp_to_USD.models.Comment;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.Reference;
 import java.util.List;
@@ -74,7 +74,7 @@ public final  class CommentAdapter extends g0 {
         ListIterator<Comment> iterator = comments.listIterator(comments.size());
         while (iterator.hasPrevious()) {
             Comment candidate = iterator.previous();
-            if (f0.j(candidate.getId(), comment.getReplying_to())) {
+            if (Intrinsics.areEqual(candidate.getId(), comment.getReplying_to())) {
                 repliedComment = candidate;
                 break;
             }
@@ -101,7 +101,7 @@ public final  class CommentAdapter extends g0 {
         commentHolder.separatorView.setVisibility(separatorVisibility);
 
         // Show edit icon only for current user's comments
-        int mapEditIcon = f0.j(comment.getUser(), appState.getUserId()) ? View.VISIBLE : View.GONE;
+        int mapEditIcon = Intrinsics.areEqual(comment.getUser(), appState.getUserId()) ? View.VISIBLE : View.GONE;
         commentHolder.editIcon.setVisibility(mapEditIcon);
 
         // Show reply indicator if this is a reply to another comment
@@ -109,7 +109,7 @@ public final  class CommentAdapter extends g0 {
         commentHolder.replyingToText.setVisibility(mapReplyIcon);
 
         // Show reply option only for other users' comments
-        int replyContainerHandler = (!f0.j(comment.getUser(), appState.getUserId())) ? View.VISIBLE : View.GONE;
+        int replyContainerHandler = (!Intrinsics.areEqual(comment.getUser(), appState.getUserId())) ? View.VISIBLE : View.GONE;
         commentHolder.replyContainer.setVisibility(replyContainerHandler);
 
         // Set the reply indicator text if a context is available
@@ -127,7 +127,7 @@ public final  class CommentAdapter extends g0 {
 
         // Set the correct like icon based on current state
         Integer commentId = comment.getId();
-        f0.p(commentId);
+        Intrinsics.checkNotNull(commentId);
         // Despite the name, this holds whichever drawable matches the current liked state.
         int unlikedStateVal = appState.isCommentLiked(commentId) ? DrawableRes.liked_state: DrawableRes.unliked_state;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.e1;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.IdRes;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewHolder class for handling comment views .
@@ -35,39 +35,39 @@ public final class CommentViewHolder extends e1 {
         super(itemView);
 
         View findViewById = itemView.findViewById(IdRes.personNameTV);
-        f0.r(findViewById, "itemView.findViewById(R.id.personNameTV)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.personNameTV)");
         personNameText = (TextView)findViewById;
 
         View view1 = itemView.findViewById(IdRes.commentDescriptionTV);
-        f0.r(view1, "itemView.findViewById(R.id.commentDescriptionTV)");
+        Intrinsics.checkNotNullExpressionValue(view1, "itemView.findViewById(R.id.commentDescriptionTV)");
         commentText = (TextView)view1;
 
         View view2 = itemView.findViewById(IdRes.likeIcon);
-        f0.r(view2, "itemView.findViewById(R.id.likeIcon)");
+        Intrinsics.checkNotNullExpressionValue(view2, "itemView.findViewById(R.id.likeIcon)");
         this.likeIcon = (ImageView)view2;
 
         View view3 = itemView.findViewById(IdRes.numberOfLikeTV);
-        f0.r(view3, "itemView.findViewById(R.id.numberOfLikeTV)");
+        Intrinsics.checkNotNullExpressionValue(view3, "itemView.findViewById(R.id.numberOfLikeTV)");
         likesText = (TextView)view3;
 
         View view4 = itemView.findViewById(IdRes.timeTV);
-        f0.r(view4, "itemView.findViewById(R.id.timeTV)");
+        Intrinsics.checkNotNullExpressionValue(view4, "itemView.findViewById(R.id.timeTV)");
         timeText = (TextView)view4;
 
         View view5 = itemView.findViewById(IdRes.replyContainer);
-        f0.r(view5, "itemView.findViewById(R.id.replyContainer)");
+        Intrinsics.checkNotNullExpressionValue(view5, "itemView.findViewById(R.id.replyContainer)");
         replyContainer = (LinearLayout)view5;
 
         View view6 = itemView.findViewById(IdRes.editCommentIcon);
-        f0.r(view6, "itemView.findViewById(R.id.editCommentIcon)");
+        Intrinsics.checkNotNullExpressionValue(view6, "itemView.findViewById(R.id.editCommentIcon)");
         editIcon = (ImageView)view6;
 
         View view7 = itemView.findViewById(IdRes.replyingToTV);
-        f0.r(view7, "itemView.findViewById(R.id.replyingToTV)");
+        Intrinsics.checkNotNullExpressionValue(view7, "itemView.findViewById(R.id.replyingToTV)");
         replyingToText = (TextView)view7;
 
         View view8 = itemView.findViewById(IdRes.separator);
-        f0.r(view8, "itemView.findViewById(R.id.separator)");
+        Intrinsics.checkNotNullExpressionValue(view8, "itemView.findViewById(R.id.separator)");
         // Kept as a plain View because only its visibility is changed.
         separatorView = view8;
 

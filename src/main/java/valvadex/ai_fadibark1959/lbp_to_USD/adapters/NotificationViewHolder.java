@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.e1;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.IdRes;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationViewHolder extends e1 {
     public final TextView descriptionText;
@@ -21,7 +21,7 @@ public final class NotificationViewHolder extends e1 {
         super(itemView);
 
         View view = itemView.findViewById(IdRes.notifcationDescriptionTV);
-        f0.r(view, "itemView.findViewById(R.\u2026notifcationDescriptionTV)");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.\u2026notifcationDescriptionTV)");
         this.descriptionText = (TextView)view;
     }
 }

@@ -15,7 +15,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.StringRes;
 import valvadex.ai_fadibark1959.lbp_to_USD.models.Post;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PostAdapter class responsible for managing and displaying a list of posts.
@@ -70,9 +70,9 @@ public final class PostAdapter extends g0 {
         String replyText;
         // Unlike the other two branches, the fallback is an empty string rather than null, and it
         // needs no Context.
-        if (f0.j(postSellingOrBuying, "b"))
+        if (Intrinsics.areEqual(postSellingOrBuying, "b"))
             replyText = app != null ? app.getString(StringRes.buying): null;
-        else if (f0.j(postSellingOrBuying, "s"))
+        else if (Intrinsics.areEqual(postSellingOrBuying, "s"))
             replyText = app != null ? app.getString(StringRes.selling): null;
         else
             replyText = "";

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.e1;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.IdRes;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewHolder class for handling post views .
@@ -28,19 +28,19 @@ public final class PostViewHolder extends e1 {
         super(itemView);
 
         View view = itemView.findViewById(IdRes.postDescriptionTV);
-        f0.r(view, "itemView.findViewById(R.id.postDescriptionTV)");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.postDescriptionTV)");
         postTitleText = (TextView) view;
         View view1 = itemView.findViewById(IdRes.timeTV);
-        f0.r(view1, "itemView.findViewById(R.id.timeTV)");
+        Intrinsics.checkNotNullExpressionValue(view1, "itemView.findViewById(R.id.timeTV)");
         postTimeText = (TextView) view1;
         View view2 = itemView.findViewById(IdRes.locationTV);
-        f0.r(view2, "itemView.findViewById(R.id.locationTV)");
+        Intrinsics.checkNotNullExpressionValue(view2, "itemView.findViewById(R.id.locationTV)");
         this.locationText = (TextView) view2;
         View view3 = itemView.findViewById(IdRes.priceTV);
-        f0.r(view3, "itemView.findViewById(R.id.priceTV)");
+        Intrinsics.checkNotNullExpressionValue(view3, "itemView.findViewById(R.id.priceTV)");
         priceText = (TextView) view3;
         View view4 = itemView.findViewById(IdRes.typeTV);
-        f0.r(view4, "itemView.findViewById(R.id.typeTV)");
+        Intrinsics.checkNotNullExpressionValue(view4, "itemView.findViewById(R.id.typeTV)");
         typeText = (TextView) view4;
     }
 }

@@ -9,12 +9,13 @@ import valvadex.ai_fadibark1959.lbp_to_USD.models.api.ChangeEmailRequest;
 
 import kotlin.jvm.functions.Function0;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeEmailDialogHelper {
     public Dialog dialog;
     /**
-     * Never returns null. If dialog was never assigned, f0.S is called with the field name and the
+     * Never returns null. If dialog was never assigned,
+     * Intrinsics.throwUninitializedPropertyAccessException is called with the field name and the
      * method throws.
      */
     public final Dialog getDialog() {
@@ -22,24 +23,24 @@ public final class ChangeEmailDialogHelper {
         if (dialog != null) {
             return dialog;
         }
-        f0.S("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 
     public final TextView getErrorView() {
         Object value = this.errorViewField.invoke();
-        f0.r(value, "<get-errorView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-errorView>(...)");
         return (TextView) value;
     }
     public final EditText getNewEmail() {
         Object value = this.newEmailField.invoke();
-        f0.r(value, "<get-newEmail>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-newEmail>(...)");
         return (EditText) value;
     }
 
     public final EditTextWithClickIcon getPassword() {
         Object value = this.passwordField.invoke();
-        f0.r(value, "<get-password>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-password>(...)");
         return (EditTextWithClickIcon) value;
     }
     /**

@@ -7,7 +7,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.EditTextWithClickIcon;
 
 import kotlin.jvm.functions.Function0;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangePasswordDialogHelper {
     /**
@@ -22,32 +22,33 @@ public final class ChangePasswordDialogHelper {
     public Dialog dialog;
 
     /**
-     * Never returns null. It throws through f0.S plus throw null when dialog is unset.
+     * Never returns null. It throws through Intrinsics.throwUninitializedPropertyAccessException
+     * plus throw null when dialog is unset.
      */
     public final Dialog getDialog() {
         Dialog dialog = this.dialog;
         if (dialog != null) {
             return dialog;
         }
-        f0.S("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 
     public final TextView getErrorView() {
         Object value = errorViewField.invoke();
-        f0.r(value, "<get-errorView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-errorView>(...)");
         return (TextView) value;
     }
 
     public final EditTextWithClickIcon getNewPassword() {
         Object value = newPasswordField.invoke();
-        f0.r(value, "<get-newPassword>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-newPassword>(...)");
         return (EditTextWithClickIcon) value;
     }
 
     public final EditTextWithClickIcon getOldPassword() {
         Object value = oldPasswordField.invoke();
-        f0.r(value, "<get-oldPassword>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-oldPassword>(...)");
         return (EditTextWithClickIcon) value;
     }
 }

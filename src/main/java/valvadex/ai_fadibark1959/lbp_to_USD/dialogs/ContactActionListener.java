@@ -15,7 +15,7 @@ import androidx.activity.m;
 import valvadex.ai_fadibark1959.lbp_to_USD.StringRes;
 import valvadex.ai_fadibark1959.lbp_to_USD.activities.DetailsActivity;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action selects the behaviour: 0 opens a WhatsApp chat, 1 opens the dialer, and any other value
@@ -39,16 +39,16 @@ public final class ContactActionListener implements View.OnClickListener {
         Context context = this.activity;
         switch (action) {
             case 0:
-                f0.s(context, "$context");
-                f0.s(owner, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String contactPhone = (String) owner.b_3;
-                f0.s(contactPhone, "contactPhone");
+                Intrinsics.checkNotNullParameter(contactPhone, "contactPhone");
                 // The phone is appended without encoding, so it must already be in a form WhatsApp
                 // accepts, for example digits only.
                 String url = "https://api.whatsapp.com/send?phone=".concat(contactPhone);
                 try {
                     PackageManager packageManager = context.getPackageManager();
-                    f0.r(packageManager, "pm");
+                    Intrinsics.checkNotNullExpressionValue(packageManager, "pm");
                     PackageInfo packageInfo;
                     String message;
                     // PackageInfoFlags exists only from API 33, so older devices use the int-flag
@@ -61,7 +61,7 @@ public final class ContactActionListener implements View.OnClickListener {
                         packageInfo = packageManager.getPackageInfo("com.whatsapp", 1);
                         message = "{\n                @Suppr\u2026ame, flags)\n            }";
                     }
-                    f0.r(packageInfo, message);
+                    Intrinsics.checkNotNullExpressionValue(packageInfo, message);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     // Pinning the package keeps the link inside WhatsApp instead of offering a
                     // browser.
@@ -76,20 +76,20 @@ public final class ContactActionListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                f0.s(context, "$context");
-                f0.s(owner, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String number = (String) owner.b_3;
-                f0.s(number, "number");
+                Intrinsics.checkNotNullParameter(number, "number");
                 // ACTION_DIAL only pre-fills the dialer, so it needs no call permission.
                 Intent dialIntent = new Intent("android.intent.action.DIAL");
                 dialIntent.setData(Uri.parse("tel:".concat(number)));
                 context.startActivity(dialIntent);
                 return;
             default:
-                f0.s(context, "$context");
-                f0.s(owner, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String phone = (String) owner.b_3;
-                f0.s(phone, "contactPhone");
+                Intrinsics.checkNotNullParameter(phone, "contactPhone");
                 Intent insertIntent = new Intent("android.intent.action.INSERT");
                 insertIntent.setType("vnd.android.cursor.dir/contact");
                 insertIntent.putExtra("phone", phone);

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves focus to the next digit field whenever this field's text changes. With four fields, index
@@ -21,21 +21,21 @@ public final class DigitTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        f0.s(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
     }
 
     @Override // android.text.TextWatcher
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        f0.s(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        f0.s(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
         // Fires on deletions too (count 0), so clearing a digit also advances focus.
         if (digitFields.digitFields.size() - 1 > index) {
             Object next = digitFields.digitFields.get(index + 1);
-            f0.r(next, "digitFields[index + 1]");
+            Intrinsics.checkNotNullExpressionValue(next, "digitFields[index + 1]");
             ((EditText) next).requestFocus();
         }
     }

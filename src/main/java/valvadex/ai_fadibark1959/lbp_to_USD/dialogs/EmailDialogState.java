@@ -2,7 +2,7 @@ package valvadex.ai_fadibark1959.lbp_to_USD.dialogs;
 
 import android.app.Dialog;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailDialogState {
     public Dialog dialog;
@@ -17,7 +17,7 @@ public final class EmailDialogState {
         if (dialog != null) {
             return dialog;
         }
-        f0.S("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 
@@ -26,7 +26,7 @@ public final class EmailDialogState {
         if (emailField != null) {
             return emailField;
         }
-        f0.S("emailField");
+        Intrinsics.throwUninitializedPropertyAccessException("emailField");
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.EditTextWithClickIcon;
 
 import kotlin.jvm.functions.Function0;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordDialogHelper {
     public Dialog dialog;
@@ -25,13 +25,13 @@ public final class PasswordDialogHelper {
 
     public final EditTextWithClickIcon getConfirmPasswordField() {
         Object value = confirmPasswordField.invoke();
-        f0.r(value, "<get-confirmPasswordField>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-confirmPasswordField>(...)");
         return (EditTextWithClickIcon) value;
     }
 
     public final EditTextWithClickIcon getPasswordField() {
         Object value = passwordField.invoke();
-        f0.r(value, "<get-passwordField>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-passwordField>(...)");
         return (EditTextWithClickIcon) value;
     }
 }

@@ -3,7 +3,7 @@ package valvadex.ai_fadibark1959.lbp_to_USD.networking;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -20,7 +20,7 @@ public abstract class ApiRetrofit {
 
     static {
         Gson create = new GsonBuilder().setLenient().create();
-        f0.r(create, "GsonBuilder().setLenient().create()");
+        Intrinsics.checkNotNullExpressionValue(create, "GsonBuilder().setLenient().create()");
         gson = create;
         loggingInterceptor = new HttpLoggingInterceptor();
     }
@@ -35,7 +35,7 @@ public abstract class ApiRetrofit {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(new OkHttpClient.Builder().addInterceptor(httpLoggingInterceptor).build())
                 .build();
-        f0.r(build, "Builder().baseUrl(Consta…ent)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Builder().baseUrl(Consta…ent)\n            .build()");
         return build;
     }
 }

@@ -2,7 +2,7 @@ package valvadex.ai_fadibark1959.lbp_to_USD.networking;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -14,7 +14,7 @@ import okhttp3.Response;
 public final class AuthInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
-        f0.s(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         kotlin.g appState = UserPreferences.lazyAppState;
         com.google.firebase.perf.logging.b.l();
         // Read on each request, so a new or cleared token applies to the next call.

@@ -3,7 +3,7 @@ package valvadex.ai_fadibark1959.lbp_to_USD.networking;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
@@ -20,7 +20,7 @@ public abstract class MarketplaceRetrofit {
 
     static {
         Gson create = new GsonBuilder().setLenient().create();
-        f0.r(create, "GsonBuilder().setLenient().create()");
+        Intrinsics.checkNotNullExpressionValue(create, "GsonBuilder().setLenient().create()");
         gson = create;
         authInterceptor = new AuthInterceptor();
     }
@@ -33,7 +33,7 @@ public abstract class MarketplaceRetrofit {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(new OkHttpClient.Builder().addInterceptor(authInterceptor).build())
                 .build();
-        f0.r(build, "Builder().baseUrl(Consta…ent)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Builder().baseUrl(Consta…ent)\n            .build()");
         return build;
     }
 }

@@ -3,7 +3,7 @@ package valvadex.ai_fadibark1959.lbp_to_USD.networking;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same lenient Gson and AuthInterceptor setup as the Retrofit builders, but it builds no client.
@@ -14,7 +14,7 @@ public abstract class NetworkDefaults {
 
     static {
         Gson create = new GsonBuilder().setLenient().create();
-        f0.r(create, "GsonBuilder().setLenient().create()");
+        Intrinsics.checkNotNullExpressionValue(create, "GsonBuilder().setLenient().create()");
         gson = create;
         authInterceptor = new AuthInterceptor();
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.u;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.activities.TrendIndicatorListener;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 import io.monedata.Monedata;
 
 /**
@@ -34,9 +34,9 @@ public final class ConsentClickListener implements View.OnClickListener {
         // only granted says which.
         switch (this.action) {
             case 0: {
-                f0.s(this.consentResponseListener, "$consentResponseListener");
+                Intrinsics.checkNotNullParameter(this.consentResponseListener, "$consentResponseListener");
                 androidx.work.impl.model.c owner = this.consentDialog;
-                f0.s(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 // The SDK consent is set before the preference and dialog fields are checked, so
                 // it changes even if the click then fails.
@@ -56,21 +56,21 @@ public final class ConsentClickListener implements View.OnClickListener {
                         } else {
                             // If the dialog or preferences field is unset, the click ends in an
                             // exception and the dialog stays open.
-                            f0.S("dialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialog");
                             throw null;
                         }
                     }
-                    f0.S("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
-                f0.S("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             // Any action other than 0 lands here and records a refusal.
             default: {
-                f0.s(this.consentResponseListener, "$consentResponseListener");
+                Intrinsics.checkNotNullParameter(this.consentResponseListener, "$consentResponseListener");
                 androidx.work.impl.model.c owner = this.consentDialog;
-                f0.s(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 Monedata.Consent.set(this.consentResponseListener.activity, false);
                 SharedPreferences sharedPreferences = (SharedPreferences) owner.c_2;
@@ -84,14 +84,14 @@ public final class ConsentClickListener implements View.OnClickListener {
                             dialog.dismiss();
                             return;
                         } else {
-                            f0.S("dialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialog");
                             throw null;
                         }
                     }
-                    f0.S("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
-                f0.S("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
         }

@@ -3,7 +3,7 @@ package valvadex.ai_fadibark1959.lbp_to_USD.utils;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function1;
 public final class InputValidator {
 
     public static kotlin.Pair<Boolean, String> validateString(String x) {
-        f0.s(x, "x");
+        Intrinsics.checkNotNullParameter(x, "x");
         return kotlin.text.h.O0(x) ? new kotlin.Pair(Boolean.FALSE, "Cannot be empty")
                 : new kotlin.Pair(Boolean.TRUE, "text is not blank");
     }
 
     public static boolean validateField(kotlin.Pair input, Function1 validator) {
-        f0.s(input, "input");
-        f0.s(validator, "validator");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(validator, "validator");
         // input's first is the EditText that is read, and its second is the TextView that shows the
         // outcome.
         kotlin.Pair result = (kotlin.Pair) validator.invoke(((EditText) input.getFirst()).getText().toString());
@@ -44,7 +44,7 @@ public final class InputValidator {
     }
 
     public static kotlin.Pair<Boolean, String> validateEmail(String email) {
-        f0.s(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         Pattern pattern = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
         return kotlin.text.h.O0(email) ? new kotlin.Pair(Boolean.FALSE, "Email cannot be blank") :
                 !pattern.matcher(email).matches() ? new kotlin.Pair(Boolean.FALSE, "Email format is invalid") :
@@ -52,7 +52,7 @@ public final class InputValidator {
     }
 
     public static kotlin.Pair<Boolean, String> validatePassword(String password) {
-        f0.s(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         if (kotlin.text.h.O0(password)) {
             return new kotlin.Pair(Boolean.FALSE, "Password cannot be blank");
         }
@@ -84,7 +84,7 @@ public final class InputValidator {
      * fields.
      */
     public static boolean validateAll(kotlin.Pair[] fields, kotlin.jvm.functions.Function1[] validators) {
-        f0.s(validators, "validators");
+        Intrinsics.checkNotNullParameter(validators, "validators");
         ArrayList arrayList = new ArrayList();
         // every field is validated so that each one shows its own message
         int length = fields.length;

@@ -13,7 +13,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.activities.LogInActivity;
 import valvadex.ai_fadibark1959.lbp_to_USD.activities.MarketPlaceActivity;
 import valvadex.ai_fadibark1959.lbp_to_USD.activities.NavigationClickListener;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ public final class NavigationHelper {
     public final Activity activity;
 
     public NavigationHelper(Activity activity) {
-        f0.s(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.activity = activity;
     }
 
@@ -46,7 +46,7 @@ public final class NavigationHelper {
             kotlin.g appState = UserPreferences.lazyAppState;
             com.google.firebase.perf.logging.b.l();
             String token = UserPreferences.getToken();
-            if (f0.j(token, "")) {
+            if (Intrinsics.areEqual(token, "")) {
                 intent = new Intent(this.activity, LogInActivity.class);
             }
         }

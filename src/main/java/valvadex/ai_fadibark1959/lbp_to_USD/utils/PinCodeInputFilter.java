@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.widget.EditText;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public final class PinCodeInputFilter implements InputFilter {
     public final ArrayList<EditText> editTexts;
 
     public PinCodeInputFilter(ArrayList<EditText> fieldsArray) {
-        f0.s(fieldsArray, "fieldsArray");
+        Intrinsics.checkNotNullParameter(fieldsArray, "fieldsArray");
         this.editTexts = fieldsArray;
     }
 

@@ -10,7 +10,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.models.api.City;
 import com.google.android.exoplayer2.drm.e0;
 import com.google.gson.Gson;
 
-import io.grpc.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
@@ -109,7 +109,7 @@ public final class UserPreferences {
         } else {
             context = null;
         }
-        f0.p(context);
+        Intrinsics.checkNotNull(context);
         // The user is stored as Gson JSON under "user", the same key getUser parses.
         context.getSharedPreferences("user", 0)
                 .edit()
@@ -161,7 +161,7 @@ public final class UserPreferences {
         } else {
             context = null;
         }
-        f0.p(context);
+        Intrinsics.checkNotNull(context);
         // The locale shares the "user" file with the token and the user JSON.
         context.getSharedPreferences("user", 0)
                 .edit()
@@ -203,7 +203,7 @@ public final class UserPreferences {
                 if (!iterator.hasNext()) {
                     break;
                 }
-                matches = f0.j(((City) iterator.next()).getName(), "Any City");
+                matches = Intrinsics.areEqual(((City) iterator.next()).getName(), "Any City");
             } while (!matches);
             hasAnyCity = matches;
         }
