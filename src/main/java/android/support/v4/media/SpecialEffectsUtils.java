@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w0;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -227,8 +227,8 @@ public abstract class SpecialEffectsUtils {
             // A view with no parent is left untouched.
             ViewGroup viewGroup = (ViewGroup) view.getParent();
             if (viewGroup != null) {
-                // The log message is only built when w0.I(2) holds.
-                if (w0.I(2)) {
+                // The log message is only built when FragmentManager.isLoggingEnabled(2) holds.
+                if (FragmentManager.isLoggingEnabled(2)) {
                     StringBuilder sb = new StringBuilder("SpecialEffectsController: Removing view ");
                     sb.append(view);
                     sb.append(" from container ");
@@ -238,7 +238,7 @@ public abstract class SpecialEffectsUtils {
                 viewGroup.removeView(view);
             }
         } else if (i == 1) {
-            if (w0.I(2)) {
+            if (FragmentManager.isLoggingEnabled(2)) {
                 StringBuilder sb2 = new StringBuilder("SpecialEffectsController: Setting view ");
                 sb2.append(view);
                 sb2.append(" to VISIBLE");
@@ -247,7 +247,7 @@ public abstract class SpecialEffectsUtils {
             // 0, 8 and 4 are View.VISIBLE, View.GONE and View.INVISIBLE.
             view.setVisibility(0);
         } else if (i == 2) {
-            if (w0.I(2)) {
+            if (FragmentManager.isLoggingEnabled(2)) {
                 StringBuilder sb3 = new StringBuilder("SpecialEffectsController: Setting view ");
                 sb3.append(view);
                 sb3.append(" to GONE");
@@ -255,7 +255,7 @@ public abstract class SpecialEffectsUtils {
             }
             view.setVisibility(8);
         } else if (i == 3) {
-            if (w0.I(2)) {
+            if (FragmentManager.isLoggingEnabled(2)) {
                 StringBuilder sb4 = new StringBuilder("SpecialEffectsController: Setting view ");
                 sb4.append(view);
                 sb4.append(" to INVISIBLE");

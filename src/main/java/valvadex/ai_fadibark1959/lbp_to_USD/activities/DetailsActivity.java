@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The activity itself implements the like, reply and edit callbacks, so they act on the fields
  * below.
  */
-public final class DetailsActivity extends androidx.appcompat.app.n implements LikeListener, ReplyListener, EditListener {
+public final class DetailsActivity extends androidx.appcompat.app.AppCompatActivity implements LikeListener, ReplyListener, EditListener {
     public final kotlin.g marketplaceApiLazy = com.google.android.exoplayer2.drm.e0.N(ServiceFactory.postsApiFactoryA);
 
     public boolean isEditing;
@@ -50,9 +50,9 @@ public final class DetailsActivity extends androidx.appcompat.app.n implements L
         super.onCreate(bundle);
         setContentView(R.layout.activity_details);
 
-        androidx.appcompat.app.a1 actionBar = l();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.q();
+            actionBar.hide();
         }
         NavigationHelper navigationHelper = new NavigationHelper(this);
         navigationHelper.setupNavigationListeners();

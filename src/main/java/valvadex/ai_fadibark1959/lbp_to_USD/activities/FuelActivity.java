@@ -15,7 +15,7 @@ import java.util.Objects;
 import valvadex.ai_fadibark1959.lbp_to_USD.R;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
 
-public class FuelActivity extends androidx.appcompat.app.n {
+public class FuelActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
 
     // static access to super.onBackPressed()
@@ -28,11 +28,11 @@ public class FuelActivity extends androidx.appcompat.app.n {
         super.onCreate(bundle);
         setContentView(R.layout.activity_fuel);
 
-        androidx.appcompat.app.a1 actionBar = l();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // Throws NullPointerException when the theme provides no action bar, unlike the null check
         // in the other activities.
         Objects.requireNonNull(actionBar);
-        actionBar.q();
+        actionBar.hide();
 
         NavigationHelper navigationHelper = new NavigationHelper(this);
         navigationHelper.setupNavigationListeners();

@@ -19,7 +19,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LogInActivity extends androidx.appcompat.app.n {
+public final class LogInActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
 
     public final kotlin.g authApiLazy = com.google.android.exoplayer2.drm.e0.N(ServiceFactory.commonApiFactory);
@@ -61,9 +61,9 @@ public final class LogInActivity extends androidx.appcompat.app.n {
         super.onCreate(bundle);
         setContentView(R.layout.activity_log_in);
 
-        androidx.appcompat.app.a1 actionBar = l();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.q();
+            actionBar.hide();
         }
         ((NavigationHelper) this.viewModelLazy.a()).setupNavigationListeners();
         Bundle extras = getIntent().getExtras();

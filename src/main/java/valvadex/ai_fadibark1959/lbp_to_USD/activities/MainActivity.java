@@ -63,7 +63,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Main rate screen. The four database refs get their listeners in onResume, and the same listener
  * instances are passed to e in onPause, onBackPressed and onDestroy.
  */
-public class MainActivity extends androidx.appcompat.app.n {
+public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int defaultMode = 0;
     public final com.google.firebase.remoteconfig.b remoteConfig = ((com.google.firebase.remoteconfig.i) com.google.firebase.i.d()
             .c(com.google.firebase.remoteconfig.i.class)).b("firebase");
@@ -103,9 +103,9 @@ public class MainActivity extends androidx.appcompat.app.n {
         BillingClient billingClient = ((FirebaseDBHandler) getApplication()).billingClient;
 
         billingClient.startConnection(new BillingConnectionListener(this, billingClient));
-        androidx.appcompat.app.a1 actionBar = l();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // Throws NullPointerException if the theme gives this activity no action bar.
-        Objects.requireNonNull(actionBar).q();
+        Objects.requireNonNull(actionBar).hide();
 
         kotlin.g lazyPreferences = UserPreferences.lazyAppState;
         // Must be set before anything below reads UserPreferences. It holds the application
@@ -147,7 +147,7 @@ public class MainActivity extends androidx.appcompat.app.n {
                     && (resources = context.getResources()) != null
                     && (configuration = resources.getConfiguration()) != null
                     && (locales = configuration.getLocales()) != null) {
-                locale = androidx.appcompat.app.b0.l(locales);
+                locale = locales.get(0);
             } else {
                 locale = null;
             }
@@ -185,7 +185,7 @@ public class MainActivity extends androidx.appcompat.app.n {
                             && (systemResources = systemContext.getResources()) != null
                             && (systemConfiguration = systemResources.getConfiguration()) != null
                             && (systemLocales = systemConfiguration.getLocales()) != null) {
-                        systemLocale = androidx.appcompat.app.b0.l(systemLocales);
+                        systemLocale = systemLocales.get(0);
                     } else {
                         systemLocale = null;
                     }

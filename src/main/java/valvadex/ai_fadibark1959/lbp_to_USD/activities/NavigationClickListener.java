@@ -33,7 +33,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // throws ActivityNotFoundException.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://appmaker.example/#contact"));
-                androidx.core.content.l.startActivity(navigationHelper.activity, intent, null);
+                androidx.core.content.ContextCompat.startActivity(navigationHelper.activity, intent, null);
                 return;
             }
             case 1: {

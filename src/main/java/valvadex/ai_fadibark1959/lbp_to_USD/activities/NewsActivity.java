@@ -24,7 +24,7 @@ import java.lang.ref.Reference;
 /**
  * News screen: a tabbed ViewPager plus a checkbox stored under "newsNotifications".
  */
-public final class NewsActivity extends androidx.appcompat.app.n {
+public final class NewsActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int initialTab = 0;
     public androidx.appcompat.widget.v binding;
 
@@ -79,7 +79,7 @@ public final class NewsActivity extends androidx.appcompat.app.n {
                             // Attached after setChecked, so restoring the saved state does not
                             // fire NewsToggleListener.
                             notificationsToggle.setOnCheckedChangeListener(new NewsToggleListener());
-                            androidx.fragment.app.x0 fragmentManager = this.i();
+                            androidx.fragment.app.FragmentManager fragmentManager = this.getSupportFragmentManager();
                             TabPagerAdapter adapter = new TabPagerAdapter(this, fragmentManager);
                             ViewPager viewPager = (ViewPager) this.binding.f;
                             viewPager.setAdapter(adapter);

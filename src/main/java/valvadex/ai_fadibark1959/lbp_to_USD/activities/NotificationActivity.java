@@ -9,7 +9,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
 /**
  * Notification list screen. The action bar is optional here, unlike in MainActivity.
  */
-public final class NotificationActivity extends androidx.appcompat.app.n {
+public final class NotificationActivity extends androidx.appcompat.app.AppCompatActivity {
 
 
     public final kotlin.g lazyHelper = com.google.android.exoplayer2.drm.e0.N(ServiceFactory.notificationsServiceFactory);
@@ -27,10 +27,10 @@ public final class NotificationActivity extends androidx.appcompat.app.n {
 
         this.setContentView(LayoutRes.activity_notifcation);
 
-        androidx.appcompat.app.a1 actionBar = this.l();
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         // The null check lets a theme without an action bar load this screen without crashing.
         if (actionBar != null) {
-            actionBar.q();
+            actionBar.hide();
         }
 
         NavigationHelper navigator = new NavigationHelper(this);

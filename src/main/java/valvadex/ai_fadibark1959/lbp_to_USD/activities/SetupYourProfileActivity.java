@@ -18,7 +18,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
  * Profile screen: shows the stored user's name, username and email, and wires the email icon,
  * change-password and logout actions.
  */
-public final class SetupYourProfileActivity extends androidx.appcompat.app.n {
+public final class SetupYourProfileActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
 
     public final kotlin.g nameLazy = com.google.android.exoplayer2.drm.e0.N(LazyProviders.profileName);
@@ -58,9 +58,9 @@ public final class SetupYourProfileActivity extends androidx.appcompat.app.n {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setup_your_profile);
 
-        androidx.appcompat.app.a1 supportActionBar = l();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.q();
+            supportActionBar.hide();
         }
         UserPreferences userPreferences = com.google.firebase.perf.logging.b.l();
 

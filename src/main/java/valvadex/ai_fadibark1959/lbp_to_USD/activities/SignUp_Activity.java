@@ -13,7 +13,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
 
 import java.util.Objects;
 
-public final class SignUp_Activity extends androidx.appcompat.app.n {
+public final class SignUp_Activity extends androidx.appcompat.app.AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
 
     public final kotlin.g navigationLazy = com.google.android.exoplayer2.drm.e0.N(LazyProviders.signUpNavigation);
@@ -38,9 +38,9 @@ public final class SignUp_Activity extends androidx.appcompat.app.n {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_up);
-        androidx.appcompat.app.a1 supportActionBar = l();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.q();
+            supportActionBar.hide();
         }
         ((NavigationHelper) this.utilsLazy.a()).setupNavigationListeners();
 

@@ -32,7 +32,7 @@ import java.util.Objects;
  * Converts USD and LBP both ways, and LBP to and from fuel litres, using the saved buy rate and
  * fuel prices. It listens to the first spinner itself.
  */
-public class converterActivity extends androidx.appcompat.app.n implements AdapterView.OnItemSelectedListener {
+public class converterActivity extends androidx.appcompat.app.AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -61,9 +61,9 @@ public class converterActivity extends androidx.appcompat.app.n implements Adapt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_converter);
 
-        androidx.appcompat.app.a1 toolbar = this.l();
-        Objects.requireNonNull(toolbar);
-        toolbar.q();
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
+        Objects.requireNonNull(actionBar);
+        actionBar.hide();
 
         // instance of NavigationHelper
         NavigationHelper toolbarHelper = new NavigationHelper(this);

@@ -67,7 +67,7 @@ public final class ContactActionListener implements View.OnClickListener {
                     // browser.
                     intent.setPackage("com.whatsapp");
                     intent.setData(Uri.parse(url));
-                    androidx.core.content.l.startActivity(context, intent, null);
+                    androidx.core.content.ContextCompat.startActivity(context, intent, null);
                     return;
                 } catch (PackageManager.NameNotFoundException e) {
                     // Length 0 is Toast.LENGTH_SHORT.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.core.content.l;
+import androidx.core.content.ContextCompat;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.IdRes;
 import valvadex.ai_fadibark1959.lbp_to_USD.activities.LogInActivity;
@@ -62,7 +62,7 @@ public final class NavigationHelper {
                 intent.putExtra((String) entry.getKey(), entry.getValue().toString());
             }
         }
-        l.startActivity(this.activity, intent, null);
+        ContextCompat.startActivity(this.activity, intent, null);
     }
 
     public final void openMarketPlace() {

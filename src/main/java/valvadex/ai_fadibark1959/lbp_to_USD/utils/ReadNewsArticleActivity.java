@@ -2,13 +2,13 @@ package valvadex.ai_fadibark1959.lbp_to_USD.utils;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.LayoutRes;
 
 import kotlinx.coroutines.e0;
 
-public final class ReadNewsArticleActivity extends n {
+public final class ReadNewsArticleActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

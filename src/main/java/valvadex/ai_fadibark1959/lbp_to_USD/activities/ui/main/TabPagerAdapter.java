@@ -6,33 +6,34 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w0;
-import androidx.fragment.app.x0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 
-public final class TabPagerAdapter extends androidx.viewpager.widget.a {
+public final class TabPagerAdapter extends PagerAdapter {
 
-    public final w0 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final Context appContext;
 
     /**
      * Created by the first removal or instantiation of a pager update and reused by later ones, so
      * they share one transaction; finishUpdate commits it.
      */
-    public androidx.fragment.app.a currentTransaction = null;
+    public FragmentTransaction currentTransaction = null;
     public Fragment currentPrimaryItem = null;
 
     public TabPagerAdapter(Context context,
-                           @NonNull x0 fragmentManager) {
+                           @NonNull FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
         this.appContext = context;
     }
 
     @Override
-    public void a(@NonNull Fragment fragmentToRemove){
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object fragmentToRemove){
         if (currentTransaction == null)
-            currentTransaction = new androidx.fragment.app.a(fragmentManager);
+            currentTransaction = fragmentManager.beginTransaction();
 
-        currentTransaction.f(fragmentToRemove);
+        currentTransaction.detach((Fragment) fragmentToRemove);
 
         // Keeps currentPrimaryItem from pointing at a fragment this transaction removes.
         if (fragmentToRemove.equals(currentPrimaryItem))
@@ -54,14 +55,14 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.a {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         if (currentTransaction == null)
-            currentTransaction = new androidx.fragment.app.a(fragmentManager);
+            currentTransaction = fragmentManager.beginTransaction();
         String tag = "news:" + container.getId() + ":" + position;
-        Fragment fragment = fragmentManager.manager.findFragmentByTag(tag);
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
-            currentTransaction.transaction.attach(fragment);
+            currentTransaction.attach(fragment);
         } else {
             fragment = position == 0 ? new BreakingNewsFragment() : new TopicsFragment();
-            currentTransaction.transaction.add(container.getId(), fragment, tag);
+            currentTransaction.add(container.getId(), fragment, tag);
         }
         return fragment;
     }
@@ -69,7 +70,7 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.a {
     @Override
     public void finishUpdate(@NonNull ViewGroup container) {
         if (currentTransaction != null) {
-            currentTransaction.transaction.commitNowAllowingStateLoss();
+            currentTransaction.commitNowAllowingStateLoss();
             currentTransaction = null;
         }
     }
@@ -85,7 +86,7 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.a {
     }
 
     @Override
-    public void c(@NonNull ViewGroup container) {
+    public void startUpdate(@NonNull ViewGroup container) {
         // A container without an id fails here at once, with a message naming this adapter.
         if (container.getId() == View.NO_ID) {
             throw new IllegalStateException("ViewPager with adapter " + this
