@@ -52,7 +52,7 @@ public class NewsTest {
     public void breakingTabListsBreakingArticles() {
         RecyclerView list = list(openNews(), 0);
         ArticleAdapter adapter = (ArticleAdapter) list.getAdapter();
-        assertEquals(3, adapter.a());
+        assertEquals(3, adapter.getItemCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Parliament meets on the budget today", text(row, IdRes.articleTitle));
         assertEquals("2024-05-07 10:00", text(row, IdRes.articleTime));

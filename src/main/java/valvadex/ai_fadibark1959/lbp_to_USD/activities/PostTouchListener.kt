@@ -7,23 +7,23 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper
 import kotlin.math.abs
 
 class PostTouchListener(val activity: MarketPlaceActivity,
-    val navigator: NavigationHelper): androidx.recyclerview.widget.r0 {
+    val navigator: NavigationHelper): RecyclerView.OnItemTouchListener {
     /**
      * Down coordinates are kept between events so ACTION_UP can measure how far the finger moved.
      */
     var downX: Float = 0f
     var downY: Float = 0f
-    override fun a(recyclerView: RecyclerView, motionEvent: MotionEvent) {
+    override fun onTouchEvent(recyclerView: RecyclerView, motionEvent: MotionEvent) {
     }
 
-    override fun b() {
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
     }
 
     /**
      * A down/up pair moving under 10 pixels on both axes counts as a tap and opens that post's
      * details.
      */
-    override fun c(recyclerView: RecyclerView, motionEvent: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(recyclerView: RecyclerView, motionEvent: MotionEvent): Boolean {
         when (motionEvent.action) {
             MotionEvent.ACTION_DOWN -> {
                 // Record the start position of the touch event

@@ -2,11 +2,10 @@ package valvadex.ai_fadibark1959.lbp_to_USD.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1;
-import androidx.recyclerview.widget.g0;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.LayoutRes;
 import valvadex.ai_fadibark1959.lbp_to_USD.models.NewsArticle;
@@ -18,17 +17,18 @@ import java.util.List;
  *
  * This adapter interacts with ArticleViewHolder to populate the RecyclerView with article data.
  */
-public final class ArticleAdapter extends g0 {
+public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * The list passed to the constructor is kept by reference. a() and c() read it on each call.
+     * The list passed to the constructor is kept by reference. getItemCount() and onBindViewHolder
+     * read it on each call.
      */
     public final List<NewsArticle> articles;
 
     // Called when RecyclerView needs a new ViewHolder
     @NonNull
     @Override
-    public e1 d(@NonNull RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.article_design, parent,
                 false);
         return new ArticleViewHolder(view);
@@ -36,7 +36,7 @@ public final class ArticleAdapter extends g0 {
 
     // Called when RecyclerView wants to show data at specific position
     @Override
-    public void c(@NonNull e1 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Cast the generic ViewHolder to our custom ArticleViewHolder
         ArticleViewHolder articleHolder = (ArticleViewHolder) holder;
         // Get the article data for the current position
@@ -59,12 +59,12 @@ public final class ArticleAdapter extends g0 {
 
     // Returns total number of articles in the list
     @Override
-    public int a() {
+    public int getItemCount() {
         return articles.size();
     }
 
     /**
-     * The list must not be null, since a() calls size() on it.
+     * The list must not be null, since getItemCount() calls size() on it.
      */
     public ArticleAdapter(List<NewsArticle> articles) {
         this.articles = articles;

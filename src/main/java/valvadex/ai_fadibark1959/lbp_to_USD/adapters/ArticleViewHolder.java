@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.e1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.IdRes;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * ViewHolder class for handling article views .
  */
-public final class ArticleViewHolder extends e1 {
+public final class ArticleViewHolder extends RecyclerView.ViewHolder {
     public final TextView articleTitleText;
     public final TextView articleTimeText;
     public final TextView channelText;

@@ -4,11 +4,10 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1;
-import androidx.recyclerview.widget.g0;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.DrawableRes;
 import valvadex.ai_fadibark1959.lbp_to_USD.LayoutRes;
@@ -31,11 +30,11 @@ import java.util.ListIterator;
  * This adapter interacts with CommentViewHolder to populate the RecyclerView with comment data,
  * and handles like, edit, and reply interactions through their respective listeners.
  */
-public final  class CommentAdapter extends g0 {
+public final  class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Not final, unlike the listeners, so the list can be replaced. a() and c() read it on every
-     * call.
+     * Not final, unlike the listeners, so the list can be replaced. getItemCount() and
+     * onBindViewHolder read it on every call.
      */
     public List<Comment> comments;
     public final LikeListener likeListener;
@@ -45,7 +44,7 @@ public final  class CommentAdapter extends g0 {
     // Called when RecyclerView needs a new ViewHolder
     @NonNull
     @Override
-    public e1 d(@NonNull RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.comments_design, parent,
                 false);
         return new CommentViewHolder(view);
@@ -54,7 +53,7 @@ public final  class CommentAdapter extends g0 {
     // Called when RecyclerView wants to show data at specific position
     @SuppressLint("StringFormatInvalid")
     @Override
-    public void c(@NonNull e1 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Cast the generic ViewHolder to our custom CommentViewHolder
         CommentViewHolder commentHolder = (CommentViewHolder) holder;
         // Get the comment data for the current position
@@ -146,7 +145,7 @@ public final  class CommentAdapter extends g0 {
 
     // Returns total number of comments in the list
     @Override
-    public int a() {
+    public int getItemCount() {
         return comments.size();
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.e1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.IdRes;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * ViewHolder class for handling comment views .
  */
-public final class CommentViewHolder extends e1 {
+public final class CommentViewHolder extends RecyclerView.ViewHolder {
     public final TextView personNameText;
     public final TextView commentText;
     public final ImageView likeIcon;

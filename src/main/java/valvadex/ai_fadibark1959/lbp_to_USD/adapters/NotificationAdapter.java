@@ -2,11 +2,10 @@ package valvadex.ai_fadibark1959.lbp_to_USD.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1;
-import androidx.recyclerview.widget.g0;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.LayoutRes;
 import valvadex.ai_fadibark1959.lbp_to_USD.activities.ClickActionListener;
@@ -16,7 +15,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
 
 import java.util.List;
 
-public final class NotificationAdapter extends g0 {
+public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<Notification> notifications;
 
@@ -27,7 +26,7 @@ public final class NotificationAdapter extends g0 {
 
     @NonNull
     @Override
-    public e1 d(@NonNull RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflate the notification item layout
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.notifcation_design, parent,
                 false);
@@ -35,7 +34,7 @@ public final class NotificationAdapter extends g0 {
     }
 
     @Override
-    public void c(@NonNull e1 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Despite the name, this is the notification holder.
         NotificationViewHolder comment = (NotificationViewHolder) holder;
 
@@ -49,12 +48,12 @@ public final class NotificationAdapter extends g0 {
 
         // A new listener with this row's notification is set on every bind, so a recycled row
         // never acts on an earlier notification.
-        comment.a.setOnClickListener(new ClickActionListener(3, notification, this));
+        comment.itemView.setOnClickListener(new ClickActionListener(3, notification, this));
 
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return notifications.size();
     }
 

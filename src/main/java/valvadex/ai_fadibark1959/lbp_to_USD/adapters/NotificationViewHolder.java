@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.e1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.IdRes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NotificationViewHolder extends e1 {
+public final class NotificationViewHolder extends RecyclerView.ViewHolder {
     public final TextView descriptionText;
 
     /**

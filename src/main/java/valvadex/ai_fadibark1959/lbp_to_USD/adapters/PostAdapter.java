@@ -4,11 +4,10 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1;
-import androidx.recyclerview.widget.g0;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.LayoutRes;
 import valvadex.ai_fadibark1959.lbp_to_USD.StringRes;
@@ -22,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  *
  * This adapter interacts with PostViewHolder to populate the RecyclerView with post data.
  */
-public final class PostAdapter extends g0 {
+public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Positions index this array directly, so every position must be below posts.length.
@@ -32,7 +31,7 @@ public final class PostAdapter extends g0 {
     // Called when RecyclerView needs a new ViewHolder
     @NonNull
     @Override
-    public e1 d(@NonNull RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.post_design, parent,
                 false);
         return new PostViewHolder(view);
@@ -41,7 +40,7 @@ public final class PostAdapter extends g0 {
     // Called when RecyclerView wants to show data at specific position
     @SuppressLint("StringFormatInvalid")
     @Override
-    public void c(@NonNull e1 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Cast the generic ViewHolder to our custom PostViewHolder
         PostViewHolder postHolder = (PostViewHolder) holder;
         // Get the post data for the current position
@@ -82,7 +81,7 @@ public final class PostAdapter extends g0 {
 
     // Returns total number of posts in the array
     @Override
-    public int a() {
+    public int getItemCount() {
         return posts.length;
     }
 

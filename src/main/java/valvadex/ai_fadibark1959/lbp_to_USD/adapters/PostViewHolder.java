@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.e1;
+import androidx.recyclerview.widget.RecyclerView;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.IdRes;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * ViewHolder class for handling post views .
  */
-public final class PostViewHolder extends e1 {
+public final class PostViewHolder extends RecyclerView.ViewHolder {
     public final TextView postTitleText;
     public final TextView postTimeText;
     public final TextView locationText;
