@@ -174,7 +174,7 @@ public final class d implements Runnable {
         int i = this.a_3;
         switch (i) {
             case 0:
-                ((l) this.b_3).invalidateOptionsMenu();
+                ((ComponentActivity) this.b_3).invalidateOptionsMenu();
                 break;
             case 1: {
                 k kVar = (k) this.b_3;

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
  * Reports the given activity as fully drawn; invoke always returns null.
  */
 public final class e implements Function0 {
-    public final l a;
+    public final ComponentActivity a;
 
-    public e(androidx.fragment.app.z activity) {
+    public e(androidx.fragment.app.FragmentActivity activity) {
         this.a = activity;
     }
 
