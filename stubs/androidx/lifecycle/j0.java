@@ -1,4 +1,4 @@
-// Compile-level stand-in for lifecycle-process ProcessLifecycleOwner (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for lifecycle-process ProcessLifecycleOwner (not a dependency here, R8-named fields); reached by no job.
 package androidx.lifecycle;
 
 public class j0 {
@@ -8,10 +8,5 @@ public class j0 {
     public int b;
     public boolean c;
     public boolean d;
-    public Registry f;
-
-    /** Invented name: the type of field f, whose only used member is e(l). */
-    public interface Registry {
-        void e(l event);
-    }
+    public LifecycleRegistry f;
 }

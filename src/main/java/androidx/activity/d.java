@@ -281,10 +281,10 @@ public final class d implements Runnable {
                 // needs, so both can fire in one run.
                 if (owner.b == 0) {
                     owner.c = true;
-                    owner.f.e(androidx.lifecycle.l.ON_PAUSE);
+                    owner.f.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.a == 0 && owner.c) {
-                    owner.f.e(androidx.lifecycle.l.ON_STOP);
+                    owner.f.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     owner.d = true;
                 }
                 break;
@@ -489,10 +489,10 @@ public final class d implements Runnable {
                 // c is cleared before either branch runs.
                 settleCallback.c = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) settleCallback.e;
-                androidx.customview.widget.d viewHelper = behavior.i;
-                // While the helper's g() is true, a(b) is called again; otherwise t(b) runs only
-                // when h_2 is 2.
-                if (viewHelper != null && viewHelper.g()) {
+                androidx.customview.widget.ViewDragHelper viewHelper = behavior.i;
+                // While the helper's continueSettling(true) is true, a(b) is called again;
+                // otherwise t(b) runs only when h_2 is 2.
+                if (viewHelper != null && viewHelper.continueSettling(true)) {
                     settleCallback.a(settleCallback.b);
                 } else if (behavior.h_2 == 2) {
                     behavior.t(settleCallback.b);

@@ -2,7 +2,7 @@
 package com.google.android.material.sidesheet;
 
 public abstract class SideSheetBehavior {
-    public androidx.customview.widget.d i;
+    public androidx.customview.widget.ViewDragHelper i;
     public int h_2;
 
     public abstract void t(int state);
