@@ -14,7 +14,7 @@ import android.text.TextUtils
 import android.view.inputmethod.InputConnection
 
 import androidx.emoji2.text.z
-import androidx.lifecycle.o0
+import androidx.lifecycle.SavedStateHandle
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import androidx.room.u
@@ -36,7 +36,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 class e(@JvmField var a_3: Int) :
-    androidx.preference.a,
+    Preference.SummaryProvider<Preference>,
     androidx.profileinstaller.d,
     com.google.android.datatransport.runtime.dagger.internal.b,
     com.google.android.exoplayer2.extractor.c,
@@ -56,11 +56,11 @@ class e(@JvmField var a_3: Int) :
 
     override fun b() {}
 
-    override fun c(preference: Preference): CharSequence? {
+    override fun provideSummary(preference: Preference): CharSequence? {
         val target = preference as EditTextPreference
         var summary: String? = target.text
         if (TextUtils.isEmpty(summary)) {
-            summary = target.context.getString(androidx.preference.d.not_set)
+            summary = target.context.getString(androidx.preference.R.string.not_set)
         }
         return summary
     }
@@ -174,16 +174,16 @@ class e(@JvmField var a_3: Int) :
         }
 
         @JvmStatic
-        fun k(savedStateBundle: Bundle?, extras: Bundle?): o0 {
+        fun k(savedStateBundle: Bundle?, extras: Bundle?): SavedStateHandle {
             if (savedStateBundle == null) {
                 return if (extras == null) {
-                    o0()
+                    SavedStateHandle()
                 } else {
                     val state = HashMap<String, Any?>()
                     for (key in extras.keySet()) {
                         state[key] = extras.get(key)
                     }
-                    o0(state)
+                    SavedStateHandle(state)
                 }
             }
             // Saved state is two parallel lists that must both exist with equal size. Each key
@@ -196,7 +196,7 @@ class e(@JvmField var a_3: Int) :
             ) {
                 throw IllegalStateException("Invalid bundle passed as restored state")
             }
-            return o0(keys.withIndex().associate { (index, key) -> key as String to values[index] })
+            return SavedStateHandle(keys.withIndex().associate { (index, key) -> key as String to values[index] })
         }
 
         @JvmStatic
