@@ -8,8 +8,8 @@ import android.graphics.Paint;
 import androidx.appcompat.widget.n4;
 import androidx.appcompat.widget.r;
 
-import com.google.android.material.datepicker.k;
-import com.google.android.material.l;
+import com.google.android.material.R;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.firebase.crashlytics.internal.model.o1;
 import com.google.firebase.crashlytics.internal.model.p1;
 import com.google.firebase.crashlytics.internal.model.v;
@@ -85,15 +85,15 @@ public class ModelBuilder {
     public ModelBuilder(Context context) {
         // The styled attributes are read once, and every resource id defaults to 0 when it is
         // absent.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(w.p0(context, com.google.android.material.b.materialCalendarStyle, k.class.getCanonicalName()).data, l.MaterialCalendar);
-        this.mediaId = r.k(obtainStyledAttributes.getResourceId(l.MaterialCalendar_dayStyle, 0), context);
-        this.mediaUri = r.k(obtainStyledAttributes.getResourceId(l.MaterialCalendar_dayInvalidStyle, 0), context);
-        this.title = r.k(obtainStyledAttributes.getResourceId(l.MaterialCalendar_daySelectedStyle, 0), context);
-        this.subtitle = r.k(obtainStyledAttributes.getResourceId(l.MaterialCalendar_dayTodayStyle, 0), context);
-        ColorStateList rangeFillColor = s.P(context, obtainStyledAttributes, l.MaterialCalendar_rangeFillColor);
-        this.description = r.k(obtainStyledAttributes.getResourceId(l.MaterialCalendar_yearStyle, 0), context);
-        this.iconBitmap = r.k(obtainStyledAttributes.getResourceId(l.MaterialCalendar_yearSelectedStyle, 0), context);
-        this.iconUri = r.k(obtainStyledAttributes.getResourceId(l.MaterialCalendar_yearTodayStyle, 0), context);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(w.p0(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()).data, R.styleable.MaterialCalendar);
+        this.mediaId = r.k(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0), context);
+        this.mediaUri = r.k(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0), context);
+        this.title = r.k(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0), context);
+        this.subtitle = r.k(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0), context);
+        ColorStateList rangeFillColor = s.P(context, obtainStyledAttributes, R.styleable.MaterialCalendar_rangeFillColor);
+        this.description = r.k(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0), context);
+        this.iconBitmap = r.k(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0), context);
+        this.iconUri = r.k(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0), context);
         Paint paint = new Paint();
         this.extras = paint;
         paint.setColor(rangeFillColor.getDefaultColor());
