@@ -1,4 +1,4 @@
-// Compile-level stand-in for androidx.activity FullyDrawnReporter (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for androidx.activity FullyDrawnReporter (R8 name); reached by no job.
 package androidx.activity;
 
 public class n {

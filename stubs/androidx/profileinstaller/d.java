@@ -1,4 +1,4 @@
-// Compile-level stand-in for profileinstaller ProfileInstaller.DiagnosticsCallback (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for profileinstaller ProfileInstaller.DiagnosticsCallback (R8 name; one R8-named method where the served interface has two); reached by no job.
 package androidx.profileinstaller;
 
 public interface d {

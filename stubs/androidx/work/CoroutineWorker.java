@@ -1,4 +1,4 @@
-// Compile-level stand-in for WorkManager CoroutineWorker (only an R8-named static is used, as the notes guess it); reached by no job.
+// Compile-level stand-in for WorkManager CoroutineWorker (only an R8-named static is used); reached by no job.
 package androidx.work;
 
 public abstract class CoroutineWorker extends t {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for WorkManager WorkerFactory (only its R8-named factory method is used, as the notes guess it); reached by no job.
+// Compile-level stand-in for WorkManager WorkerFactory (only its R8-named factory method is used); reached by no job.
 package androidx.work;
 
 public abstract class WorkerFactory {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for androidx.activity.result IntentSenderRequest (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for androidx.activity.result IntentSenderRequest (R8 name; the served class's constructor is package-private); reached by no job.
 package androidx.activity.result;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Compile-level stand-in for an appcompat-namespace static int read by an exoplayer role (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for an appcompat-namespace static int read by an exoplayer role (R8 name); reached by no job.
 package androidx.appcompat.app;
 
 public class i0 {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for an R8-merged Runnable (mode 8: ConstraintTrackingWorker listener, as the notes guess it); reached by no job.
+// Compile-level stand-in for an R8-merged Runnable (mode 8: ConstraintTrackingWorker listener); reached by no job.
 package androidx.appcompat.app;
 
 public class s0 implements Runnable {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for an R8-merged Runnable (modes 2, 3: ActivityRecreator, as the notes guess it); reached by no job.
+// Compile-level stand-in for an R8-merged Runnable (modes 2, 3: ActivityRecreator); reached by no job.
 package androidx.appcompat.widget;
 
 public class j implements Runnable {

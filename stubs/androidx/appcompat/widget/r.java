@@ -1,4 +1,4 @@
-// Compile-level stand-in for material datepicker CalendarItemStyle.create (R8 host, as the notes guess it); reached by no job.
+// Compile-level stand-in for material datepicker CalendarItemStyle.create (R8 host; the served class is package-private); reached by no job.
 package androidx.appcompat.widget;
 
 public class r {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for R8 string-builder outlines and a crashlytics cache-behavior test (R8 host, as the notes guess it); reached by no job.
+// Compile-level stand-in for R8 string-builder outlines and a crashlytics cache-behavior test (R8 host); reached by no job.
 package androidx.constraintlayout.core;
 
 public class h {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for androidx.core ActivityRecreator's reflective handles (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for androidx.core ActivityRecreator's reflective handles (R8 name); reached by no job.
 package androidx.core.app;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Compile-level stand-in for an androidx.core executor holder (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for an androidx.core executor holder (R8 name); reached by no job.
 package androidx.core.os;
 
 import java.util.concurrent.Executor;

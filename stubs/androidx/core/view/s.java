@@ -1,4 +1,4 @@
-// Compile-level stand-in for crashlytics SessionSettingsData merged into an androidx.core name (R8, as the notes guess it); reached by no job.
+// Compile-level stand-in for crashlytics SessionSettingsData merged into an androidx.core name (R8); reached by no job.
 package androidx.core.view;
 
 public class s {

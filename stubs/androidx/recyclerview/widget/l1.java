@@ -1,4 +1,4 @@
-// Compile-level stand-in for a recyclerview parcelable state (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for a recyclerview parcelable state (R8 name); reached by no job.
 package androidx.recyclerview.widget;
 
 public class l1 {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for support-media MediaMetadataCompat (as the notes guess it); reached by no job.
+// Compile-level stand-in for support-media MediaMetadataCompat; reached by no job.
 package android.support.v4.media;
 
 public class MediaMetadataCompat {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for support.v4.os ResultReceiver (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for support.v4.os ResultReceiver (R8 name; the served class's Parcel constructor is package-private); reached by no job.
 package android.support.v4.os;
 
 public class e {

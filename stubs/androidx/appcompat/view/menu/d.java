@@ -1,4 +1,4 @@
-// Compile-level stand-in for Room SharedSQLiteStatement (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for Room SharedSQLiteStatement (R8 name); reached by no job.
 package androidx.appcompat.view.menu;
 
 public abstract class d {

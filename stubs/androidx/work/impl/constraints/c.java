@@ -1,4 +1,4 @@
-// Compile-level stand-in for WorkManager WorkConstraintsTracker (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for WorkManager WorkConstraintsTracker (R8 name); reached by no job.
 package androidx.work.impl.constraints;
 
 public class c {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for WorkManager ConstraintTrackingWorker (R8-named fields, as the notes guess it); reached by no job.
+// Compile-level stand-in for WorkManager ConstraintTrackingWorker (R8-named fields); reached by no job.
 package androidx.work.impl.workers;
 
 public abstract class ConstraintTrackingWorker extends androidx.work.t {

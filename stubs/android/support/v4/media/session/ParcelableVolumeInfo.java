@@ -1,4 +1,4 @@
-// Compile-level stand-in for support-media ParcelableVolumeInfo (as the notes guess it); reached by no job.
+// Compile-level stand-in for support-media ParcelableVolumeInfo; reached by no job.
 package android.support.v4.media.session;
 
 public class ParcelableVolumeInfo {

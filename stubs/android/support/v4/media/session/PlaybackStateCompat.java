@@ -1,4 +1,4 @@
-// Compile-level stand-in for support-media PlaybackStateCompat (as the notes guess it); reached by no job.
+// Compile-level stand-in for support-media PlaybackStateCompat; reached by no job.
 package android.support.v4.media.session;
 
 public class PlaybackStateCompat {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for material SideSheetBehavior's settle runnable state (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for material SideSheetBehavior's settle runnable state (R8 name); reached by no job.
 package com.google.android.material.bottomsheet;
 
 public abstract class d {

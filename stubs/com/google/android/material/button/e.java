@@ -1,4 +1,4 @@
-// Compile-level stand-in for crashlytics settings JSON parser/cache merged into a material name (R8, as the notes guess it); reached by no job.
+// Compile-level stand-in for crashlytics settings JSON parser/cache merged into a material name (R8); reached by no job.
 package com.google.android.material.button;
 
 import org.json.JSONObject;

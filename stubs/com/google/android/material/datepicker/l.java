@@ -1,4 +1,4 @@
-// Compile-level stand-in for a material datepicker class (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for a material datepicker class (R8 name); reached by no job.
 package com.google.android.material.datepicker;
 
 public abstract class l {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for material textfield password-toggle delegate (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for material textfield password-toggle delegate (R8 name); reached by no job.
 package com.google.android.material.textfield;
 
 import android.widget.EditText;
