@@ -468,7 +468,7 @@ public final class d implements Runnable {
             case 23: {
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.j scheduler = (com.google.android.datatransport.runtime.scheduling.jobscheduling.j) this.b_3;
                 scheduler.getClass();
-                androidx.core.view.inputmethod.c task = new androidx.core.view.inputmethod.c(scheduler, 8);
+                androidx.core.view.inputmethod.FirebaseTaskListener task = new androidx.core.view.inputmethod.FirebaseTaskListener(scheduler, 8);
                 ((com.google.android.datatransport.runtime.scheduling.persistence.l) scheduler.d).m(task);
                 break;
             }

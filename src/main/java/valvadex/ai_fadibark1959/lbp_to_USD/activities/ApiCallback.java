@@ -82,7 +82,7 @@ public final class ApiCallback<T> implements Callback<T> {
                 // error text, which is null then, so the view stays empty.
                 if (response.code() == 200) {
                     kotlin.g appState = UserPreferences.lazyAppState;
-                    UserPreferences preferences = com.google.firebase.perf.logging.b.l();
+                    UserPreferences preferences = com.google.firebase.perf.logging.UserPreferencesAccessor.get();
                     Object body = response.body();
                     Intrinsics.checkNotNull(body);
                     User user = (User) body;

@@ -49,32 +49,32 @@ class ClickActionListener(
             1 -> {
                 val activity = this.event as DetailsActivity
                 val post = object2 as Post
-                val chatDialog = androidx.work.impl.model.l(post.contact_phone)
-                chatDialog.c = Dialog(activity)
+                val chatDialog = androidx.work.impl.model.ContactDialogState(post.contact_phone)
+                chatDialog.dialog = Dialog(activity)
                 // The buttons below are looked up only after setContentView, since the dialog has
                 // no such views before it.
-                chatDialog.q().setContentView(R.layout.dialog_chat)
-                val window: Window? = chatDialog.q().window
+                chatDialog.getDialog().setContentView(R.layout.dialog_chat)
+                val window: Window? = chatDialog.getDialog().window
                 if (window != null) {
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                     window.setLayout(-1, -2)
                 }
-                chatDialog.q().show()
-                (chatDialog.q().findViewById<View>(R.id.chatWhatsappBT) as Button).setOnClickListener(
+                chatDialog.getDialog().show()
+                (chatDialog.getDialog().findViewById<View>(R.id.chatWhatsappBT) as Button).setOnClickListener(
                     ContactActionListener(
                         activity,
                         chatDialog,
                         0
                     )
                 )
-                (chatDialog.q().findViewById<View>(R.id.callNumberBT) as Button).setOnClickListener(
+                (chatDialog.getDialog().findViewById<View>(R.id.callNumberBT) as Button).setOnClickListener(
                     ContactActionListener(
                         activity,
                         chatDialog,
                         1
                     )
                 )
-                (chatDialog.q().findViewById<View>(R.id.addNumberBT) as Button).setOnClickListener(
+                (chatDialog.getDialog().findViewById<View>(R.id.addNumberBT) as Button).setOnClickListener(
                     ContactActionListener(
                         activity,
                         chatDialog,

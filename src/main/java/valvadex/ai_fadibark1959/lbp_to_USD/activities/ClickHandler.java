@@ -40,11 +40,11 @@ public final class ClickHandler implements View.OnClickListener {
                 if (activity.consentShown) {
                     OguryChoiceManager.edit(activity, activity.consentCallback);
                 } else {
-                    androidx.work.impl.model.c consentState = activity.consentState;
+                    androidx.work.impl.model.ConsentDialogState consentState = activity.consentState;
                     // The NullPointerException from throw null on a missing dialog is caught
                     // below, so the click then does nothing.
                     try {
-                        Dialog dialog = (Dialog) consentState.b_3;
+                        Dialog dialog = (Dialog) consentState.dialog;
                         if (dialog == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dialog");
                             throw null;
@@ -60,11 +60,11 @@ public final class ClickHandler implements View.OnClickListener {
                 activity2.requestLocation(new LocationCallback2(activity2, 0));
                 return;
             case 3:
-                com.google.firebase.platforminfo.c holder = (com.google.firebase.platforminfo.c) this.target;
+                com.google.firebase.platforminfo.DeleteDialogState holder = (com.google.firebase.platforminfo.DeleteDialogState) this.target;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // This is the holder DeleteClickListener filled in mode 0, so "no" dismisses that
                 // confirmation dialog.
-                Dialog dialog = (Dialog) holder.a_3;
+                Dialog dialog = (Dialog) holder.dialog;
 
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");

@@ -33,28 +33,28 @@ public final class DeleteClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(router, "$router");
                 // Confirmation dialog; "yes" runs the delete branch below
-                com.google.firebase.platforminfo.c holder = new com.google.firebase.platforminfo.c(18);
+                com.google.firebase.platforminfo.DeleteDialogState holder = new com.google.firebase.platforminfo.DeleteDialogState(18);
                 // This mode 1 instance becomes the "yes" handler, so confirming runs the default
                 // branch with the same activity, item and router.
                 DeleteClickListener confirmListener = new DeleteClickListener(activity, item, router, 1);
                 Dialog dialog = new Dialog(activity);
                 // The dialog is stored in holder so the "no" ClickHandler (mode 3) dismisses this
                 // same instance.
-                holder.a_3 = dialog;
+                holder.dialog = dialog;
                 dialog.setContentView(LayoutRes.dialog_delete);
-                Dialog shownDialog = (Dialog) holder.a_3;
+                Dialog shownDialog = (Dialog) holder.dialog;
                 if (shownDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 shownDialog.show();
-                Dialog noDialog = (Dialog) holder.a_3;
+                Dialog noDialog = (Dialog) holder.dialog;
                 if (noDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 ((TextView) noDialog.findViewById(IdRes.noBT)).setOnClickListener(new ClickHandler(holder, 3));
-                Dialog yesDialog = (Dialog) holder.a_3;
+                Dialog yesDialog = (Dialog) holder.dialog;
                 if (yesDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;

@@ -32,7 +32,7 @@ public final class LogInActivity extends androidx.appcompat.app.AppCompatActivit
 
     public final HashMap cachedValues = new HashMap<>();
 
-    public final kotlin.g viewModelLazy = com.google.android.exoplayer2.drm.e0.N(new androidx.lifecycle.q0(this, 3));
+    public final kotlin.g viewModelLazy = com.google.android.exoplayer2.drm.e0.N(new androidx.lifecycle.LazyValueInitializer(this, 3));
 
     /**
      * Static, taking the activity as argument, so code outside the class can fetch the service for

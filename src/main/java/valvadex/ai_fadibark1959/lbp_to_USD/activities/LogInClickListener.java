@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d3;
+import androidx.appcompat.widget.AppTextWatcher;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.EditTextWithClickIcon;
 import valvadex.ai_fadibark1959.lbp_to_USD.IdRes;
@@ -67,7 +67,7 @@ public final class LogInClickListener implements View.OnClickListener {
                 kotlin.Pair e = new kotlin.Pair(emailView, view2);
                 loadingDialog.emailField = e;
                 ((EditText) loadingDialog.getEmailField().getFirst())
-                        .addTextChangedListener(new d3(loadingDialog, 4)
+                        .addTextChangedListener(new AppTextWatcher(loadingDialog, 4)
                         );
                 Dialog dialog3 = (Dialog) loadingDialog.getDialog();
                 dialog3.show();
@@ -135,10 +135,10 @@ public final class LogInClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(email);
                     String emailfield = (String)email;
                     ArrayList digitFields2 = activity4.getInfoDialog().digitFields;
-                    androidx.lifecycle.p0 f = androidx.lifecycle.p0.f;
+                    androidx.lifecycle.DigitFieldText digitText = androidx.lifecycle.DigitFieldText.INSTANCE;
                     // The code string is built from the digit fields with "" as separator, so
                     // nothing is placed between digits.
-                    String code = kotlin.collections.o.p0(digitFields2, "", null, null, f, 30);
+                    String code = kotlin.collections.o.p0(digitFields2, "", null, null, digitText, 30);
                     ResetCodeVerificationRequest request = new ResetCodeVerificationRequest(emailfield, code);
                     Object tv_error2 = activity4.getInfoDialog().lazyOwner.invoke();
                     Intrinsics.checkNotNullExpressionValue(tv_error2, "<get-errorView>(...)");

@@ -67,7 +67,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int defaultMode = 0;
     public final com.google.firebase.remoteconfig.b remoteConfig = ((com.google.firebase.remoteconfig.i) com.google.firebase.i.d()
             .c(com.google.firebase.remoteconfig.i.class)).b("firebase");
-    public final androidx.work.impl.model.c consentState = new androidx.work.impl.model.c(5, 0);
+    public final androidx.work.impl.model.ConsentDialogState consentState = new androidx.work.impl.model.ConsentDialogState(5, 0);
     public boolean consentShown = false;
     public final TrendIndicatorListener buyListener = new TrendIndicatorListener(this, 0);
     public final SellRateListener sellListener = new SellRateListener(this, 0);
@@ -119,7 +119,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         // consentCallback.
         OguryChoiceManager.ask(this, consentCallback);
         NavigationHelper navigator = new NavigationHelper(this);
-        androidx.work.impl.model.x userController = new androidx.work.impl.model.x(11);
+        androidx.work.impl.model.StartupRepository userController = new androidx.work.impl.model.StartupRepository(11);
         FetchMarketplaceCoroutine fetchTask = new FetchMarketplaceCoroutine(userController, null);
 
         // Launch the fetch coroutine on the default dispatcher
@@ -151,12 +151,12 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
             } else {
                 locale = null;
             }
-            userController.E();
+            userController.getPreferences();
             // Locale sync runs only when UserPreferences.getToken() passes this check and a locale
             // could be read. Below API 24, or when the weak reference is cleared, nothing is
             // synced.
             if (!Intrinsics.areEqual(UserPreferences.getToken(), "") && locale != null) {
-                userController.E();
+                userController.getPreferences();
                 Reference userContextRef = UserPreferences.contextRef;
                 Context userContext;
                 SharedPreferences userPrefs;
@@ -194,10 +194,10 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
                 }
                 // Send the new locale to the profile API when it changed
                 if (!Intrinsics.areEqual(savedLocale, locale.toString())) {
-                    userController.E();
+                    userController.getPreferences();
                     String localeString = locale.toString();
                     UserPreferences.instance.setLocale(localeString);
-                    Object profileApi = ((kotlin.g) (kotlin.c) userController.c).a();
+                    Object profileApi = ((kotlin.g) (kotlin.c) userController.usersApi).a();
                     UserSettingsService settingsService = (UserSettingsService) profileApi;
                     String requestLocale = locale.toString();
                     Call<Void> call = settingsService.setLocale(new UserLocale(requestLocale));
@@ -239,17 +239,17 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
 
         // The holder keeps the dialog and the "additional_consent" preferences. Both are set
         // before the holder is passed to the click listeners below.
-        androidx.work.impl.model.c holder = consentState;
+        androidx.work.impl.model.ConsentDialogState holder = consentState;
 
         Dialog dialog = new Dialog(this);
-        holder.b_3 = dialog;
+        holder.dialog = dialog;
         dialog.setContentView(LayoutRes.consent_dialog);
         SharedPreferences sharedPreferences = this.getSharedPreferences("additional_consent", Context.MODE_PRIVATE);
-        holder.c_2 = sharedPreferences;
-        TextView agreeText = ((Dialog) holder.b_3).findViewById(IdRes.agree_text);
-        TextView disagreeText = ((Dialog) holder.b_3).findViewById(IdRes.disagree_text);
+        holder.sharedPreferences = sharedPreferences;
+        TextView agreeText = ((Dialog) holder.dialog).findViewById(IdRes.agree_text);
+        TextView disagreeText = ((Dialog) holder.dialog).findViewById(IdRes.disagree_text);
 
-        TextView consentTextMessage = ((Dialog) holder.b_3).findViewById(IdRes.consent_message_text_view);
+        TextView consentTextMessage = ((Dialog) holder.dialog).findViewById(IdRes.consent_message_text_view);
         // Without LinkMovementMethod, links in the consent message are shown but cannot be tapped.
         consentTextMessage.setMovementMethod(LinkMovementMethod.getInstance());
 // Set up click listeners for the agree and disagree texts
@@ -265,9 +265,9 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         v3.T("ONESIGNAL_APP_ID");
         v3.I(false, null);
 
-        v3.V(String.valueOf(com.google.firebase.perf.logging.b.l().getUserId()), null);
+        v3.V(String.valueOf(com.google.firebase.perf.logging.UserPreferencesAccessor.get().getUserId()), null);
 
-        User user = com.google.firebase.perf.logging.b.l().getUser();
+        User user = com.google.firebase.perf.logging.UserPreferencesAccessor.get().getUser();
         // When d() returns no user, null is passed instead of an email.
         v3.U(user != null ? user.getEmail() : null, null);
         com.google.firebase.i.g(this);
@@ -321,7 +321,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         com.google.firebase.database.d dbRef = com.google.firebase.database.d.b();
 
 
-        FirebaseFirestore.b().a("sayrafa").a().addOnCompleteListener(new androidx.core.view.inputmethod.c(this, 0));
+        FirebaseFirestore.b().a("sayrafa").a().addOnCompleteListener(new androidx.core.view.inputmethod.FirebaseTaskListener(this, 0));
         // The refs are assigned here because onResume uses them right after onCreate. A null ref
         // there would throw.
         buyRef = dbRef.c("lbp_to_USD/buy");

@@ -26,7 +26,7 @@ import java.lang.ref.Reference;
  */
 public final class NewsActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int initialTab = 0;
-    public androidx.appcompat.widget.v binding;
+    public androidx.appcompat.widget.ActivityNewsBinding binding;
 
 
     @Override
@@ -53,16 +53,16 @@ public final class NewsActivity extends androidx.appcompat.app.AppCompatActivity
                         ViewPager pager = (ViewPager) com.google.firebase.crashlytics.internal.model.z0.s(root, viewId);
                         if (pager != null) {
                             CoordinatorLayout rootLayout = (CoordinatorLayout) root;
-                            this.binding = new androidx.appcompat.widget.v(rootLayout, notificationsCheckbox, toolbar,
+                            this.binding = new androidx.appcompat.widget.ActivityNewsBinding(rootLayout, notificationsCheckbox, toolbar,
                                     tabs, title, pager);
-                            this.setContentView((CoordinatorLayout) this.binding.a_3);
+                            this.setContentView((CoordinatorLayout) this.binding.root);
 
                             // After setContentView this finds the same view as
                             // notificationsCheckbox.
                             View checkboxView = this.findViewById(IdRes.newsNotificationsCheckbox);
                             CompoundButton notificationsToggle = (CheckBox) checkboxView;
                             kotlin.g lazyPreferences = UserPreferences.lazyAppState;
-                            com.google.firebase.perf.logging.b.l();
+                            com.google.firebase.perf.logging.UserPreferencesAccessor.get();
                             Reference contextRef = UserPreferences.contextRef;
                             Context context;
                             SharedPreferences newsPrefs;
@@ -81,9 +81,9 @@ public final class NewsActivity extends androidx.appcompat.app.AppCompatActivity
                             notificationsToggle.setOnCheckedChangeListener(new NewsToggleListener());
                             androidx.fragment.app.FragmentManager fragmentManager = this.getSupportFragmentManager();
                             TabPagerAdapter adapter = new TabPagerAdapter(this, fragmentManager);
-                            ViewPager viewPager = (ViewPager) this.binding.f;
+                            ViewPager viewPager = (ViewPager) this.binding.viewPager;
                             viewPager.setAdapter(adapter);
-                            TabLayout tabLayout = (TabLayout) this.binding.d_2;
+                            TabLayout tabLayout = (TabLayout) this.binding.tabs;
                             // The adapter must be set first so the tabs can take their titles from
                             // it.
                             tabLayout.setupWithViewPager(viewPager);

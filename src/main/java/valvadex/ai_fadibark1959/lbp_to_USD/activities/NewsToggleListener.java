@@ -15,7 +15,7 @@ public final class NewsToggleListener implements CompoundButton.OnCheckedChangeL
     public final void onCheckedChanged(CompoundButton buttonView, boolean z) {
 
         kotlin.g l2 = UserPreferences.lazyAppState;
-        com.google.firebase.perf.logging.b.l();
+        com.google.firebase.perf.logging.UserPreferencesAccessor.get();
         if (!z) {
             UserPreferences.setNewsNotifications(false);
             String flag = "false";

@@ -28,7 +28,7 @@ class PostBinder(
             detailsActivity.findViewById<TextView>(R.id.detailDescription).text = post.text
             val integer = post.user
             // The delete icon is only shown to the post's owner.
-            val visibility = if (integer == com.google.firebase.perf.logging.b.l().getUserId()) 0 else 8
+            val visibility = if (integer == com.google.firebase.perf.logging.UserPreferencesAccessor.get().getUserId()) 0 else 8
             // 0 is View.VISIBLE and 8 View.GONE, so the icon takes no space for other users.
             imageView.setVisibility(visibility)
             val loadPostJob = DeleteClickListener(

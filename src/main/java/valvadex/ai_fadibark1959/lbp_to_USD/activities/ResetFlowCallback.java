@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d3;
+import androidx.appcompat.widget.AppTextWatcher;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.DrawableRes;
 import valvadex.ai_fadibark1959.lbp_to_USD.EditTextWithClickIcon;
@@ -210,7 +210,7 @@ public final class ResetFlowCallback<T> implements Callback<T> {
                     editTextWithClickIcon2.setDrawableClickListener(new TextViewClickListener(6));
                     // Only the password field gets a text watcher; the confirmation field has
                     // none.
-                    verifyDialog.getPasswordField().addTextChangedListener(new d3(verifyDialog, 5));
+                    verifyDialog.getPasswordField().addTextChangedListener(new AppTextWatcher(verifyDialog, 5));
                     dialog = verifyDialog.dialog;
                     if (dialog != null) {
                         dialog.show();

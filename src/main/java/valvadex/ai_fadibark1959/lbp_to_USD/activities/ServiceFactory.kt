@@ -82,7 +82,7 @@ class ServiceFactory(val index: Int) : () -> Any {
             14 -> createNewsApi()
             15 -> createPostsApi()
             16 -> createUsersApi()
-            17 -> com.google.firebase.perf.logging.b.l()
+            17 -> com.google.firebase.perf.logging.UserPreferencesAccessor.get()
             18 -> createNewsApi()
             else -> UserPreferences()
         }

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d3;
+import androidx.appcompat.widget.AppTextWatcher;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.DrawableRes;
 import valvadex.ai_fadibark1959.lbp_to_USD.EditTextWithClickIcon;
@@ -56,7 +56,7 @@ public final class SetupProfileClickListener implements View.OnClickListener {
                 p.setDrawableClickListener(new TextViewClickListener(2));
                 EditText newEmail = progressDialog2.getNewEmail();
                 // Only the new-email field gets a text watcher.
-                newEmail.addTextChangedListener(new d3(progressDialog2, 2));
+                newEmail.addTextChangedListener(new AppTextWatcher(progressDialog2, 2));
                 Dialog dialog2 = progressDialog2.getDialog();
                 int CONTIUE = IdRes.continueBt;
                 View button = dialog2.findViewById(CONTIUE);
@@ -87,7 +87,7 @@ public final class SetupProfileClickListener implements View.OnClickListener {
                 alertDialog.getNewPassword().setDrawableClickListener(new TextViewClickListener(4));
                 EditTextWithClickIcon editTextWithClickIcon2 = alertDialog.getNewPassword();
                 EditTextWithClickIcon editTextWithClickIcon3 = editTextWithClickIcon2;
-                editTextWithClickIcon3.addTextChangedListener(new d3(alertDialog, 3));
+                editTextWithClickIcon3.addTextChangedListener(new AppTextWatcher(alertDialog, 3));
                 Dialog dialog4 = alertDialog.getDialog();
                 int CONTIUE3 = IdRes.continueBt;
                 View button2 = dialog4.findViewById(CONTIUE3);

@@ -23,7 +23,7 @@ public final class SetupYourProfileActivity extends androidx.appcompat.app.AppCo
 
     public final kotlin.g nameLazy = com.google.android.exoplayer2.drm.e0.N(LazyProviders.profileName);
 
-    public final kotlin.g emailField$delegate = com.google.android.exoplayer2.drm.e0.N(new androidx.lifecycle.q0(this, 4));
+    public final kotlin.g emailField$delegate = com.google.android.exoplayer2.drm.e0.N(new androidx.lifecycle.LazyValueInitializer(this, 4));
     public final kotlin.g progressDialog$delegate = com.google.android.exoplayer2.drm.e0.N(LazyProviders.changeEmailDialog);
     public final kotlin.g alertDialog$delegate = com.google.android.exoplayer2.drm.e0.N(LazyProviders.changePasswordDialog);
     public final kotlin.g navigationLazy = com.google.android.exoplayer2.drm.e0.N(LazyProviders.profileNavigation);
@@ -62,7 +62,7 @@ public final class SetupYourProfileActivity extends androidx.appcompat.app.AppCo
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
-        UserPreferences userPreferences = com.google.firebase.perf.logging.b.l();
+        UserPreferences userPreferences = com.google.firebase.perf.logging.UserPreferencesAccessor.get();
 
         this.toolbarHelper.setupNavigationListeners();
 

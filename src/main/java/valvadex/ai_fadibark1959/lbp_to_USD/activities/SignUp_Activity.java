@@ -17,7 +17,7 @@ public final class SignUp_Activity extends androidx.appcompat.app.AppCompatActiv
     public static final int DEFAULT_FLAG = 0;
 
     public final kotlin.g navigationLazy = com.google.android.exoplayer2.drm.e0.N(LazyProviders.signUpNavigation);
-    public final kotlin.g utilsLazy = com.google.android.exoplayer2.drm.e0.N(new androidx.lifecycle.q0(this, 5));
+    public final kotlin.g utilsLazy = com.google.android.exoplayer2.drm.e0.N(new androidx.lifecycle.LazyValueInitializer(this, 5));
 
     public kotlin.Pair nameField;
     public kotlin.Pair usernameField;

@@ -27,11 +27,11 @@ class SubmitCommentJob(
                 val comment = Comment(null, null, null, null, null, activity.newComment.text.toString(), commentId!!.toInt(), activity.selectedIndex)
                 if (!activity.isEditing) {
                     activity.marketplaceApi.createComment(comment)
-                        .enqueue(androidx.appcompat.app.j(activity, 0))
+                        .enqueue(androidx.appcompat.app.AppRetrofitCallback(activity, 0))
                 } else {
                     // Editing also requires pendingJob to be set.
                     activity.marketplaceApi.updateComment(activity.pendingJob!!.first.toInt(), comment)
-                        .enqueue(androidx.appcompat.app.j(activity, 0))
+                        .enqueue(androidx.appcompat.app.AppRetrofitCallback(activity, 0))
                 }
             }
         } catch (e: IOException) {

@@ -47,7 +47,7 @@ class SubmitPostClickListener(val typeGroup: RadioGroup, val activity: NewPostAc
                     val postType = if (selectedText == "Buy") "b" else "s"
                     // Amount must parse as an Int, or toInt throws; location is "lat,lng" and
                     // reads "null" for a missing coordinate.
-                    val post = Post(null, com.google.firebase.perf.logging.b.l().getUserId(), titleEditText.text.toString(),
+                    val post = Post(null, com.google.firebase.perf.logging.UserPreferencesAccessor.get().getUserId(), titleEditText.text.toString(),
                         description.text.toString(), numberEditText.text.toString(), postType,
                         amountEditText.text.toString().toInt(), "${city.lat_lng?.lat},${city.lat_lng?.lng}",
                         city.name, null, notificationsEnabled.isChecked)

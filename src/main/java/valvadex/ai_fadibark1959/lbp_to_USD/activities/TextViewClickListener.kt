@@ -12,6 +12,6 @@ class TextViewClickListener(val kind: Int) : View.OnClickListener {
                 Log.d("CLICK", "CLICKED")
             }
             // Throws unless the clicked view is a non-null TextView.
-            com.google.android.material.shape.e.k(view as TextView)
+            com.google.android.material.shape.PasswordVisibilityToggle.toggle(view as TextView)
         }
     }

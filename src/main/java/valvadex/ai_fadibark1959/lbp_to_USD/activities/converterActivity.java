@@ -13,8 +13,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d3;
-import androidx.appcompat.widget.j2;
+import androidx.appcompat.widget.AppTextWatcher;
+import androidx.appcompat.widget.FuelSelectedListener;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.R;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
@@ -89,7 +89,7 @@ public class converterActivity extends androidx.appcompat.app.AppCompatActivity 
         // stops.
         fetchTask.continueWithTask(fetchHandler.c, fetchContinuation)
                 .onSuccessTask(new com.google.firebase.firestore.local.f0(9))
-                .addOnSuccessListener(this, new androidx.core.view.inputmethod.c(this, 1));
+                .addOnSuccessListener(this, new androidx.core.view.inputmethod.FirebaseTaskListener(this, 1));
 
         FirebaseFirestore database = FirebaseFirestore.b();
 
@@ -121,15 +121,15 @@ public class converterActivity extends androidx.appcompat.app.AppCompatActivity 
         adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         // Get fuel prices from Firestore
-        database.a("fuel").a().addOnCompleteListener(new androidx.core.view.inputmethod.c(this, 1));
+        database.a("fuel").a().addOnCompleteListener(new androidx.core.view.inputmethod.FirebaseTaskListener(this, 1));
 
         spinner.setAdapter(adapter);
         // Make converterActivity the OnItemSelectedListener for spinner
         spinner.setOnItemSelectedListener(this);
         spinner2.setAdapter(adapter2);
-        spinner2.setOnItemSelectedListener(new j2(this, 3));
+        spinner2.setOnItemSelectedListener(new FuelSelectedListener(this, 3));
 
-        amountField.addTextChangedListener(new d3(this, 1));
+        amountField.addTextChangedListener(new AppTextWatcher(this, 1));
     }
 
     /**

@@ -63,7 +63,7 @@ public final  class CommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // Read once per bind. The edit-icon check and the reply-container check both compare
         // against its user id.
-        UserPreferences appState = com.google.firebase.perf.logging.b.l();
+        UserPreferences appState = com.google.firebase.perf.logging.UserPreferencesAccessor.get();
 
 
         // Find the last comment that this comment replies to

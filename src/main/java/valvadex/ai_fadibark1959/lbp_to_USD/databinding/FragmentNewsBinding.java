@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.s;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.model.o;
-import androidx.work.impl.model.x;
+import androidx.work.impl.model.StartupRepository;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.IdRes;
 import valvadex.ai_fadibark1959.lbp_to_USD.LayoutRes;
@@ -199,7 +199,7 @@ public final class FragmentNewsBinding implements b {
    * Settings constructor. The settings reference is seeded with defaults straight away, so it is
    * never empty before a real load.
    */
-  public FragmentNewsBinding(Context context, com.google.firebase.crashlytics.internal.settings.model.d settingsRequest, y timeProvider, com.google.android.material.button.e settingsParser, com.google.android.material.button.e settingsCache, x settingsSource, r collectionArbiter) {
+  public FragmentNewsBinding(Context context, com.google.firebase.crashlytics.internal.settings.model.d settingsRequest, y timeProvider, com.google.android.material.button.e settingsParser, com.google.android.material.button.e settingsCache, StartupRepository settingsSource, r collectionArbiter) {
     this.manufacturer = new AtomicReference();
     // Holds a fresh TaskCompletionSource that is not yet completed.
     this.modelClass = new AtomicReference(new TaskCompletionSource());

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.m;
+import androidx.activity.WhatsAppPackageLookup;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.StringRes;
 import valvadex.ai_fadibark1959.lbp_to_USD.activities.DetailsActivity;
@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action selects the behaviour: 0 opens a WhatsApp chat, 1 opens the dialer, and any other value
- * opens a new-contact screen. All three read the phone from owner.b_3.
+ * opens a new-contact screen. All three read the phone from owner.phone.
  */
 public final class ContactActionListener implements View.OnClickListener {
     public final int action;
     public final Activity activity;
-    public final androidx.work.impl.model.l owner;
+    public final androidx.work.impl.model.ContactDialogState owner;
 
-    public ContactActionListener(DetailsActivity activity, androidx.work.impl.model.l owner, int action) {
+    public ContactActionListener(DetailsActivity activity, androidx.work.impl.model.ContactDialogState owner, int action) {
         this.action = action;
         this.activity = activity;
         this.owner = owner;
@@ -35,13 +35,13 @@ public final class ContactActionListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int action = this.action;
-        androidx.work.impl.model.l owner = this.owner;
+        androidx.work.impl.model.ContactDialogState owner = this.owner;
         Context context = this.activity;
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                String contactPhone = (String) owner.b_3;
+                String contactPhone = (String) owner.phone;
                 Intrinsics.checkNotNullParameter(contactPhone, "contactPhone");
                 // The phone is appended without encoding, so it must already be in a form WhatsApp
                 // accepts, for example digits only.
@@ -55,7 +55,7 @@ public final class ContactActionListener implements View.OnClickListener {
                     // overload. Either path throws NameNotFoundException when WhatsApp is absent,
                     // which skips the launch.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        packageInfo = m.b(packageManager, PackageManager.PackageInfoFlags.of(1L));
+                        packageInfo = WhatsAppPackageLookup.getPackageInfo(packageManager, PackageManager.PackageInfoFlags.of(1L));
                         message = "{\n                getPac\u2026.toLong()))\n            }";
                     } else {
                         packageInfo = packageManager.getPackageInfo("com.whatsapp", 1);
@@ -78,7 +78,7 @@ public final class ContactActionListener implements View.OnClickListener {
             case 1:
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                String number = (String) owner.b_3;
+                String number = (String) owner.phone;
                 Intrinsics.checkNotNullParameter(number, "number");
                 // ACTION_DIAL only pre-fills the dialer, so it needs no call permission.
                 Intent dialIntent = new Intent("android.intent.action.DIAL");
@@ -88,7 +88,7 @@ public final class ContactActionListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                String phone = (String) owner.b_3;
+                String phone = (String) owner.phone;
                 Intrinsics.checkNotNullParameter(phone, "contactPhone");
                 Intent insertIntent = new Intent("android.intent.action.INSERT");
                 insertIntent.setType("vnd.android.cursor.dir/contact");

@@ -2,7 +2,7 @@ package valvadex.ai_fadibark1959.lbp_to_USD.dialogs;
 
 import android.app.Dialog;
 
-import androidx.lifecycle.q0;
+import androidx.lifecycle.LazyValueInitializer;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,5 +17,5 @@ public final class DigitFieldsHolder {
      */
     public final ArrayList digitFields = new ArrayList<>();
 
-    public final Function0 lazyOwner = new q0(this, 6);
+    public final Function0 lazyOwner = new LazyValueInitializer(this, 6);
 }

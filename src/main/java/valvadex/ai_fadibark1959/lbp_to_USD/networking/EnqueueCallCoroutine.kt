@@ -11,6 +11,6 @@ class EnqueueCallCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Retrofit enqueue is asynchronous; invoke returns before any response or failure arrives.
-        call.enqueue(androidx.cardview.widget.a())
+        call.enqueue(androidx.cardview.widget.LocaleUpdateCallback())
     }
 }

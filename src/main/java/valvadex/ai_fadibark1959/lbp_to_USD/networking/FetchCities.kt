@@ -1,6 +1,6 @@
 package valvadex.ai_fadibark1959.lbp_to_USD.networking
 
-import androidx.work.impl.model.x
+import androidx.work.impl.model.StartupRepository
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 fun fetchCities(onLoaded: () -> Unit) {
     GlobalScope.launch {
-        FetchMarketplaceCoroutine(x(11), null).invoke(this)
+        FetchMarketplaceCoroutine(StartupRepository(11), null).invoke(this)
         onLoaded()
     }
 }

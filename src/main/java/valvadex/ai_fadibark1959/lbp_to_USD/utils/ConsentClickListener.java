@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.recyclerview.widget.u;
+import androidx.recyclerview.widget.PreferenceWriter;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.activities.TrendIndicatorListener;
 
@@ -19,10 +19,10 @@ public final class ConsentClickListener implements View.OnClickListener {
     // 0 grants consent, any other value refuses it
     public final int action;
     public final TrendIndicatorListener consentResponseListener;
-    public final androidx.work.impl.model.c consentDialog;
+    public final androidx.work.impl.model.ConsentDialogState consentDialog;
 
     public ConsentClickListener(TrendIndicatorListener trendIndicatorListener,
-                                androidx.work.impl.model.c consentDialog, int action) {
+                                androidx.work.impl.model.ConsentDialogState consentDialog, int action) {
         this.action = action;
         this.consentResponseListener = trendIndicatorListener;
         this.consentDialog = consentDialog;
@@ -35,21 +35,21 @@ public final class ConsentClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 Intrinsics.checkNotNullParameter(this.consentResponseListener, "$consentResponseListener");
-                androidx.work.impl.model.c owner = this.consentDialog;
+                androidx.work.impl.model.ConsentDialogState owner = this.consentDialog;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 // The SDK consent is set before the preference and dialog fields are checked, so
                 // it changes even if the click then fails.
                 Monedata.Consent.set(this.consentResponseListener.activity, true);
-                SharedPreferences sharedPreferences = (SharedPreferences) owner.c_2;
+                SharedPreferences sharedPreferences = (SharedPreferences) owner.sharedPreferences;
                 if (sharedPreferences != null) {
-                    u.p(sharedPreferences, "granted", true);
-                    SharedPreferences sharedPreferences2 = (SharedPreferences) owner.c_2;
+                    PreferenceWriter.putBoolean(sharedPreferences, "granted", true);
+                    SharedPreferences sharedPreferences2 = (SharedPreferences) owner.sharedPreferences;
                     if (sharedPreferences2 != null) {
-                        u.p(sharedPreferences2, "consent_recorded", true);
+                        PreferenceWriter.putBoolean(sharedPreferences2, "consent_recorded", true);
                         // The dialog is dismissed only after both keys have been passed, so
                         // closing it means the answer was handled.
-                        Dialog dialog = (Dialog) owner.b_3;
+                        Dialog dialog = (Dialog) owner.dialog;
                         if (dialog != null) {
                             dialog.dismiss();
                             return;
@@ -69,17 +69,17 @@ public final class ConsentClickListener implements View.OnClickListener {
             // Any action other than 0 lands here and records a refusal.
             default: {
                 Intrinsics.checkNotNullParameter(this.consentResponseListener, "$consentResponseListener");
-                androidx.work.impl.model.c owner = this.consentDialog;
+                androidx.work.impl.model.ConsentDialogState owner = this.consentDialog;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 Monedata.Consent.set(this.consentResponseListener.activity, false);
-                SharedPreferences sharedPreferences = (SharedPreferences) owner.c_2;
+                SharedPreferences sharedPreferences = (SharedPreferences) owner.sharedPreferences;
                 if (sharedPreferences != null) {
-                    u.p(sharedPreferences, "granted", false);
-                    SharedPreferences sharedPreferences2 = (SharedPreferences) owner.c_2;
+                    PreferenceWriter.putBoolean(sharedPreferences, "granted", false);
+                    SharedPreferences sharedPreferences2 = (SharedPreferences) owner.sharedPreferences;
                     if (sharedPreferences2 != null) {
-                        u.p(sharedPreferences2, "consent_recorded", true);
-                        Dialog dialog = (Dialog) owner.b_3;
+                        PreferenceWriter.putBoolean(sharedPreferences2, "consent_recorded", true);
+                        Dialog dialog = (Dialog) owner.dialog;
                         if (dialog != null) {
                             dialog.dismiss();
                             return;

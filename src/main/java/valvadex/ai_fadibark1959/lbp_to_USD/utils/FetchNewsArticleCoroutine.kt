@@ -16,7 +16,7 @@ class FetchNewsArticleCoroutine(
         // A null articleId throws NullPointerException here, before any request is sent.
         val id = articleId!!
         val responseCallback = ResponseCallback(
-            androidx.privacysandbox.ads.adservices.java.internal.b(3, activity, callback),
+            androidx.privacysandbox.ads.adservices.java.internal.NewsArticleBinder(3, activity, callback),
             1
         )
 

@@ -44,7 +44,7 @@ public final class NavigationHelper {
         // target. The requested class is then dropped, but extras still go on the login intent.
         if (requiresLogin) {
             kotlin.g appState = UserPreferences.lazyAppState;
-            com.google.firebase.perf.logging.b.l();
+            com.google.firebase.perf.logging.UserPreferencesAccessor.get();
             String token = UserPreferences.getToken();
             if (Intrinsics.areEqual(token, "")) {
                 intent = new Intent(this.activity, LogInActivity.class);

@@ -2,5 +2,5 @@
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
 public abstract class l {
-    public abstract void m(androidx.core.view.inputmethod.c criticalSection);
+    public abstract void m(androidx.core.view.inputmethod.FirebaseTaskListener criticalSection);
 }

@@ -28,7 +28,7 @@ class y(@JvmField var a: Int) :
     /**
      * The argument is ignored; only mode 14 is kept.
      */
-    constructor(value: androidx.recyclerview.widget.u) : this(14)
+    constructor(value: androidx.recyclerview.widget.PreferenceWriter) : this(14)
 
     constructor(value: Any?) : this(13)
 

@@ -3,7 +3,7 @@ package valvadex.ai_fadibark1959.lbp_to_USD.activities.ui.main
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-import androidx.appcompat.app.j
+import androidx.appcompat.app.AppRetrofitCallback
 import valvadex.ai_fadibark1959.lbp_to_USD.activities.ServiceFactory
 
 /**
@@ -13,6 +13,6 @@ class EnableFlagCoroutine(val activity: BreakingNewsFragment, completion: Contin
     override suspend fun invoke(scope: CoroutineScope) {
     val notificationsFactory = ServiceFactory.getNotificationsApiFactory()
     notificationsFactory.getNews(true, null)
-        .enqueue(j(activity, 3))
+        .enqueue(AppRetrofitCallback(activity, 3))
 }
 }

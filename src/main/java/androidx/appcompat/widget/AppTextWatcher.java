@@ -17,11 +17,11 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.InputValidator;
  * the new password of the profile dialogs; 4 checks the forgot-password email and 5 the new
  * password of the reset dialog, each recording whether the request may be sent.
  */
-public final class d3 implements TextWatcher {
+public final class AppTextWatcher implements TextWatcher {
     public final Object owner;
     public final int mode;
 
-    public d3(Object owner, int mode) {
+    public AppTextWatcher(Object owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }

@@ -9,11 +9,11 @@ import valvadex.ai_fadibark1959.lbp_to_USD.activities.converterActivity;
  * The converter's fuel choice (mode 3): positions 0, 1 and 2 take the first, second and third
  * fuel price, then the amount is converted again.
  */
-public final class j2 implements AdapterView.OnItemSelectedListener {
+public final class FuelSelectedListener implements AdapterView.OnItemSelectedListener {
     public final Object owner;
     public final int mode;
 
-    public j2(Object owner, int mode) {
+    public FuelSelectedListener(Object owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }

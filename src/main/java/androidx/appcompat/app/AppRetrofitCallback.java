@@ -36,11 +36,11 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
  * 1 the marketplace posts, 2 the sign-up reply, 3 and 4 the news lists of the two tabs, 5 the
  * city list.
  */
-public final class j<T> implements Callback<T> {
+public final class AppRetrofitCallback<T> implements Callback<T> {
     public final Object owner;
     public final int mode;
 
-    public j(Object owner, int mode) {
+    public AppRetrofitCallback(Object owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }

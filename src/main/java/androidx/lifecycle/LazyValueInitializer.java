@@ -12,11 +12,11 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
  * The app's lazy values: 3 and 5 a NavigationHelper of the log-in and sign-up screens, 4 the
  * profile's email field, 6 the error text of the digit-code dialog.
  */
-public final class q0 implements Function0<Object> {
+public final class LazyValueInitializer implements Function0<Object> {
     public final Object owner;
     public final int mode;
 
-    public q0(Object owner, int mode) {
+    public LazyValueInitializer(Object owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }

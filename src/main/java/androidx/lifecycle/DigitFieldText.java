@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * A digit field of the reset-code dialog to its text, for joining the code.
  */
-public final class p0 implements Function1<EditText, CharSequence> {
-    public static final p0 f = new p0();
+public final class DigitFieldText implements Function1<EditText, CharSequence> {
+    public static final DigitFieldText INSTANCE = new DigitFieldText();
 
     @Override
     public CharSequence invoke(EditText field) {

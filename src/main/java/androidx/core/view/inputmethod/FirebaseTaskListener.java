@@ -16,11 +16,11 @@ import valvadex.ai_fadibark1959.lbp_to_USD.activities.converterActivity;
  * increase). Mode 1: on the converter, the fetched Remote Config is activated, and the "fuel"
  * documents unl95, unl98 and diesel give the three fuel prices and their date.
  */
-public final class c implements OnCompleteListener, OnSuccessListener {
+public final class FirebaseTaskListener implements OnCompleteListener, OnSuccessListener {
     public final Object owner;
     public final int mode;
 
-    public c(Object owner, int mode) {
+    public FirebaseTaskListener(Object owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }

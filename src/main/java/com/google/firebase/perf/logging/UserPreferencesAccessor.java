@@ -3,13 +3,13 @@ package com.google.firebase.perf.logging;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
 
 /**
- * The app's accessor of its one UserPreferences, under the R8 name its callers use.
+ * The app's accessor of its one UserPreferences.
  */
-public final class b {
-    private b() {
+public final class UserPreferencesAccessor {
+    private UserPreferencesAccessor() {
     }
 
-    public static UserPreferences l() {
+    public static UserPreferences get() {
         return (UserPreferences) UserPreferences.lazyAppState.a();
     }
 }

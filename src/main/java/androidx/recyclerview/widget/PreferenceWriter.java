@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 /**
  * Stores one boolean preference.
  */
-public final class u {
-    private u() {
+public final class PreferenceWriter {
+    private PreferenceWriter() {
     }
 
-    public static void p(SharedPreferences preferences, String key, boolean value) {
+    public static void putBoolean(SharedPreferences preferences, String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
 }

@@ -7,11 +7,11 @@ import android.widget.TextView;
  * The eye icon of a password field: a hidden password is shown, a shown one hidden again; the
  * cursor stays at the end.
  */
-public final class e {
-    private e() {
+public final class PasswordVisibilityToggle {
+    private PasswordVisibilityToggle() {
     }
 
-    public static void k(TextView field) {
+    public static void toggle(TextView field) {
         boolean hidden = field.getTransformationMethod() instanceof PasswordTransformationMethod;
         field.setTransformationMethod(hidden ? null : PasswordTransformationMethod.getInstance());
         if (field instanceof android.widget.EditText) {

@@ -14,12 +14,12 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.ReadNewsArticleActivity;
  * Binds a fetched news article into the article screen (mode 3): title, channel, date and text,
  * and the website button opens the article's link.
  */
-public final class b implements Function1<NewsArticle, Unit> {
+public final class NewsArticleBinder implements Function1<NewsArticle, Unit> {
     public final int mode;
     public final ReadNewsArticleActivity activity;
     public final NavigationHelper helper;
 
-    public b(int mode, ReadNewsArticleActivity activity, NavigationHelper helper) {
+    public NewsArticleBinder(int mode, ReadNewsArticleActivity activity, NavigationHelper helper) {
         this.mode = mode;
         this.activity = activity;
         this.helper = helper;

@@ -10,7 +10,7 @@ import retrofit2.Response;
  * The callback of the locale sent to the profile: the reply changes nothing on screen, so it is
  * only logged.
  */
-public final class a implements Callback<Void> {
+public final class LocaleUpdateCallback implements Callback<Void> {
     @Override
     public void onResponse(Call<Void> call, Response<Void> response) {
         Log.d("set_locale", "status " + response.code());
