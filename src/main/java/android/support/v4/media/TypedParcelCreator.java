@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.l1;
 import androidx.recyclerview.widget.y;
 import androidx.versionedparcelable.ParcelImpl;
 
-import com.google.android.exoplayer2.drm.e0;
 import com.google.android.exoplayer2.drm.k;
 import com.google.android.exoplayer2.g0;
 
@@ -77,7 +76,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         if (extras != null) {
                             // The class loader is set on the bundle before any value is read out
                             // of it.
-                            extras.setClassLoader(e0.class.getClassLoader());
+                            extras.setClassLoader(TypedParcelCreator.class.getClassLoader());
                             extrasMediaUri = (Uri) extras.getParcelable("android.support.v4.media.description.MEDIA_URI");
                         } else {
                             extrasMediaUri = null;

@@ -11,12 +11,12 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
 public final class StartupRepository {
     public final int index;
     public final PostService marketplaceApi;
-    public final kotlin.c usersApi;
+    public final kotlin.Lazy usersApi;
 
     public StartupRepository(int index) {
         this.index = index;
         this.marketplaceApi = (PostService) new ServiceFactory(15).invoke();
-        this.usersApi = new kotlin.c(new ServiceFactory(index));
+        this.usersApi = kotlin.LazyKt.lazy(new ServiceFactory(index));
     }
 
     public final UserPreferences getPreferences() {

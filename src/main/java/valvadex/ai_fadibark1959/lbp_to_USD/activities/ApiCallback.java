@@ -81,7 +81,7 @@ public final class ApiCallback<T> implements Callback<T> {
                 // Only exactly 200 counts as success. Any other 2xx code falls through to the
                 // error text, which is null then, so the view stays empty.
                 if (response.code() == 200) {
-                    kotlin.g appState = UserPreferences.lazyAppState;
+                    kotlin.Lazy appState = UserPreferences.lazyAppState;
                     UserPreferences preferences = com.google.firebase.perf.logging.UserPreferencesAccessor.get();
                     Object body = response.body();
                     Intrinsics.checkNotNull(body);
@@ -96,7 +96,7 @@ public final class ApiCallback<T> implements Callback<T> {
                     context.getSharedPreferences("user", 0).edit().putString("token", token).apply();
                     preferences.saveUser(user);
                     LogInActivity logInActivity = (LogInActivity) activity;
-                    ((NavigationHelper) logInActivity.viewModelLazy.a()).openMarketPlace();
+                    ((NavigationHelper) logInActivity.viewModelLazy.getValue()).openMarketPlace();
                     return;
                 }
                 ((TextView) target).setText(errorResponse != null ? errorResponse.getError() : null);

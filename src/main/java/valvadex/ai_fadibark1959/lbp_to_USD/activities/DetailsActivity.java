@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * below.
  */
 public final class DetailsActivity extends androidx.appcompat.app.AppCompatActivity implements LikeListener, ReplyListener, EditListener {
-    public final kotlin.g marketplaceApiLazy = com.google.android.exoplayer2.drm.e0.N(ServiceFactory.postsApiFactoryA);
+    public final kotlin.Lazy marketplaceApiLazy = kotlin.LazyKt.lazy(ServiceFactory.postsApiFactoryA);
 
     public boolean isEditing;
     public Integer selectedIndex;
@@ -30,17 +30,17 @@ public final class DetailsActivity extends androidx.appcompat.app.AppCompatActiv
      * Views are read through getters; onCreate calls them only after setContentView has installed
      * the layout.
      */
-    public final kotlin.g commentsRecyclerViewLazy = com.google.android.exoplayer2.drm.e0.N(new ActivityViewProvider(this, 0));
-    public final kotlin.g newCommentLazy = com.google.android.exoplayer2.drm.e0.N(new ActivityViewProvider(this, 1));
+    public final kotlin.Lazy commentsRecyclerViewLazy = kotlin.LazyKt.lazy(new ActivityViewProvider(this, 0));
+    public final kotlin.Lazy newCommentLazy = kotlin.LazyKt.lazy(new ActivityViewProvider(this, 1));
 
     public final RecyclerView getCommentsRecyclerView() {
-        Object obj = this.commentsRecyclerViewLazy.a();
+        Object obj = this.commentsRecyclerViewLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(obj, "<get-commentsRecyclerView>(...)");
         return (RecyclerView) obj;
     }
 
     public final PostService getMarketplaceApi() {
-        Object obj = this.marketplaceApiLazy.a();
+        Object obj = this.marketplaceApiLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(obj, "<get-marketplaceApi>(...)");
         return (PostService) obj;
     }
@@ -78,7 +78,7 @@ public final class DetailsActivity extends androidx.appcompat.app.AppCompatActiv
     }
 
     public final EditText getNewComment() {
-        Object value = this.newCommentLazy.a();
+        Object value = this.newCommentLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-newComment>(...)");
         return (EditText) value;
     }

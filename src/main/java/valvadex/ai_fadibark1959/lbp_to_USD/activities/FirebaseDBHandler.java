@@ -35,7 +35,7 @@ public class FirebaseDBHandler extends Application implements PurchasesUpdatedLi
 
         MobileAds.initialize(this, new InitializationListener(0));
         AdRequest adRequest = new AdRequest.Builder().build();
-        kotlin.g appState = UserPreferences.lazyAppState;
+        kotlin.Lazy appState = UserPreferences.lazyAppState;
         UserPreferences.adRequestRef = new WeakReference<>(adRequest);
         // Purchase updates from this client arrive in onPurchasesUpdated, since this object is
         // registered as its listener.

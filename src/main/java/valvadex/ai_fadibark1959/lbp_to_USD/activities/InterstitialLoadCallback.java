@@ -53,7 +53,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 ad.show(activity);
                 return;
             default:
-                kotlin.g lazyContext = UserPreferences.lazyAppState;
+                kotlin.Lazy lazyContext = UserPreferences.lazyAppState;
                 MainActivity activity2 = ((AdLoadRunnable)target).activity;
                 ad.show(activity2);
                 return;

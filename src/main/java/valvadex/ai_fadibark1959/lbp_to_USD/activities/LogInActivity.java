@@ -22,38 +22,38 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LogInActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
 
-    public final kotlin.g authApiLazy = com.google.android.exoplayer2.drm.e0.N(ServiceFactory.commonApiFactory);
+    public final kotlin.Lazy authApiLazy = kotlin.LazyKt.lazy(ServiceFactory.commonApiFactory);
 
-    public final kotlin.g loadingDialogLazy = com.google.android.exoplayer2.drm.e0.N(ServiceFactory.chatDialogFactory);
+    public final kotlin.Lazy loadingDialogLazy = kotlin.LazyKt.lazy(ServiceFactory.chatDialogFactory);
 
-    public final kotlin.g infoDialogLazy = com.google.android.exoplayer2.drm.e0.N(ServiceFactory.numberDialogFactory);
+    public final kotlin.Lazy infoDialogLazy = kotlin.LazyKt.lazy(ServiceFactory.numberDialogFactory);
 
-    public final kotlin.g verifyDialogLazy = com.google.android.exoplayer2.drm.e0.N(ServiceFactory.reportDialogFactory);
+    public final kotlin.Lazy verifyDialogLazy = kotlin.LazyKt.lazy(ServiceFactory.reportDialogFactory);
 
     public final HashMap cachedValues = new HashMap<>();
 
-    public final kotlin.g viewModelLazy = com.google.android.exoplayer2.drm.e0.N(new androidx.lifecycle.LazyValueInitializer(this, 3));
+    public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new androidx.lifecycle.LazyValueInitializer(this, 3));
 
     /**
      * Static, taking the activity as argument, so code outside the class can fetch the service for
      * a given instance.
      */
     public static final AuthService getAuthApi(LogInActivity logInActivity) {
-        Object obj = logInActivity.authApiLazy.a();
+        Object obj = logInActivity.authApiLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(obj, "<get-authApi>(...)");
         return (AuthService) obj;
     }
 
     public final EmailDialogState getLoadingDialog() {
-        return (EmailDialogState) this.loadingDialogLazy.a();
+        return (EmailDialogState) this.loadingDialogLazy.getValue();
     }
 
     public final DigitFieldsHolder getInfoDialog() {
-        return (DigitFieldsHolder) this.infoDialogLazy.a();
+        return (DigitFieldsHolder) this.infoDialogLazy.getValue();
     }
 
     public final PasswordDialogHelper getVerifyDialog() {
-        return (PasswordDialogHelper) this.verifyDialogLazy.a();
+        return (PasswordDialogHelper) this.verifyDialogLazy.getValue();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class LogInActivity extends androidx.appcompat.app.AppCompatActivit
         if (actionBar != null) {
             actionBar.hide();
         }
-        ((NavigationHelper) this.viewModelLazy.a()).setupNavigationListeners();
+        ((NavigationHelper) this.viewModelLazy.getValue()).setupNavigationListeners();
         Bundle extras = getIntent().getExtras();
         // Extras are null when the activity is started with none; get returns Object, so a
         // non-String "email" throws ClassCastException on the cast.

@@ -43,7 +43,7 @@ public final class LogInClickListener implements View.OnClickListener {
                 LogInActivity activity = this.activity;
                 int DEFAULT_FLAG = LogInActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                NavigationHelper navigator = (NavigationHelper) activity.viewModelLazy.a();
+                NavigationHelper navigator = (NavigationHelper) activity.viewModelLazy.getValue();
                 NavigationHelper.navigateToWithDefaults(navigator, SignUp_Activity.class, false, null, 6);
                 return;
             case 1:

@@ -107,7 +107,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         // Throws NullPointerException if the theme gives this activity no action bar.
         Objects.requireNonNull(actionBar).hide();
 
-        kotlin.g lazyPreferences = UserPreferences.lazyAppState;
+        kotlin.Lazy lazyPreferences = UserPreferences.lazyAppState;
         // Must be set before anything below reads UserPreferences. It holds the application
         // context weakly, so this static field never keeps the activity alive.
         UserPreferences.contextRef = new WeakReference<>(getApplicationContext());
@@ -197,7 +197,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
                     userController.getPreferences();
                     String localeString = locale.toString();
                     UserPreferences.instance.setLocale(localeString);
-                    Object profileApi = ((kotlin.g) (kotlin.c) userController.usersApi).a();
+                    Object profileApi = userController.usersApi.getValue();
                     UserSettingsService settingsService = (UserSettingsService) profileApi;
                     String requestLocale = locale.toString();
                     Call<Void> call = settingsService.setLocale(new UserLocale(requestLocale));

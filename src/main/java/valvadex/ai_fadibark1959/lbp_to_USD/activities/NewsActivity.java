@@ -61,7 +61,7 @@ public final class NewsActivity extends androidx.appcompat.app.AppCompatActivity
                             // notificationsCheckbox.
                             View checkboxView = this.findViewById(IdRes.newsNotificationsCheckbox);
                             CompoundButton notificationsToggle = (CheckBox) checkboxView;
-                            kotlin.g lazyPreferences = UserPreferences.lazyAppState;
+                            kotlin.Lazy lazyPreferences = UserPreferences.lazyAppState;
                             com.google.firebase.perf.logging.UserPreferencesAccessor.get();
                             Reference contextRef = UserPreferences.contextRef;
                             Context context;

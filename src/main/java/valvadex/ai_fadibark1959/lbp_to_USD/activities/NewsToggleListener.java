@@ -14,7 +14,7 @@ public final class NewsToggleListener implements CompoundButton.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean z) {
 
-        kotlin.g l2 = UserPreferences.lazyAppState;
+        kotlin.Lazy l2 = UserPreferences.lazyAppState;
         com.google.firebase.perf.logging.UserPreferencesAccessor.get();
         if (!z) {
             UserPreferences.setNewsNotifications(false);

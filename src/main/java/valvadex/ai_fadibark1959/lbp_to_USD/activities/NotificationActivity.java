@@ -12,11 +12,11 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
 public final class NotificationActivity extends androidx.appcompat.app.AppCompatActivity {
 
 
-    public final kotlin.g lazyHelper = com.google.android.exoplayer2.drm.e0.N(ServiceFactory.notificationsServiceFactory);
+    public final kotlin.Lazy lazyHelper = kotlin.LazyKt.lazy(ServiceFactory.notificationsServiceFactory);
 
 
     public final NotificationService getNotificationApi() {
-        return (NotificationService) this.lazyHelper.a();
+        return (NotificationService) this.lazyHelper.getValue();
     }
 
     @Override

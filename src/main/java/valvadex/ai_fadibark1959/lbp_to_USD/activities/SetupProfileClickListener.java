@@ -97,7 +97,7 @@ public final class SetupProfileClickListener implements View.OnClickListener {
                 SetupYourProfileActivity activity5 = this.activity;
                 int DEFAULT_FLAG5 = SetupYourProfileActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity5, "this$0");
-                DialogHolder logOutDialog2 = (DialogHolder) activity5.navigationLazy.a();
+                DialogHolder logOutDialog2 = (DialogHolder) activity5.navigationLazy.getValue();
                 SetupProfileClickListener listener4 = new SetupProfileClickListener(activity5, 5);
                 logOutDialog2.getClass();
                 Dialog dialog5 = new Dialog(activity5);

@@ -21,12 +21,12 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
 public final class SetupYourProfileActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
 
-    public final kotlin.g nameLazy = com.google.android.exoplayer2.drm.e0.N(LazyProviders.profileName);
+    public final kotlin.Lazy nameLazy = kotlin.LazyKt.lazy(LazyProviders.profileName);
 
-    public final kotlin.g emailField$delegate = com.google.android.exoplayer2.drm.e0.N(new androidx.lifecycle.LazyValueInitializer(this, 4));
-    public final kotlin.g progressDialog$delegate = com.google.android.exoplayer2.drm.e0.N(LazyProviders.changeEmailDialog);
-    public final kotlin.g alertDialog$delegate = com.google.android.exoplayer2.drm.e0.N(LazyProviders.changePasswordDialog);
-    public final kotlin.g navigationLazy = com.google.android.exoplayer2.drm.e0.N(LazyProviders.profileNavigation);
+    public final kotlin.Lazy emailField$delegate = kotlin.LazyKt.lazy(new androidx.lifecycle.LazyValueInitializer(this, 4));
+    public final kotlin.Lazy progressDialog$delegate = kotlin.LazyKt.lazy(LazyProviders.changeEmailDialog);
+    public final kotlin.Lazy alertDialog$delegate = kotlin.LazyKt.lazy(LazyProviders.changePasswordDialog);
+    public final kotlin.Lazy navigationLazy = kotlin.LazyKt.lazy(LazyProviders.profileNavigation);
     public final NavigationHelper toolbarHelper = new NavigationHelper(this);
 
     /**
@@ -34,23 +34,23 @@ public final class SetupYourProfileActivity extends androidx.appcompat.app.AppCo
      * getAlertDialog likewise returns the password helper.
      */
     public final ChangeEmailDialogHelper getProgressDialog() {
-        return (ChangeEmailDialogHelper) this.progressDialog$delegate.a();
+        return (ChangeEmailDialogHelper) this.progressDialog$delegate.getValue();
     }
 
     public final UserSettingsService getProfileApi() {
-        return (UserSettingsService) this.nameLazy.a();
+        return (UserSettingsService) this.nameLazy.getValue();
     }
 
     public final EditTextWithClickIcon getEmailField() {
-        return (EditTextWithClickIcon) this.emailField$delegate.a();
+        return (EditTextWithClickIcon) this.emailField$delegate.getValue();
     }
 
     public final DialogHolder getLogoutDialog() {
-        return (DialogHolder) this.navigationLazy.a();
+        return (DialogHolder) this.navigationLazy.getValue();
     }
 
     public final ChangePasswordDialogHelper getAlertDialog() {
-        return (ChangePasswordDialogHelper) this.alertDialog$delegate.a();
+        return (ChangePasswordDialogHelper) this.alertDialog$delegate.getValue();
     }
 
     @Override
@@ -80,12 +80,12 @@ public final class SetupYourProfileActivity extends androidx.appcompat.app.AppCo
         
         // The SetupProfileClickListener mode selects the action: 0 for the email icon, 1 for the
         // change-password button, 2 for logout.
-        EditTextWithClickIcon editTextWithClickIcon = (EditTextWithClickIcon) this.emailField$delegate.a();
+        EditTextWithClickIcon editTextWithClickIcon = (EditTextWithClickIcon) this.emailField$delegate.getValue();
         User user3 = userPreferences.getUser();
         // A null email leaves the field empty, since TextView treats null text as empty.
         editTextWithClickIcon.setText(user3 != null ? user3.getEmail() : null);
 
-        ((EditTextWithClickIcon) this.emailField$delegate.a()).setDrawableClickListener(new SetupProfileClickListener(this, 0));
+        ((EditTextWithClickIcon) this.emailField$delegate.getValue()).setDrawableClickListener(new SetupProfileClickListener(this, 0));
         ((Button) findViewById(R.id.changePasswordBt)).setOnClickListener(new SetupProfileClickListener(this, 1));
         ((Button) findViewById(R.id.logoutBt)).setOnClickListener(new SetupProfileClickListener(this, 2));
     }

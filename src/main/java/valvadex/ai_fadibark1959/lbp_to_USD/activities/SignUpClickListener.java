@@ -95,7 +95,7 @@ public final class SignUpClickListener implements View.OnClickListener {
             default: {
                 int flag = SignUp_Activity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(signUp_Activity, "this$0");
-                NavigationHelper navigationHelper = (NavigationHelper) signUp_Activity.utilsLazy.a();
+                NavigationHelper navigationHelper = (NavigationHelper) signUp_Activity.utilsLazy.getValue();
                 navigationHelper.getClass();
                 // Mask 2 (binary 010) defaults the second parameter, so the false passed here is
                 // not used.

@@ -16,8 +16,8 @@ import java.util.Objects;
 public final class SignUp_Activity extends androidx.appcompat.app.AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
 
-    public final kotlin.g navigationLazy = com.google.android.exoplayer2.drm.e0.N(LazyProviders.signUpNavigation);
-    public final kotlin.g utilsLazy = com.google.android.exoplayer2.drm.e0.N(new androidx.lifecycle.LazyValueInitializer(this, 5));
+    public final kotlin.Lazy navigationLazy = kotlin.LazyKt.lazy(LazyProviders.signUpNavigation);
+    public final kotlin.Lazy utilsLazy = kotlin.LazyKt.lazy(new androidx.lifecycle.LazyValueInitializer(this, 5));
 
     public kotlin.Pair nameField;
     public kotlin.Pair usernameField;
@@ -31,7 +31,7 @@ public final class SignUp_Activity extends androidx.appcompat.app.AppCompatActiv
     public final kotlin.jvm.functions.Function1[] validators = {new FieldValidatorFunction(0), new FieldValidatorFunction(1), new FieldValidatorFunction(2), new FieldValidatorFunction(3)};
 
     public final AuthService getAuthApi() {
-        return (AuthService) this.navigationLazy.a();
+        return (AuthService) this.navigationLazy.getValue();
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class SignUp_Activity extends androidx.appcompat.app.AppCompatActiv
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
-        ((NavigationHelper) this.utilsLazy.a()).setupNavigationListeners();
+        ((NavigationHelper) this.utilsLazy.getValue()).setupNavigationListeners();
 
 
         // Each input is stored with its error TextView; the watcher loop below reads them back as

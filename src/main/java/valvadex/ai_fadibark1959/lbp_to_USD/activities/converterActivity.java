@@ -2,6 +2,8 @@ package valvadex.ai_fadibark1959.lbp_to_USD.activities;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -109,8 +111,8 @@ public class converterActivity extends androidx.appcompat.app.AppCompatActivity 
         spinner2.setVisibility(View.INVISIBLE);
 
         // Set spinners background colours
-        spinner.getBackground().setColorFilter(com.google.android.exoplayer2.drm.e0.y(getColor(R.color.colorPrimary)));
-        spinner2.getBackground().setColorFilter(com.google.android.exoplayer2.drm.e0.y(getColor(R.color.colorPrimary)));
+        spinner.getBackground().setColorFilter(new PorterDuffColorFilter(getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP));
+        spinner2.getBackground().setColorFilter(new PorterDuffColorFilter(getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP));
 
         // Populate spinners
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,

@@ -43,7 +43,7 @@ public final class NavigationHelper {
         // Only when login is required and the stored token is empty does LogInActivity replace the
         // target. The requested class is then dropped, but extras still go on the login intent.
         if (requiresLogin) {
-            kotlin.g appState = UserPreferences.lazyAppState;
+            kotlin.Lazy appState = UserPreferences.lazyAppState;
             com.google.firebase.perf.logging.UserPreferencesAccessor.get();
             String token = UserPreferences.getToken();
             if (Intrinsics.areEqual(token, "")) {

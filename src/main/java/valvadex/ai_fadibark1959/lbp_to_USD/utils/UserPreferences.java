@@ -7,9 +7,9 @@ import valvadex.ai_fadibark1959.lbp_to_USD.activities.ServiceFactory;
 import valvadex.ai_fadibark1959.lbp_to_USD.models.User;
 import valvadex.ai_fadibark1959.lbp_to_USD.models.api.City;
 
-import com.google.android.exoplayer2.drm.e0;
 import com.google.gson.Gson;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
@@ -25,10 +25,10 @@ import java.util.List;
  */
 public final class UserPreferences {
 
-    public static final kotlin.g lazyAppState = e0.N(ServiceFactory.lazyAppStateInitializer);
+    public static final kotlin.Lazy lazyAppState = LazyKt.lazy(ServiceFactory.lazyAppStateInitializer);
 
     /** The one instance, the value of lazyAppState. */
-    public static final UserPreferences instance = (UserPreferences) lazyAppState.a();
+    public static final UserPreferences instance = (UserPreferences) lazyAppState.getValue();
 
     public final Gson gson = new Gson();
 

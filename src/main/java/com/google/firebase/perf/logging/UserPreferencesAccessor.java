@@ -10,6 +10,6 @@ public final class UserPreferencesAccessor {
     }
 
     public static UserPreferences get() {
-        return (UserPreferences) UserPreferences.lazyAppState.a();
+        return (UserPreferences) UserPreferences.lazyAppState.getValue();
     }
 }
