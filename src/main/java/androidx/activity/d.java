@@ -114,7 +114,7 @@ public final class d implements Runnable {
                     androidx.work.impl.constraints.c constraints = new androidx.work.impl.constraints.c(trackers, constraintTrackingWorker);
                     // The tracker is seeded with this single workSpec, and the check asks about
                     // this worker's own id.
-                    constraints.c((Iterable) com.squareup.okhttp.d.J(workSpec));
+                    constraints.c(kotlin.collections.CollectionsKt.listOf(workSpec));
                     String workerId2 = constraintTrackingWorker.getId().toString();
                     Intrinsics.checkNotNullExpressionValue(workerId2, "id.toString()");
                     // When the check fails the delegate is never started; k gets the same q that

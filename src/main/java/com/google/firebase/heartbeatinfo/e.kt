@@ -227,8 +227,8 @@ class e(@JvmField var a_3: Int) :
             }
 
             if (foundGroup) {
-                // substring drops the outer parentheses before f1 is applied.
-                val stripped = kotlin.text.h.f1(current.substring(1, current.length - 1)).toString()
+                // substring drops the outer parentheses before the text is trimmed.
+                val stripped = current.substring(1, current.length - 1).trim()
                 return (stripped == search)
             }
 

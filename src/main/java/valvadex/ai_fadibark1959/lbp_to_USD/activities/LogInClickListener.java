@@ -138,7 +138,7 @@ public final class LogInClickListener implements View.OnClickListener {
                     androidx.lifecycle.DigitFieldText digitText = androidx.lifecycle.DigitFieldText.INSTANCE;
                     // The code string is built from the digit fields with "" as separator, so
                     // nothing is placed between digits.
-                    String code = kotlin.collections.o.p0(digitFields2, "", null, null, digitText, 30);
+                    String code = kotlin.collections.CollectionsKt.joinToString(digitFields2, "", "", "", -1, "...", digitText);
                     ResetCodeVerificationRequest request = new ResetCodeVerificationRequest(emailfield, code);
                     Object tv_error2 = activity4.getInfoDialog().lazyOwner.invoke();
                     Intrinsics.checkNotNullExpressionValue(tv_error2, "<get-errorView>(...)");

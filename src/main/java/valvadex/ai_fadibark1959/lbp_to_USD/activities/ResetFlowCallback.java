@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import okhttp3.ResponseBody;
 
@@ -132,13 +133,13 @@ public final class ResetFlowCallback<T> implements Callback<T> {
                     for (Object o : (Iterable)infoDialog.digitFields) {
                         int next = index + 1;
                         if (index < 0) {
-                            com.squareup.okhttp.d.e0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         EditText editText = (EditText)o;
                         InputFilter[] inputFilters = editText.getFilters();
                         Intrinsics.checkNotNullExpressionValue(inputFilters, "field.filters");
-                        ArrayList newFilters = kotlin.collections.j.B0(inputFilters);
+                        List newFilters = kotlin.collections.ArraysKt.toMutableList(inputFilters);
                         InputFilter filter = new PinCodeInputFilter(infoDialog.digitFields);
                         boolean bl3 = newFilters.add(filter);
                         // setFilters replaces the whole array, so the existing filters are copied

@@ -131,16 +131,15 @@ public final class SetupProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity6, "this$0");
                 ChangePasswordDialogHelper alertDialog2 = activity6.getAlertDialog();
                 EditTextWithClickIcon[] array = {alertDialog2.getOldPassword(), alertDialog2.getNewPassword()};
-                kotlin.collections.h h2 = new kotlin.collections.h(array, true);
-                ArrayList list = new ArrayList<>(h2);
+                ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(array);
                 alertDialog2.getErrorView();
                 Object text = ((EditTextWithClickIcon)list.get(0)).getText();
                 String oldPassword = String.valueOf(text);
                 Object text2 = ((EditTextWithClickIcon)list.get(1)).getText();
                 String newPassword = String.valueOf(text2);
-                // The request is sent only when neither O0 check holds for the two texts.
+                // The request is sent only when neither text is blank.
                 // Otherwise the click does nothing and shows no message.
-                if (!kotlin.text.h.O0(oldPassword) && !kotlin.text.h.O0(newPassword)) {
+                if (!kotlin.text.StringsKt.isBlank(oldPassword) && !kotlin.text.StringsKt.isBlank(newPassword)) {
                     ChangePasswordDialogHelper alertDialog3 = activity6.getAlertDialog();
                     // The texts are read again from the dialog fields rather than reusing
                     // oldPassword and newPassword.

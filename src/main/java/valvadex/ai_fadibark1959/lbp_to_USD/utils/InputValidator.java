@@ -19,7 +19,7 @@ public final class InputValidator {
 
     public static kotlin.Pair<Boolean, String> validateString(String x) {
         Intrinsics.checkNotNullParameter(x, "x");
-        return kotlin.text.h.O0(x) ? new kotlin.Pair(Boolean.FALSE, "Cannot be empty")
+        return kotlin.text.StringsKt.isBlank(x) ? new kotlin.Pair(Boolean.FALSE, "Cannot be empty")
                 : new kotlin.Pair(Boolean.TRUE, "text is not blank");
     }
 
@@ -46,14 +46,14 @@ public final class InputValidator {
     public static kotlin.Pair<Boolean, String> validateEmail(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
         Pattern pattern = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
-        return kotlin.text.h.O0(email) ? new kotlin.Pair(Boolean.FALSE, "Email cannot be blank") :
+        return kotlin.text.StringsKt.isBlank(email) ? new kotlin.Pair(Boolean.FALSE, "Email cannot be blank") :
                 !pattern.matcher(email).matches() ? new kotlin.Pair(Boolean.FALSE, "Email format is invalid") :
                         new kotlin.Pair(Boolean.TRUE, "Email is valid");
     }
 
     public static kotlin.Pair<Boolean, String> validatePassword(String password) {
         Intrinsics.checkNotNullParameter(password, "password");
-        if (kotlin.text.h.O0(password)) {
+        if (kotlin.text.StringsKt.isBlank(password)) {
             return new kotlin.Pair(Boolean.FALSE, "Password cannot be blank");
         }
         if (password.length() < 6) {

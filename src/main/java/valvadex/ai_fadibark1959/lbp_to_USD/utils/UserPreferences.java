@@ -188,7 +188,7 @@ public final class UserPreferences {
         Type type = (new StateManager$getCitiesList$type$1()).getType();
         List<City> list = gson.fromJson(string, type);
         if (list == null) {
-            list = new ArrayList<>((new kotlin.collections.h(new City[] { new City("City", null, null) }, true)));
+            list = kotlin.collections.CollectionsKt.arrayListOf(new City("City", null, null));
         }
         List list2 = list;
         Iterable iterable = list2;

@@ -270,7 +270,7 @@ class y(@JvmField var a: Int) :
                 // Search from the last constant backwards.
                 while (--index >= 0) {
                     val type = types[index]
-                    if (kotlin.text.h.G0(type.name, value)) {
+                    if (type.name.equals(value, ignoreCase = true)) {
                         return type
                     }
                 }
