@@ -18,6 +18,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.models.NewsArticle
 import valvadex.ai_fadibark1959.lbp_to_USD.models.Notification
 import valvadex.ai_fadibark1959.lbp_to_USD.models.Post
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // tag selects the click action; event and source carry the objects that action works on.
@@ -42,7 +43,7 @@ class ClickActionListener(
                 val id = object2 as String
                 // Runs in the activity's lifecycle scope, so the job is cancelled when the
                 // activity is destroyed.
-                activity.lifecycleScope.launch(kotlinx.coroutines.e0.a) {
+                activity.lifecycleScope.launch(Dispatchers.Default) {
                     SubmitCommentJob(activity, id).invoke()
                 }
             }

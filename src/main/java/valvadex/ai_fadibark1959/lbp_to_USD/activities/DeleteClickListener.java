@@ -3,11 +3,15 @@ package valvadex.ai_fadibark1959.lbp_to_USD.activities;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.IdRes;
 import valvadex.ai_fadibark1959.lbp_to_USD.LayoutRes;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One class serves two steps chosen by mode: 0 builds and shows the delete confirmation dialog,
@@ -65,11 +69,11 @@ public final class DeleteClickListener implements View.OnClickListener {
             default -> {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(router, "$router");
-                com.squareup.okhttp.d.I(
-                        com.squareup.okhttp.d.z(activity),
-                        kotlinx.coroutines.e0.a,
-                        new DeleteCommentJob(activity, item, router, null),
-                        2
+                BuildersKt.launch(
+                        LifecycleOwnerKt.getLifecycleScope(activity),
+                        Dispatchers.getDefault(),
+                        CoroutineStart.DEFAULT,
+                        new DeleteCommentJob(activity, item, router, null)
                 );
             }
         }

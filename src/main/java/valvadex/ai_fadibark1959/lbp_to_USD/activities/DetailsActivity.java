@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,9 @@ import valvadex.ai_fadibark1959.lbp_to_USD.adapters.ReplyListener;
 import valvadex.ai_fadibark1959.lbp_to_USD.networking.PostService;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The activity itself implements the like, reply and edit callbacks, so they act on the fields
@@ -73,7 +77,7 @@ public final class DetailsActivity extends androidx.appcompat.app.AppCompatActiv
         // animation.
         getCommentsRecyclerView().setItemAnimator(null);
         // start LoadPostJob in the activity's coroutine scope
-        com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(this), kotlinx.coroutines.e0.b, new LoadPostJob(this, id, deleteIcon, navigationHelper, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadPostJob(this, id, deleteIcon, navigationHelper, null));
         addCommentIcon.setOnClickListener(new ClickActionListener(0, this, id));
     }
 

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppTextWatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.EditTextWithClickIcon;
 import valvadex.ai_fadibark1959.lbp_to_USD.IdRes;
@@ -22,7 +23,10 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class for the login screen; `action` picks the behaviour. 0 opens sign-up, 1 opens
@@ -94,7 +98,7 @@ public final class LogInClickListener implements View.OnClickListener {
                     // The dialog's error TextView goes to the coroutine together with the request,
                     // so replies can be shown under the email field.
                     ForgetRequestCoroutine coroutine = new ForgetRequestCoroutine(activity3, response, view3, null);
-                    com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(activity3), null, coroutine, 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
 
                     return;
                 } else {
@@ -144,7 +148,7 @@ public final class LogInClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(tv_error2, "<get-errorView>(...)");
                     TextView view7 = (TextView) tv_error2;
                     ResetCodeVerifyCoroutine coroutine2 = new ResetCodeVerifyCoroutine(activity4, request, view7, null);
-                    com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(activity4), null, coroutine2, 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine2);
 
                     return;
                 } else {
@@ -203,7 +207,7 @@ public final class LogInClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(view9, "<get-errorTextView>(...)");
                     TextView errorTextView2 = (TextView) view9;
                     ResetPasswordCoroutine coroutine3 = new ResetPasswordCoroutine(activity5, request, errorTextView2, null);
-                    com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(activity5), null, coroutine3, 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine3);
                     return;
                 } else {
                     return;

@@ -49,8 +49,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import kotlinx.coroutines.d1;
-import kotlinx.coroutines.j1;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.LaunchedCoroutine;
+import kotlinx.coroutines.LazyLaunchedCoroutine;
+import kotlinx.coroutines.StandaloneLaunchedCoroutine;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -123,15 +130,15 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         FetchMarketplaceCoroutine fetchTask = new FetchMarketplaceCoroutine(userController, null);
 
         // Launch the fetch coroutine on the default dispatcher
-        kotlin.coroutines.k emptyContext = kotlin.coroutines.k.a;
-        kotlin.coroutines.j newContext = kotlinx.coroutines.q.a(emptyContext, emptyContext, true);
-        kotlinx.coroutines.scheduling.d defaultDispatcher = kotlinx.coroutines.e0.a;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+        CoroutineContext newContext = LaunchedCoroutine.foldCopies(emptyContext, emptyContext, true);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The default dispatcher is added only when the context is not already it and holds no
-        // element under kotlin.coroutines.f.o3. An existing element is kept.
-        kotlin.coroutines.j launchContext = newContext != defaultDispatcher
-                && newContext.get(kotlin.coroutines.f.o3) == null ? newContext.plus(defaultDispatcher) : newContext;
-        kotlinx.coroutines.a fetchJob = new j1(launchContext, true);
-        fetchJob.I(1, fetchJob, fetchTask);
+        // ContinuationInterceptor. An existing interceptor is kept.
+        CoroutineContext launchContext = newContext != defaultDispatcher
+                && newContext.get(ContinuationInterceptor.Key) == null ? newContext.plus(defaultDispatcher) : newContext;
+        LaunchedCoroutine fetchJob = new StandaloneLaunchedCoroutine(launchContext, true);
+        fetchJob.start(CoroutineStart.DEFAULT, fetchJob, fetchTask);
 
         // LocaleList and Configuration.getLocales() need API 24.
         if (Build.VERSION.SDK_INT >= 24) {
@@ -202,27 +209,27 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
                     String requestLocale = locale.toString();
                     Call<Void> call = settingsService.setLocale(new UserLocale(requestLocale));
                     EnqueueCallCoroutine sendLocaleTask = new EnqueueCallCoroutine(call, null);
-                    // With the constant masks, 3 & 1 = 1 and 3 & 2 = 2. So the call starts in mode
-                    // 1 on emptyContext, the same as the fetch job above.
-                    kotlin.coroutines.k startContext = (3 & 1) != 0 ? emptyContext : null;
-                    int startMode;
+                    // With the constant masks, 3 & 1 = 1 and 3 & 2 = 2. So the call starts
+                    // DEFAULT on emptyContext, the same as the fetch job above.
+                    EmptyCoroutineContext startContext = (3 & 1) != 0 ? emptyContext : null;
+                    CoroutineStart startMode;
                     if ((3 & 2) != 0) {
-                        startMode = 1;
+                        startMode = CoroutineStart.DEFAULT;
                     } else {
-                        startMode = 0;
+                        startMode = null;
                     }
-                    kotlin.coroutines.j callContext = kotlinx.coroutines.q.a(emptyContext, startContext, true);
-                    kotlinx.coroutines.scheduling.d callDispatcher = kotlinx.coroutines.e0.a;
-                    if (callContext != callDispatcher && callContext.get(kotlin.coroutines.f.o3) == null) {
+                    CoroutineContext callContext = LaunchedCoroutine.foldCopies(emptyContext, startContext, true);
+                    CoroutineDispatcher callDispatcher = Dispatchers.getDefault();
+                    if (callContext != callDispatcher && callContext.get(ContinuationInterceptor.Key) == null) {
                         callContext = callContext.plus(callDispatcher);
                     }
-                    kotlinx.coroutines.a callJob;
-                    if (startMode == 2) {
-                        callJob = new d1(callContext, sendLocaleTask);
+                    LaunchedCoroutine callJob;
+                    if (startMode == CoroutineStart.LAZY) {
+                        callJob = new LazyLaunchedCoroutine(callContext, sendLocaleTask);
                     } else {
-                        callJob = new j1(callContext, true);
+                        callJob = new StandaloneLaunchedCoroutine(callContext, true);
                     }
-                    callJob.I(startMode, callJob, sendLocaleTask);
+                    callJob.start(startMode, callJob, sendLocaleTask);
                 }
             }
         }

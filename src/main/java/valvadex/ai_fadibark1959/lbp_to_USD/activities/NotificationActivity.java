@@ -2,9 +2,14 @@ package valvadex.ai_fadibark1959.lbp_to_USD.activities;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.networking.NotificationService;
 import android.os.Bundle;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.LayoutRes;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Notification list screen. The action bar is optional here, unlike in MainActivity.
@@ -37,9 +42,10 @@ public final class NotificationActivity extends androidx.appcompat.app.AppCompat
         navigator.setupNavigationListeners();
 
 
-        com.squareup.okhttp.d.I(
-                com.squareup.okhttp.d.z(this),
-                kotlinx.coroutines.e0.b,
-                new FetchNotificationsCoroutine(this, null), 2);
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
+                new FetchNotificationsCoroutine(this, null));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppTextWatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.DrawableRes;
 import valvadex.ai_fadibark1959.lbp_to_USD.EditTextWithClickIcon;
@@ -22,7 +23,10 @@ import valvadex.ai_fadibark1959.lbp_to_USD.models.api.ChangePasswordRequest;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.InputValidator;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * `action` picks the behaviour. 0 opens the email dialog, whose continue runs 4. 1 opens the
@@ -145,7 +149,7 @@ public final class SetupProfileClickListener implements View.OnClickListener {
                     // oldPassword and newPassword.
                     ChangePasswordRequest request = new ChangePasswordRequest(String.valueOf(alertDialog3.getOldPassword().getText()), String.valueOf(alertDialog3.getNewPassword().getText()));
                     ChangePasswordCoroutine coroutine = new ChangePasswordCoroutine(activity6, request, null);
-                    com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(activity6), null, coroutine, 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                     return;
                 } else {
                     return;
@@ -167,7 +171,7 @@ public final class SetupProfileClickListener implements View.OnClickListener {
                 if (allue) {
                     ChangeEmailRequest request2 = activity7.getProgressDialog().buildRequest();
                     ChangeEmailCoroutine coroutine2 = new ChangeEmailCoroutine(activity7, request2, null);
-                    com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(activity7), null, coroutine2, 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine2);
                     return;
                 } else {
                     return;
@@ -179,7 +183,7 @@ public final class SetupProfileClickListener implements View.OnClickListener {
                 // This branch is reached from the log-out "yes" button. It starts
                 // LoadProfileCoroutine and does not dismiss the dialog here.
                 LoadProfileCoroutine coroutine4 = new LoadProfileCoroutine(activity8, null);
-                com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(activity8), null, coroutine4, 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity8), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine4);
                 return;
         }
     }

@@ -3,12 +3,16 @@ package valvadex.ai_fadibark1959.lbp_to_USD.activities;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.EditTextWithClickIcon;
 import valvadex.ai_fadibark1959.lbp_to_USD.models.api.SignupRequest;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.InputValidator;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Action 0 submits the sign-up form. Any other value moves to the log-in screen.
@@ -87,7 +91,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                     }
                     // The request carries the raw, untrimmed texts. The network work runs in
                     // SignupCoroutine, so this handler returns before any response arrives.
-                    com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(signUp_Activity), null, new SignupCoroutine(signUp_Activity, new SignupRequest(name, username, email, String.valueOf(((EditTextWithClickIcon) passwordInput.getFirst()).getText())), null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(signUp_Activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignupCoroutine(signUp_Activity, new SignupRequest(name, username, email, String.valueOf(((EditTextWithClickIcon) passwordInput.getFirst()).getText())), null));
                     return;
                 }
                 return;

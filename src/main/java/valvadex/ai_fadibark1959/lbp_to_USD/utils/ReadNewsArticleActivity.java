@@ -3,10 +3,13 @@ package valvadex.ai_fadibark1959.lbp_to_USD.utils;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.LayoutRes;
 
-import kotlinx.coroutines.e0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ReadNewsArticleActivity extends AppCompatActivity {
     @Override
@@ -21,6 +24,6 @@ public final class ReadNewsArticleActivity extends AppCompatActivity {
         // unchecked.
         String stringExtra = getIntent().getStringExtra("id");
 
-        com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(this), e0.b, new FetchNewsArticleCoroutine(stringExtra, this, navigationHelper, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchNewsArticleCoroutine(stringExtra, this, navigationHelper, null));
     }
 }

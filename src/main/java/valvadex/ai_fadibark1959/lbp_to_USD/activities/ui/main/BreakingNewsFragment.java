@@ -10,13 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.databinding.FragmentNewsBinding;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
 
-import kotlinx.coroutines.e0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Fragment displaying news articles in a recycler view.
@@ -62,7 +65,7 @@ public final class BreakingNewsFragment extends Fragment {
         // work follows this view's lifetime.
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // Start the coroutine in the view lifecycle scope
-        com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(lifecycleOwner), e0.b, new EnableFlagCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EnableFlagCoroutine(this, null));
 
         return (ConstraintLayout) binding.arch;
     }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,9 @@ import valvadex.ai_fadibark1959.lbp_to_USD.activities.NavigationClickListener;
 import valvadex.ai_fadibark1959.lbp_to_USD.databinding.FragmentNewsBinding;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
 
-import kotlinx.coroutines.e0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Fragment displaying news articles in a recycler view,
@@ -77,7 +80,7 @@ public final class TopicsFragment extends Fragment {
         // DisableFlagCoroutine where that one runs EnableFlagCoroutine.
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // Start the coroutine in the view lifecycle scope
-        com.squareup.okhttp.d.I(com.squareup.okhttp.d.z(lifecycleOwner), e0.b, new DisableFlagCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DisableFlagCoroutine(this, null));
 
         return (ConstraintLayout) binding.arch;
     }
