@@ -3,9 +3,8 @@ package valvadex.ai_fadibark1959.lbp_to_USD;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatSpinner;
-
-import com.google.firestore.v1.s;
 
 /**
  * Spinner that records when a click opens its popup and clears that mark when the window regains
@@ -32,7 +31,7 @@ public final class CustomSpinner extends AppCompatSpinner {
     public CustomSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        setBackground(s.T(context, DrawableRes.bg_spinner));
+        setBackground(AppCompatResources.getDrawable(context, DrawableRes.bg_spinner));
     }
 
     @Override

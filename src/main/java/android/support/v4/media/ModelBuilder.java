@@ -10,13 +10,12 @@ import androidx.appcompat.widget.r;
 
 import com.google.android.material.R;
 import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 import com.google.firebase.crashlytics.internal.model.o1;
 import com.google.firebase.crashlytics.internal.model.p1;
 import com.google.firebase.crashlytics.internal.model.v;
 import com.google.firebase.crashlytics.internal.model.y0;
-import com.google.firestore.v1.s;
-
-import kotlinx.coroutines.w;
 
 /**
  * This holds eight untyped slots. Each constructor and build method gives the slots its own
@@ -85,12 +84,12 @@ public class ModelBuilder {
     public ModelBuilder(Context context) {
         // The styled attributes are read once, and every resource id defaults to 0 when it is
         // absent.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(w.p0(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()).data, R.styleable.MaterialCalendar);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), R.styleable.MaterialCalendar);
         this.mediaId = r.k(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0), context);
         this.mediaUri = r.k(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0), context);
         this.title = r.k(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0), context);
         this.subtitle = r.k(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0), context);
-        ColorStateList rangeFillColor = s.P(context, obtainStyledAttributes, R.styleable.MaterialCalendar_rangeFillColor);
+        ColorStateList rangeFillColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, R.styleable.MaterialCalendar_rangeFillColor);
         this.description = r.k(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0), context);
         this.iconBitmap = r.k(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0), context);
         this.iconUri = r.k(obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0), context);

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.EditTextWithClickIcon;
 import valvadex.ai_fadibark1959.lbp_to_USD.R;
@@ -83,7 +84,7 @@ public final class LogInActivity extends androidx.appcompat.app.AppCompatActivit
         View errorView = findViewById(R.id.loginError);
         Intrinsics.checkNotNullExpressionValue(errorView, "findViewById(R.id.loginError)");
         TextView textView = (TextView) errorView;
-        Drawable eyeOpenDrawable = com.google.firestore.v1.s.T(this, R.drawable.eye_open);
+        Drawable eyeOpenDrawable = AppCompatResources.getDrawable(this, R.drawable.eye_open);
         Intrinsics.checkNotNull(eyeOpenDrawable);
         editTextWithClickIcon.setToggleDrawable(eyeOpenDrawable);
         editTextWithClickIcon.setDrawableClickListener(new TextViewClickListener(0));

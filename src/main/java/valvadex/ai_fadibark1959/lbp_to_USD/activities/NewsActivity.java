@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.IdRes;
@@ -38,19 +39,19 @@ public final class NewsActivity extends androidx.appcompat.app.AppCompatActivity
         int viewId = IdRes.newsNotificationsCheckbox;
         // Views are checked in a fixed order, and viewId always holds the last id tried. If tabs
         // is missing, for example, the exception names IdRes.tabs.
-        CheckBox notificationsCheckbox = (CheckBox) com.google.firebase.crashlytics.internal.model.z0.s(root, viewId);
+        CheckBox notificationsCheckbox = (CheckBox) ViewBindings.findChildViewById(root, viewId);
         if (notificationsCheckbox != null) {
             viewId = IdRes.newsToolbar;
-            AppBarLayout toolbar = (AppBarLayout) com.google.firebase.crashlytics.internal.model.z0.s(root, viewId);
+            AppBarLayout toolbar = (AppBarLayout) ViewBindings.findChildViewById(root, viewId);
             if (toolbar != null) {
                 viewId = IdRes.tabs;
-                TabLayout tabs = (TabLayout) com.google.firebase.crashlytics.internal.model.z0.s(root, viewId);
+                TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(root, viewId);
                 if (tabs != null) {
                     viewId = IdRes.title;
-                    TextView title = (TextView) com.google.firebase.crashlytics.internal.model.z0.s(root, viewId);
+                    TextView title = (TextView) ViewBindings.findChildViewById(root, viewId);
                     if (title != null) {
                         viewId = IdRes.view_pager;
-                        ViewPager pager = (ViewPager) com.google.firebase.crashlytics.internal.model.z0.s(root, viewId);
+                        ViewPager pager = (ViewPager) ViewBindings.findChildViewById(root, viewId);
                         if (pager != null) {
                             CoordinatorLayout rootLayout = (CoordinatorLayout) root;
                             this.binding = new androidx.appcompat.widget.ActivityNewsBinding(rootLayout, notificationsCheckbox, toolbar,

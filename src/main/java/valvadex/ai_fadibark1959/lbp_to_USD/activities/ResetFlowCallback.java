@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppTextWatcher;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.DrawableRes;
@@ -197,11 +198,11 @@ public final class ResetFlowCallback<T> implements Callback<T> {
                     verifyDialog.dialog = dialog2;
                     dialog2.setContentView(LayoutRes.dialog_reset_password);
                     EditTextWithClickIcon p = verifyDialog.getPasswordField();
-                    Drawable toggle = com.google.firestore.v1.s.T(activity, DrawableRes.eye_open);
+                    Drawable toggle = AppCompatResources.getDrawable(activity, DrawableRes.eye_open);
                     Intrinsics.checkNotNull(toggle);
                     p.setToggleDrawable(toggle);
                     EditTextWithClickIcon cp = verifyDialog.getConfirmPasswordField();
-                    toggle = com.google.firestore.v1.s.T(activity, DrawableRes.eye_open);
+                    toggle = AppCompatResources.getDrawable(activity, DrawableRes.eye_open);
                     Intrinsics.checkNotNull(toggle);
                     cp.setToggleDrawable(toggle);
                     EditTextWithClickIcon editTextWithClickIcon = verifyDialog.getPasswordField();

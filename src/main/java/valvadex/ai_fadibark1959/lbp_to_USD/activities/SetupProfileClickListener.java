@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppTextWatcher;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -50,7 +51,7 @@ public final class SetupProfileClickListener implements View.OnClickListener {
                 progressDialog2.dialog = dialog;
                 dialog.setContentView(LayoutRes.dialog_edit_email);
                 progressDialog2.getDialog().show();
-                Drawable toggle = com.google.firestore.v1.s.T(activity3, DrawableRes.eye_open);
+                Drawable toggle = AppCompatResources.getDrawable(activity3, DrawableRes.eye_open);
                 // If the eye_open drawable does not load, the password field gets no toggle
                 // drawable, but its click listener is still attached.
                 if (toggle != null) {
@@ -77,7 +78,7 @@ public final class SetupProfileClickListener implements View.OnClickListener {
                 alertDialog.dialog = dialog3;
                 dialog3.setContentView(LayoutRes.dialog_edit_password);
                 alertDialog.getDialog().show();
-                Drawable toggle2 = com.google.firestore.v1.s.T(activity4, DrawableRes.eye_open);
+                Drawable toggle2 = AppCompatResources.getDrawable(activity4, DrawableRes.eye_open);
                 // Both password fields get the same drawable instance, and only when it loaded.
                 if (toggle2 != null) {
                     EditTextWithClickIcon oldPassword = alertDialog.getOldPassword();

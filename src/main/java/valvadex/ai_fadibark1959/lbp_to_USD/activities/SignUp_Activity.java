@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.EditTextWithClickIcon;
 import valvadex.ai_fadibark1959.lbp_to_USD.R;
@@ -54,7 +55,7 @@ public final class SignUp_Activity extends androidx.appcompat.app.AppCompatActiv
         this.passwordField = new kotlin.Pair(editTextWithClickIcon, findViewById(R.id.passwordErrorTV));
 
         // requireNonNull makes onCreate fail at once if the eye icon cannot be loaded.
-        Drawable drawableStartCompat = com.google.firestore.v1.s.T(this, R.drawable.eye_open);
+        Drawable drawableStartCompat = AppCompatResources.getDrawable(this, R.drawable.eye_open);
         Objects.requireNonNull(drawableStartCompat);
         editTextWithClickIcon.setToggleDrawable(drawableStartCompat);
         editTextWithClickIcon.setDrawableClickListener(new TextViewClickListener(1));

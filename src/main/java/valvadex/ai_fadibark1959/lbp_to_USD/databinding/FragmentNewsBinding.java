@@ -12,6 +12,7 @@ import androidx.constraintlayout.core.h;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.s;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import androidx.work.impl.model.o;
 import androidx.work.impl.model.StartupRepository;
 
@@ -79,26 +80,26 @@ public final class FragmentNewsBinding implements b {
     // id is reassigned before each lookup, so after a failure it still names the view that was
     // missing.
     int id = IdRes.breakingNewsRV;
-    RecyclerView recyclerView = (RecyclerView) z0.s(view, id);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
     if (recyclerView != null) {
       ConstraintLayout constraintLayout = (ConstraintLayout) view;
       id = IdRes.iconConverterIV;
-      TextView converterIcon = (TextView) z0.s(view, id);
+      TextView converterIcon = (TextView) ViewBindings.findChildViewById(view, id);
       if (converterIcon != null) {
         id = IdRes.iconFuelIV;
-        TextView fuelIcon = (TextView) z0.s(view, id);
+        TextView fuelIcon = (TextView) ViewBindings.findChildViewById(view, id);
         if (fuelIcon != null) {
           id = IdRes.iconHomeIV;
-          TextView homeIcon = (TextView) z0.s(view, id);
+          TextView homeIcon = (TextView) ViewBindings.findChildViewById(view, id);
           if (homeIcon != null) {
             id = IdRes.iconMarketPlaceIV;
-            TextView marketIcon = (TextView) z0.s(view, id);
+            TextView marketIcon = (TextView) ViewBindings.findChildViewById(view, id);
             if (marketIcon != null) {
               id = IdRes.iconNewsIV;
-              TextView newsIcon = (TextView) z0.s(view, id);
+              TextView newsIcon = (TextView) ViewBindings.findChildViewById(view, id);
               if (newsIcon != null) {
                 id = IdRes.linearLayout;
-                LinearLayout linearLayout = (LinearLayout) z0.s(view, id);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                   return new FragmentNewsBinding(constraintLayout, recyclerView, constraintLayout, converterIcon, fuelIcon, homeIcon, marketIcon, newsIcon, linearLayout);
                 }
