@@ -1,11 +1,11 @@
-// Compile-level stand-in for okio Options (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for okio Options, whose constructor is private; reached by no job.
 package okio;
 
 public final class t {
-    private final l[] byteStrings;
+    private final ByteString[] byteStrings;
     private final int[] trie;
 
-    public t(l[] byteStrings, int[] trie) {
+    public t(ByteString[] byteStrings, int[] trie) {
         this.byteStrings = byteStrings;
         this.trie = trie;
     }

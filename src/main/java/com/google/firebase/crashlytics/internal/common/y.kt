@@ -123,25 +123,25 @@ class y(@JvmField var a: Int) :
         @JvmStatic
         fun e(
             headerSize: Long,
-            doubleArrow: okio.i,
+            doubleArrow: okio.Buffer,
             optionIndex: Int,
-            byteStrings: ArrayList<okio.l>,
+            byteStrings: ArrayList<okio.ByteString>,
             fromIndex: Int,
             toIndex: Int,
             indexes: ArrayList<Int>,
         ) {
             require(fromIndex < toIndex)
             for (i in fromIndex until toIndex) {
-                require(byteStrings[i].c() >= optionIndex)
+                require(byteStrings[i].size >= optionIndex)
             }
 
             var from = byteStrings[fromIndex]
             val to = byteStrings[toIndex - 1]
             val prefixIndex: Int
             val start: Int
-            // An element whose c() equals optionIndex ends at this node, so its index becomes
+            // An element whose size equals optionIndex ends at this node, so its index becomes
             // prefixIndex and it is skipped. Otherwise -1 marks that no element ends here.
-            if (optionIndex == from.c()) {
+            if (optionIndex == from.size) {
                 prefixIndex = indexes[fromIndex]
                 start = fromIndex + 1
                 from = byteStrings[start]
@@ -150,11 +150,11 @@ class y(@JvmField var a: Int) :
                 start = fromIndex
             }
 
-            if (from.f(optionIndex) != to.f(optionIndex)) {
+            if (from[optionIndex] != to[optionIndex]) {
                 // Branch node.
                 var selectChoiceCount = 1
                 for (i in start + 1 until toIndex) {
-                    if (byteStrings[i - 1].f(optionIndex) != byteStrings[i].f(optionIndex)) {
+                    if (byteStrings[i - 1][optionIndex] != byteStrings[i][optionIndex]) {
                         selectChoiceCount++
                     }
                 }
@@ -163,40 +163,40 @@ class y(@JvmField var a: Int) :
                 // one byte and one pointer per choice. With headerSize 0, an empty doubleArrow and
                 // 3 choices: 0 + 0 + 2 + 6 = 8.
                 val childrenByteCount = headerSize +
-                        doubleArrow.b_3 / 4 +
+                        doubleArrow.size / 4 +
                         2 +
                         selectChoiceCount * 2
 
-                doubleArrow.S0(selectChoiceCount)
-                doubleArrow.S0(prefixIndex)
-                // Each distinct f(optionIndex) is written once, masked to 0..255, in the same
+                doubleArrow.writeInt(selectChoiceCount)
+                doubleArrow.writeInt(prefixIndex)
+                // Each distinct byte at optionIndex is written once, masked to 0..255, in the same
                 // order as the ranges walked below.
                 for (i in start until toIndex) {
-                    val rangeByte = byteStrings[i].f(optionIndex)
-                    if (i == start || rangeByte != byteStrings[i - 1].f(optionIndex)) {
-                        doubleArrow.S0(rangeByte.toInt() and 0xff)
+                    val rangeByte = byteStrings[i][optionIndex]
+                    if (i == start || rangeByte != byteStrings[i - 1][optionIndex]) {
+                        doubleArrow.writeInt(rangeByte.toInt() and 0xff)
                     }
                 }
 
-                val trieBytes = okio.i()
+                val trieBytes = okio.Buffer()
                 var rangeStart = start
                 while (rangeStart < toIndex) {
-                    val rangeByte = byteStrings[rangeStart].f(optionIndex)
+                    val rangeByte = byteStrings[rangeStart][optionIndex]
                     var rangeEnd = rangeStart + 1
                     while (rangeEnd < toIndex) {
-                        if (rangeByte != byteStrings[rangeEnd].f(optionIndex)) break
+                        if (rangeByte != byteStrings[rangeEnd][optionIndex]) break
                         rangeEnd++
                     }
 
                     if (rangeStart + 1 == rangeEnd &&
-                        (optionIndex + 1) == byteStrings[rangeStart].c()
+                        (optionIndex + 1) == byteStrings[rangeStart].size
                     ) {
                         // A single option ends right after this byte: write its index.
-                        doubleArrow.S0(indexes[rangeStart])
+                        doubleArrow.writeInt(indexes[rangeStart])
                     } else {
                         // Otherwise point to a child node by its negated offset.
-                        doubleArrow.S0(-1 * (trieBytes.b_3 / 4 + childrenByteCount).toInt())
-                        // The pointer is written before recursing, while trieBytes.b_3 still marks
+                        doubleArrow.writeInt(-1 * (trieBytes.size / 4 + childrenByteCount).toInt())
+                        // The pointer is written before recursing, while trieBytes.size still marks
                         // where this child begins.
                         e(
                             childrenByteCount,
@@ -212,40 +212,40 @@ class y(@JvmField var a: Int) :
                 }
 
                 // Children follow the node body, which is why pointers add childrenByteCount.
-                doubleArrow.u0(trieBytes)
+                doubleArrow.writeAll(trieBytes)
             } else {
                 // Scan common byte prefix.
-                val commonBytes = min(from.c(), to.c())
+                val commonBytes = min(from.size, to.size)
                 var scanByteCount = 0
                 for (i in optionIndex until commonBytes) {
-                    if (from.f(i) != to.f(i)) break
+                    if (from[i] != to[i]) break
                     scanByteCount++
                 }
 
                 // Prefix nodes.
                 val childrenByteCount = headerSize +
-                        doubleArrow.b_3 / 4 +
+                        doubleArrow.size / 4 +
                         2 +
                         scanByteCount + 1
 
                 // With headerSize 0, an empty doubleArrow and 2 shared bytes, children start at 0
                 // + 0 + 2 + 2 + 1 = 5: two leading values, the bytes, then one pointer or index.
-                doubleArrow.S0(-scanByteCount)
-                doubleArrow.S0(prefixIndex)
+                doubleArrow.writeInt(-scanByteCount)
+                doubleArrow.writeInt(prefixIndex)
                 val prefixLimit = optionIndex + scanByteCount
                 for (i in optionIndex until prefixLimit) {
-                    doubleArrow.S0(from.f(i).toInt() and 0xff)
+                    doubleArrow.writeInt(from[i].toInt() and 0xff)
                 }
 
                 val nextStart = start + 1
                 if (nextStart == toIndex) {
                     // The remaining byte string has only one element.
-                    check(prefixLimit == byteStrings[start].c())
-                    doubleArrow.S0(indexes[start])
+                    check(prefixLimit == byteStrings[start].size)
+                    doubleArrow.writeInt(indexes[start])
                 } else {
                     // The remaining byte string has many elements.
-                    val trieBytes = okio.i()
-                    doubleArrow.S0(-1 * (trieBytes.b_3 / 4 + childrenByteCount).toInt())
+                    val trieBytes = okio.Buffer()
+                    doubleArrow.writeInt(-1 * (trieBytes.size / 4 + childrenByteCount).toInt())
                     e(
                         childrenByteCount,
                         trieBytes,
@@ -255,7 +255,7 @@ class y(@JvmField var a: Int) :
                         toIndex,
                         indexes,
                     )
-                    doubleArrow.u0(trieBytes)
+                    doubleArrow.writeAll(trieBytes)
                 }
             }
         }
@@ -279,10 +279,10 @@ class y(@JvmField var a: Int) :
         }
 
         @JvmStatic
-        fun i(vararg byteStrings: okio.l): okio.t {
+        fun i(vararg byteStrings: okio.ByteString): okio.t {
             // With no options, the result holds an empty array and the two-value trie 0, -1.
             if (byteStrings.size == 0) {
-                return okio.t(emptyArray<okio.l>(), intArrayOf(0, -1))
+                return okio.t(emptyArray<okio.ByteString>(), intArrayOf(0, -1))
             }
 
             val list = ArrayList(byteStrings.asList())
@@ -295,11 +295,11 @@ class y(@JvmField var a: Int) :
                 indexes[list.binarySearch(word)] = index
             }
 
-            require(list[0].c() > 0) { "the empty byte string is not a supported option" }
+            require(list[0].size > 0) { "the empty byte string is not a supported option" }
 
-            // The scan from each prefix stops at the first entry for which j(prefix, prefix.c())
-            // fails. A matching entry the caller listed after prefix is dropped, and one with
-            // equal c() throws as a duplicate.
+            // The scan from each prefix stops at the first entry for which rangeEquals(0, prefix,
+            // 0, prefix.size) fails. A matching entry the caller listed after prefix is dropped,
+            // and one with equal size throws as a duplicate.
             run {
                 var a = 0
                 while (a < list.size) {
@@ -307,8 +307,8 @@ class y(@JvmField var a: Int) :
                     var b = a + 1
                     while (b < list.size) {
                         val possibleExtension = list[b]
-                        if (!possibleExtension.j(prefix, prefix.c())) break
-                        require(possibleExtension.c() != prefix.c()) { "duplicate option: $possibleExtension" }
+                        if (!possibleExtension.rangeEquals(0, prefix, 0, prefix.size)) break
+                        require(possibleExtension.size != prefix.size) { "duplicate option: $possibleExtension" }
                         if (indexes[b] > indexes[a]) {
                             list.removeAt(b)
                             // Both lists shrink together so their positions stay aligned.
@@ -321,15 +321,15 @@ class y(@JvmField var a: Int) :
                 }
             }
 
-            val trieBytes = okio.i()
+            val trieBytes = okio.Buffer()
             // Root node: no header before it and position 0.
             e(0L, trieBytes, 0, list, 0, list.size, indexes)
 
-            // Every value written is read back in order into an array sized by trieBytes.b_3 / 4.
-            val trie = IntArray((trieBytes.b_3 / 4).toInt())
+            // Every value written is read back in order into an array sized by trieBytes.size / 4.
+            val trie = IntArray((trieBytes.size / 4).toInt())
             var j = 0
-            while (!trieBytes.Z()) {
-                trie[j++] = trieBytes.T()
+            while (!trieBytes.exhausted()) {
+                trie[j++] = trieBytes.readInt()
             }
 
             // Returns a copy of the caller's array, so later changes to that array don't reach the
