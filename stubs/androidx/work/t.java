@@ -17,5 +17,5 @@ public abstract class t {
 
     public abstract WorkerFactory getWorkerFactory();
 
-    public abstract com.google.common.util.concurrent.b startWork();
+    public abstract com.google.common.util.concurrent.ListenableFuture startWork();
 }

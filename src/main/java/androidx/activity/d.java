@@ -130,7 +130,7 @@ public final class d implements Runnable {
                     try {
                         androidx.work.t startedDelegate = constraintTrackingWorker.l;
                         Intrinsics.checkNotNull(startedDelegate);
-                        com.google.common.util.concurrent.b startWorkFuture = startedDelegate.startWork();
+                        com.google.common.util.concurrent.ListenableFuture startWorkFuture = startedDelegate.startWork();
                         Intrinsics.checkNotNullExpressionValue(startWorkFuture, "delegate!!.startWork()");
                         // This path returns without setting k here.
                         startWorkFuture.addListener(new s0(8, constraintTrackingWorker, startWorkFuture), constraintTrackingWorker.getBackgroundExecutor());
