@@ -1,4 +1,4 @@
-// Compile-level stand-in for Dagger DoubleCheck (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for Dagger DoubleCheck; reached by no job.
 package dagger.internal;
 
 import javax.inject.Provider;

@@ -1,4 +1,4 @@
-// Compile-level stand-in for grpc Metadata marshaller (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for grpc Metadata marshaller; reached by no job.
 package io.grpc;
 
 import java.io.Serializable;

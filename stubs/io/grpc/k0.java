@@ -1,4 +1,4 @@
-// Compile-level stand-in for grpc's ASCII charset holder (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for grpc's ASCII charset holder; reached by no job.
 package io.grpc;
 
 import java.nio.charset.Charset;

@@ -1,4 +1,4 @@
-// Compile-level stand-in for a grpc interface with two members over io.grpc.w0 values (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for a grpc interface with two members over io.grpc.w0 values; reached by no job.
 package io.grpc;
 
 public interface o1 {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for a grpc type read through b() and c() (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for a grpc type read through b() and c(); reached by no job.
 package io.grpc;
 
 public abstract class w0 {

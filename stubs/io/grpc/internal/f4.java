@@ -1,4 +1,4 @@
-// Compile-level stand-in for grpc ReadableBuffer (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for grpc ReadableBuffer; reached by no job.
 package io.grpc.internal;
 
 public interface f4 {

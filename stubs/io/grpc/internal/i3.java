@@ -1,4 +1,4 @@
-// Compile-level stand-in for grpc CompositeReadableBuffer read operation (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for grpc CompositeReadableBuffer read operation; reached by no job.
 package io.grpc.internal;
 
 public interface i3 {

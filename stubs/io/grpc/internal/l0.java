@@ -1,4 +1,4 @@
-// Compile-level stand-in for a grpc default-port provider (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for a grpc default-port provider; reached by no job.
 package io.grpc.internal;
 
 public interface l0 {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for exoplayer2 Format (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for exoplayer2 Format; reached by no job.
 package com.google.android.exoplayer2;
 
 public class g0 {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for an exoplayer2 drm class (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for an exoplayer2 drm class; reached by no job.
 package com.google.android.exoplayer2.drm;
 
 public abstract class e {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for exoplayer2 flac PictureFrame (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for exoplayer2 flac PictureFrame; reached by no job.
 package com.google.android.exoplayer2.metadata.flac;
 
 public class a {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for exoplayer-hls HlsPlaylistParser (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for exoplayer-hls HlsPlaylistParser; reached by no job.
 package com.google.android.exoplayer2.source.hls.playlist;
 
 import com.google.android.exoplayer2.upstream.m0;
