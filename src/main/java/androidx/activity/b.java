@@ -9,26 +9,22 @@ import kotlin.jvm.internal.Intrinsics;
  * to the BackEvent is kept.
  */
 public final class b {
-    public final float a_3;
-    public final float b;
-    public final float c;
-    public final int d;
+    public final float touchX;
+    public final float touchY;
+    public final float progress;
+    public final int swipeEdge;
 
     public b(BackEvent backEvent) {
         Intrinsics.checkNotNullParameter(backEvent, "backEvent");
-        a impl = a.a;
-        float touchXD = impl.d(backEvent);
-        float touchYD = impl.e(backEvent);
-        float progressD = impl.b(backEvent);
-        int swipeEdgeD = impl.c(backEvent);
-        this.a_3 = touchXD;
-        this.b = touchYD;
-        this.c = progressD;
-        this.d = swipeEdgeD;
+        a impl = a.INSTANCE;
+        this.touchX = impl.touchX(backEvent);
+        this.touchY = impl.touchY(backEvent);
+        this.progress = impl.progress(backEvent);
+        this.swipeEdge = impl.swipeEdge(backEvent);
     }
 
     @Override
     public final String toString() {
-        return "BackEventCompat{touchX=" + this.a_3 + ", touchY=" + this.b + ", progress=" + this.c + ", swipeEdge=" + this.d + "}";
+        return "BackEventCompat{touchX=" + this.touchX + ", touchY=" + this.touchY + ", progress=" + this.progress + ", swipeEdge=" + this.swipeEdge + "}";
     }
 }

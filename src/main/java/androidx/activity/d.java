@@ -55,32 +55,32 @@ import org.json.JSONObject;
 import retrofit2.Call;
 
 /**
- * Runs one of many actions: a_3 selects the case, and b_3 is cast to whatever type that case
+ * Runs one of many actions: mode selects the case, and target is cast to whatever type that case
  * expects, so a mismatched pair throws ClassCastException.
  */
 public final class d implements Runnable {
-    public final int a_3;
-    public final Object b_3;
+    public final int mode;
+    public final Object target;
 
-    public d(Object object, int i) {
-        this.a_3 = i;
-        this.b_3 = object;
+    public d(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     /**
      * Clears g and calls i.d() as one step under the lock on l, so code synchronized on l never
      * sees only one of them done.
      */
-    private final void a() {
-        androidx.room.l room = (androidx.room.l) this.b_3;
+    private final void resetUnderLock() {
+        androidx.room.l room = (androidx.room.l) this.target;
         synchronized (room.l) {
             room.g = false;
             room.i.d();
         }
     }
 
-    private final void b() {
-        ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.b_3;
+    private final void setupAndRunConstraintTrackingWork() {
+        ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
         Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
         // When k's a_3 is already an androidx.work.impl.utils.futures.a, nothing is looked up,
         // started or set.
@@ -138,9 +138,9 @@ public final class d implements Runnable {
                     } catch (Throwable throwable) {
                         String tag = androidx.work.impl.workers.a.a;
                         String message = android.support.v4.media.SpecialEffectsUtils.joinThree("Delegated worker ", delegateClassName, " threw exception in startWork.");
-                        // 3 is Log.DEBUG, so the stack trace is logged only when the logger's
-                        // level is debug or lower.
-                        if (logger.a <= 3) {
+                        // The stack trace is logged only when the logger's level is debug or
+                        // lower.
+                        if (logger.a <= Log.DEBUG) {
                             Log.d(tag, message, throwable);
                         }
                         // j is read under lock i; when it is true the exception ends as q, the
@@ -171,27 +171,26 @@ public final class d implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.a_3;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                ((ComponentActivity) this.b_3).invalidateOptionsMenu();
+                ((ComponentActivity) this.target).invalidateOptionsMenu();
                 break;
             case 1: {
-                k kVar = (k) this.b_3;
+                k executor = (k) this.target;
                 // The runnable runs at most once per stored value; it is cleared only after run()
                 // returns, so a throw leaves it stored.
-                Runnable runnable = kVar.b;
+                Runnable runnable = executor.b;
                 if (runnable != null) {
                     runnable.run();
-                    kVar.b = null;
+                    executor.b = null;
                 }
                 break;
             }
             case 2:
-                n.b((n) this.b_3);
+                n.b((n) this.target);
                 break;
             case 4: {
-                Activity activity = (Activity) this.b_3;
+                Activity activity = (Activity) this.target;
                 int unusedValue = androidx.core.app.e.a;
                 // A finishing activity is not recreated.
                 if (!activity.isFinishing()) {
@@ -199,14 +198,14 @@ public final class d implements Runnable {
                     boolean recreated = false;
                     // Falls back to a plain recreate() when the reflective relaunch is unavailable or fails.
                     recreateWithPossibleFailure: {
-                        if (sdkInt >= 28) {
+                        if (sdkInt >= Build.VERSION_CODES.P) {
                             Class<?> unusedClass = androidx.core.app.g.a;
                             activity.recreate();
                         } else {
                             Class<?> unusedClass = androidx.core.app.g.a;
                             // API 26 and 27 need the reflective method f; other levels below 28
                             // call recreate() inside the same callback setup.
-                            boolean isApi26Or27 = sdkInt == 26 || sdkInt == 27;
+                            boolean isApi26Or27 = sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1;
                             Method relaunchMethod = androidx.core.app.g.f;
                             // && binds tighter than ||: this breaks out when 26/27 lacks f, or on
                             // any level when both e and d are null.
@@ -269,12 +268,12 @@ public final class d implements Runnable {
                 break;
             }
             case 5: {
-                View view = (View) this.b_3;
+                View view = (View) this.target;
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 break;
             }
             case 6: {
-                j0 owner = (j0) this.b_3;
+                j0 owner = (j0) this.target;
                 j0 unusedInstance = j0.i;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The ON_PAUSE block runs first because it sets c, which the ON_STOP check also
@@ -290,16 +289,16 @@ public final class d implements Runnable {
                 break;
             }
             case 7:
-                a();
+                resetUnderLock();
                 break;
             case 8:
-                CoroutineWorker.a((CoroutineWorker) this.b_3);
+                CoroutineWorker.a((CoroutineWorker) this.target);
                 break;
             case 9:
-                b();
+                setupAndRunConstraintTrackingWork();
                 break;
             case 10: {
-                TrafficProfileMeasurer trafficProfileMeasurer = (TrafficProfileMeasurer) this.b_3;
+                TrafficProfileMeasurer trafficProfileMeasurer = (TrafficProfileMeasurer) this.target;
                 // One thread per config; an empty d list throws IllegalArgumentException here,
                 // because a pool size of 0 is rejected.
                 ExecutorService executorService = Executors.newFixedThreadPool(trafficProfileMeasurer.m.d.size());
@@ -374,7 +373,7 @@ public final class d implements Runnable {
             case 11: {
                 // Cases 11 to 16 count down a latch and swallow any Exception; 12 and 14 also
                 // swallow OutOfMemoryError.
-                CollectDeviceInfoWorker collectDeviceInfoWorker = (CollectDeviceInfoWorker) this.b_3;
+                CollectDeviceInfoWorker collectDeviceInfoWorker = (CollectDeviceInfoWorker) this.target;
                 try {
                     collectDeviceInfoWorker.i.countDown();
                 } catch (Exception e) {
@@ -382,7 +381,7 @@ public final class d implements Runnable {
                 break;
             }
             case 12: {
-                CollectGameWorker collectGameWorker = (CollectGameWorker) this.b_3;
+                CollectGameWorker collectGameWorker = (CollectGameWorker) this.target;
                 try {
                     collectGameWorker.p.countDown();
                 } catch (OutOfMemoryError | Exception e) {
@@ -390,7 +389,7 @@ public final class d implements Runnable {
                 break;
             }
             case 13: {
-                CollectTraceRouteWorker collectTraceRouteWorker = (CollectTraceRouteWorker) this.b_3;
+                CollectTraceRouteWorker collectTraceRouteWorker = (CollectTraceRouteWorker) this.target;
                 try {
                     collectTraceRouteWorker.r.countDown();
                 } catch (Exception e) {
@@ -398,7 +397,7 @@ public final class d implements Runnable {
                 break;
             }
             case 14: {
-                CountDownLatch countDownLatch = (CountDownLatch) this.b_3;
+                CountDownLatch countDownLatch = (CountDownLatch) this.target;
                 try {
                     countDownLatch.countDown();
                 } catch (OutOfMemoryError | Exception e) {
@@ -406,10 +405,10 @@ public final class d implements Runnable {
                 break;
             }
             case 15:
-                ((YouTubePlayer) this.b_3).b();
+                ((YouTubePlayer) this.target).b();
                 break;
             case 16: {
-                CollectVoiceCallWorker collectVoiceCallWorker = (CollectVoiceCallWorker) this.b_3;
+                CollectVoiceCallWorker collectVoiceCallWorker = (CollectVoiceCallWorker) this.target;
                 try {
                     collectVoiceCallWorker.k.countDown();
                 } catch (Exception e) {
@@ -418,7 +417,7 @@ public final class d implements Runnable {
             }
             case 17: {
                 // Cases 17 to 22 cancel j only when it is non-null and not already canceled.
-                SendGameMetricsWorker sendGameMetricsWorker = (SendGameMetricsWorker) this.b_3;
+                SendGameMetricsWorker sendGameMetricsWorker = (SendGameMetricsWorker) this.target;
                 Call call = sendGameMetricsWorker.j;
                 if (call != null && !call.isCanceled()) {
                     sendGameMetricsWorker.j.cancel();
@@ -426,7 +425,7 @@ public final class d implements Runnable {
                 break;
             }
             case 18: {
-                SendTrafficProfileWorker sendTrafficProfileWorker = (SendTrafficProfileWorker) this.b_3;
+                SendTrafficProfileWorker sendTrafficProfileWorker = (SendTrafficProfileWorker) this.target;
                 Call call = sendTrafficProfileWorker.j;
                 if (call != null && !call.isCanceled()) {
                     sendTrafficProfileWorker.j.cancel();
@@ -434,7 +433,7 @@ public final class d implements Runnable {
                 break;
             }
             case 19: {
-                SendTtiMetricsWorker sendTtiMetricsWorker = (SendTtiMetricsWorker) this.b_3;
+                SendTtiMetricsWorker sendTtiMetricsWorker = (SendTtiMetricsWorker) this.target;
                 Call call = sendTtiMetricsWorker.j;
                 if (call != null && !call.isCanceled()) {
                     sendTtiMetricsWorker.j.cancel();
@@ -442,7 +441,7 @@ public final class d implements Runnable {
                 break;
             }
             case 20: {
-                SendVoiceCallWorker sendVoiceCallWorker = (SendVoiceCallWorker) this.b_3;
+                SendVoiceCallWorker sendVoiceCallWorker = (SendVoiceCallWorker) this.target;
                 Call call = sendVoiceCallWorker.j;
                 if (call != null && !call.isCanceled()) {
                     sendVoiceCallWorker.j.cancel();
@@ -450,7 +449,7 @@ public final class d implements Runnable {
                 break;
             }
             case 21: {
-                SentDeviceInfoWorker sentDeviceInfoWorker = (SentDeviceInfoWorker) this.b_3;
+                SentDeviceInfoWorker sentDeviceInfoWorker = (SentDeviceInfoWorker) this.target;
                 Call call = sentDeviceInfoWorker.j;
                 if (call != null && !call.isCanceled()) {
                     sentDeviceInfoWorker.j.cancel();
@@ -458,7 +457,7 @@ public final class d implements Runnable {
                 break;
             }
             case 22: {
-                SentTraceRouteWorker sentTraceRouteWorker = (SentTraceRouteWorker) this.b_3;
+                SentTraceRouteWorker sentTraceRouteWorker = (SentTraceRouteWorker) this.target;
                 Call call = sentTraceRouteWorker.j;
                 if (call != null && !call.isCanceled()) {
                     sentTraceRouteWorker.j.cancel();
@@ -466,26 +465,26 @@ public final class d implements Runnable {
                 break;
             }
             case 23: {
-                com.google.android.datatransport.runtime.scheduling.jobscheduling.j scheduler = (com.google.android.datatransport.runtime.scheduling.jobscheduling.j) this.b_3;
+                com.google.android.datatransport.runtime.scheduling.jobscheduling.j scheduler = (com.google.android.datatransport.runtime.scheduling.jobscheduling.j) this.target;
                 scheduler.getClass();
                 androidx.core.view.inputmethod.FirebaseTaskListener task = new androidx.core.view.inputmethod.FirebaseTaskListener(scheduler, 8);
                 ((com.google.android.datatransport.runtime.scheduling.persistence.l) scheduler.d).m(task);
                 break;
             }
             case 24: {
-                v1 playerComponent = (v1) this.b_3;
+                v1 playerComponent = (v1) this.target;
                 int unusedValue = i0.c;
                 playerComponent.d();
                 break;
             }
             case 25:
-                ((com.google.android.exoplayer2.drm.e) this.b_3).b(null);
+                ((com.google.android.exoplayer2.drm.e) this.target).b(null);
                 break;
             case 26:
-                ((MediaCodec) this.b_3).start();
+                ((MediaCodec) this.target).start();
                 break;
             case 28: {
-                com.google.android.material.bottomsheet.d settleCallback = (com.google.android.material.bottomsheet.d) this.b_3;
+                com.google.android.material.bottomsheet.d settleCallback = (com.google.android.material.bottomsheet.d) this.target;
                 // c is cleared before either branch runs.
                 settleCallback.c = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) settleCallback.e;
@@ -501,7 +500,7 @@ public final class d implements Runnable {
             }
             // Also reached by 3, 27 and any value outside 0 to 28.
             default:
-                ((com.google.android.material.textfield.d) this.b_3).t(true);
+                ((com.google.android.material.textfield.d) this.target).t(true);
                 break;
         }
     }
