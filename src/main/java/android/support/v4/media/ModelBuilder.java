@@ -107,29 +107,29 @@ public class ModelBuilder {
      * gmpAppId platform". mediaUri and extras may be null.
      */
     public final v buildModel() {
-        String str = "";
+        String missing = "";
         if (((String) this.mediaId) == null) {
-            str = " sdkVersion";
+            missing = " sdkVersion";
         }
         if (((String) this.title) == null) {
-            str = str.concat(" gmpAppId");
+            missing = missing.concat(" gmpAppId");
         }
         if (((Integer) this.subtitle) == null) {
-            str = SpecialEffectsUtils.concat(str, " platform");
+            missing = SpecialEffectsUtils.concat(missing, " platform");
         }
         if (((String) this.description) == null) {
-            str = SpecialEffectsUtils.concat(str, " installationUuid");
+            missing = SpecialEffectsUtils.concat(missing, " installationUuid");
         }
         if (((String) this.iconBitmap) == null) {
-            str = SpecialEffectsUtils.concat(str, " buildVersion");
+            missing = SpecialEffectsUtils.concat(missing, " buildVersion");
         }
         if (((String) this.iconUri) == null) {
-            str = SpecialEffectsUtils.concat(str, " displayVersion");
+            missing = SpecialEffectsUtils.concat(missing, " displayVersion");
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return new v((String) this.mediaId, (String) this.title, (Integer) this.subtitle, (String) this.description, (String) this.iconBitmap, (String) this.iconUri, (o1) this.mediaUri, (y0) this.extras);
         }
-        throw new IllegalStateException("Missing required properties:".concat(str));
+        throw new IllegalStateException("Missing required properties:".concat(missing));
     }
 
     /**
@@ -137,31 +137,31 @@ public class ModelBuilder {
      * in mediaId. extras may be null.
      */
     public final com.google.firebase.crashlytics.internal.model.w buildProcessInfo() {
-        String str = "";
+        String missing = "";
         if (((Integer) this.title) == null) {
-            str = " pid";
+            missing = " pid";
         }
         if (((String) this.mediaId) == null) {
-            str = str.concat(" processName");
+            missing = missing.concat(" processName");
         }
         if (((Integer) this.subtitle) == null) {
-            str = SpecialEffectsUtils.concat(str, " reasonCode");
+            missing = SpecialEffectsUtils.concat(missing, " reasonCode");
         }
         if (((Integer) this.description) == null) {
-            str = SpecialEffectsUtils.concat(str, " importance");
+            missing = SpecialEffectsUtils.concat(missing, " importance");
         }
         if (((Long) this.iconBitmap) == null) {
-            str = SpecialEffectsUtils.concat(str, " pss");
+            missing = SpecialEffectsUtils.concat(missing, " pss");
         }
         if (((Long) this.iconUri) == null) {
-            str = SpecialEffectsUtils.concat(str, " rss");
+            missing = SpecialEffectsUtils.concat(missing, " rss");
         }
         if (((Long) this.mediaUri) == null) {
-            str = SpecialEffectsUtils.concat(str, " timestamp");
+            missing = SpecialEffectsUtils.concat(missing, " timestamp");
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return new com.google.firebase.crashlytics.internal.model.w((Integer) this.title, (String) this.mediaId, (Integer) this.subtitle, (Integer) this.description, (Long) this.iconBitmap, (Long) this.iconUri, (Long) this.mediaUri, (String) this.extras);
         }
-        throw new IllegalStateException("Missing required properties:".concat(str));
+        throw new IllegalStateException("Missing required properties:".concat(missing));
     }
 }

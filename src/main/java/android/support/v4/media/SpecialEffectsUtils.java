@@ -69,8 +69,8 @@ public abstract class SpecialEffectsUtils {
         return head + value + tail;
     }
 
-    public static String appendPair(String str, String str2) {
-        return str + str2;
+    public static String appendPair(String head, String tail) {
+        return head + tail;
     }
 
     public static String joinThree(String head, String next, String tail) {
@@ -150,29 +150,29 @@ public abstract class SpecialEffectsUtils {
      * Codes 1 to 8 have names. Any other value returns the four-letter text "null", not a null
      * reference.
      */
-    public static String describeAnchor(int i) {
-        if (i == 1) {
+    public static String describeAnchor(int code) {
+        if (code == 1) {
             return "UNKNOWN";
         }
-        if (i == 2) {
+        if (code == 2) {
             return "HORIZONTAL_DIMENSION";
         }
-        if (i == 3) {
+        if (code == 3) {
             return "VERTICAL_DIMENSION";
         }
-        if (i == 4) {
+        if (code == 4) {
             return "LEFT";
         }
-        if (i == 5) {
+        if (code == 5) {
             return "RIGHT";
         }
-        if (i == 6) {
+        if (code == 6) {
             return "TOP";
         }
-        if (i == 7) {
+        if (code == 7) {
             return "BOTTOM";
         }
-        if (i != 8) {
+        if (code != 8) {
             return "null";
         }
         return "BASELINE";
@@ -181,14 +181,14 @@ public abstract class SpecialEffectsUtils {
     /**
      * Codes 1 to 3 have names, and other values return the text "null".
      */
-    public static String describeChange(int i) {
-        if (i == 1) {
+    public static String describeChange(int code) {
+        if (code == 1) {
             return "NONE";
         }
-        if (i == 2) {
+        if (code == 2) {
             return "ADDING";
         }
-        if (i != 3) {
+        if (code != 3) {
             return "null";
         }
         return "REMOVING";
@@ -198,17 +198,17 @@ public abstract class SpecialEffectsUtils {
      * This uses the same codes that applyEffect and visibilityToState use. Unknown values return
      * the text "null".
      */
-    public static String describeVisibilityState(int i) {
-        if (i == 1) {
+    public static String describeVisibilityState(int code) {
+        if (code == 1) {
             return "REMOVED";
         }
-        if (i == 2) {
+        if (code == 2) {
             return "VISIBLE";
         }
-        if (i == 3) {
+        if (code == 3) {
             return "GONE";
         }
-        if (i != 4) {
+        if (code != 4) {
             return "null";
         }
         return "INVISIBLE";
@@ -227,8 +227,8 @@ public abstract class SpecialEffectsUtils {
             // A view with no parent is left untouched.
             ViewGroup viewGroup = (ViewGroup) view.getParent();
             if (viewGroup != null) {
-                // The log message is only built when FragmentManager.isLoggingEnabled(2) holds.
-                if (FragmentManager.isLoggingEnabled(2)) {
+                // The log message is only built when FragmentManager logs at verbose level.
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     StringBuilder sb = new StringBuilder("SpecialEffectsController: Removing view ");
                     sb.append(view);
                     sb.append(" from container ");
@@ -238,30 +238,29 @@ public abstract class SpecialEffectsUtils {
                 viewGroup.removeView(view);
             }
         } else if (i == 1) {
-            if (FragmentManager.isLoggingEnabled(2)) {
-                StringBuilder sb2 = new StringBuilder("SpecialEffectsController: Setting view ");
-                sb2.append(view);
-                sb2.append(" to VISIBLE");
-                Log.v("FragmentManager", sb2.toString());
+            if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
+                StringBuilder sb = new StringBuilder("SpecialEffectsController: Setting view ");
+                sb.append(view);
+                sb.append(" to VISIBLE");
+                Log.v("FragmentManager", sb.toString());
             }
-            // 0, 8 and 4 are View.VISIBLE, View.GONE and View.INVISIBLE.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else if (i == 2) {
-            if (FragmentManager.isLoggingEnabled(2)) {
-                StringBuilder sb3 = new StringBuilder("SpecialEffectsController: Setting view ");
-                sb3.append(view);
-                sb3.append(" to GONE");
-                Log.v("FragmentManager", sb3.toString());
+            if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
+                StringBuilder sb = new StringBuilder("SpecialEffectsController: Setting view ");
+                sb.append(view);
+                sb.append(" to GONE");
+                Log.v("FragmentManager", sb.toString());
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else if (i == 3) {
-            if (FragmentManager.isLoggingEnabled(2)) {
-                StringBuilder sb4 = new StringBuilder("SpecialEffectsController: Setting view ");
-                sb4.append(view);
-                sb4.append(" to INVISIBLE");
-                Log.v("FragmentManager", sb4.toString());
+            if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
+                StringBuilder sb = new StringBuilder("SpecialEffectsController: Setting view ");
+                sb.append(view);
+                sb.append(" to INVISIBLE");
+                Log.v("FragmentManager", sb.toString());
             }
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -269,25 +268,25 @@ public abstract class SpecialEffectsUtils {
      * This is the inverse of applyEffect's codes: VISIBLE gives 2, INVISIBLE gives 4, GONE gives
      * 3. It never returns 1, and any other visibility throws IllegalArgumentException.
      */
-    public static int visibilityToState(int i) {
-        if (i == 0) {
+    public static int visibilityToState(int visibility) {
+        if (visibility == View.VISIBLE) {
             return 2;
         }
-        if (i == 4) {
+        if (visibility == View.INVISIBLE) {
             return 4;
         }
-        if (i == 8) {
+        if (visibility == View.GONE) {
             return 3;
         }
         StringBuilder sb = new StringBuilder("Unknown visibility ");
-        sb.append(i);
+        sb.append(visibility);
         throw new IllegalArgumentException(sb.toString());
     }
 
     public static int computeVisibilityState(View view) {
         // The alpha test must come first, so a VISIBLE view that is fully transparent counts as
         // INVISIBLE (4).
-        if (view.getAlpha() == 0.0f && view.getVisibility() == 0) {
+        if (view.getAlpha() == 0.0f && view.getVisibility() == View.VISIBLE) {
             return 4;
         }
         return visibilityToState(view.getVisibility());

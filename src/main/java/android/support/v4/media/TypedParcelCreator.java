@@ -47,11 +47,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int creatorType = type;
         Object result = null;
         // Each case must read fields in exactly the order the matching writer wrote them, because
         // a parcel carries no field names.
-        switch (creatorType) {
+        switch (type) {
             case 0:
                 return new MediaBrowserCompat$MediaItem(parcel);
             case 1:
@@ -59,12 +58,11 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // The platform MediaDescription is read first, and the compat object is then
                     // built from its getters.
                     int sdkInt = Build.VERSION.SDK_INT;
-                    Object platformDescription = MediaDescription.CREATOR.createFromParcel(parcel);
+                    MediaDescription description = MediaDescription.CREATOR.createFromParcel(parcel);
                     // If the platform creator returns null, result is still null and null is
                     // returned.
-                    if (platformDescription != null) {
+                    if (description != null) {
                         ModelBuilder builder = new ModelBuilder();
-                        MediaDescription description = (MediaDescription) platformDescription;
                         builder.mediaId = description.getMediaId();
                         builder.title = description.getTitle();
                         builder.subtitle = description.getSubtitle();
@@ -116,7 +114,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         MediaDescriptionCompat compat = new MediaDescriptionCompat(mediaId, title, subtitle,
                                 descriptionText, iconBitmap, iconUri, builtExtras, mediaUri);
                         result = compat;
-                        compat.i = platformDescription;
+                        compat.i = description;
                     }
                     return result;
                 }
