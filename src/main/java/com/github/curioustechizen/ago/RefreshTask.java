@@ -1,5 +1,7 @@
 package com.github.curioustechizen.ago;
 
+import android.text.format.DateUtils;
+
 import java.lang.ref.WeakReference;
 
 // Refreshes the view's text, then reschedules itself less often the older the reference time is.
@@ -17,10 +19,14 @@ public final class RefreshTask implements Runnable {
         if (relativeTimeTextView == null) {
             return;
         }
-        long abs = Math.abs(System.currentTimeMillis() - this.referenceTime);
+        long age = Math.abs(System.currentTimeMillis() - this.referenceTime);
         // Under an hour: every minute; under a day: hourly; under a week: daily; otherwise weekly.
-        // For example, a time 2 hours old refreshes every 3600000 ms.
-        long delay = abs <= 604800000 ? abs <= 86400000 ? abs <= 3600000 ? 60000L : 3600000L : 86400000L : 604800000L;
+        // For example, a time 2 hours old refreshes every hour.
+        long delay = age <= DateUtils.WEEK_IN_MILLIS
+                ? age <= DateUtils.DAY_IN_MILLIS
+                        ? age <= DateUtils.HOUR_IN_MILLIS ? DateUtils.MINUTE_IN_MILLIS : DateUtils.HOUR_IN_MILLIS
+                        : DateUtils.DAY_IN_MILLIS
+                : DateUtils.WEEK_IN_MILLIS;
         relativeTimeTextView.updateText();
         relativeTimeTextView.handler.postDelayed(this, delay);
     }

@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.StringRes;
-import valvadex.ai_fadibark1959.lbp_to_USD.utils.CustomRelativeTimeString;
 
 /**
- * updateText casts this to CustomRelativeTimeString, so every concrete subclass must be one.
+ * Shows how long ago referenceTime was, between prefix and suffix, and refreshes it while shown;
+ * the app's concrete subclass is CustomRelativeTimeString.
  */
 public abstract class RelativeTimeTextView extends TextView {
     public final Handler handler = new Handler();
@@ -76,13 +76,12 @@ public abstract class RelativeTimeTextView extends TextView {
         if (this.referenceTime == -1) {
             return;
         }
-        CustomRelativeTimeString customRelativeTimeString = (CustomRelativeTimeString) this;
         long start = this.referenceTime;
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = currentTimeMillis - start;
         // Elapsed time from 0 to 60000 ms shows just_now. Future times and anything older use the
         // abbreviated platform span, rounded to minutes.
-        String relative = String.valueOf((elapsed < 0 || elapsed > 60000) ? DateUtils.getRelativeTimeSpanString(customRelativeTimeString.referenceTime, currentTimeMillis, 60000L, 262144) : customRelativeTimeString.getResources().getString(StringIds.just_now));
+        String relative = String.valueOf((elapsed < 0 || elapsed > DateUtils.MINUTE_IN_MILLIS) ? DateUtils.getRelativeTimeSpanString(this.referenceTime, currentTimeMillis, DateUtils.MINUTE_IN_MILLIS, DateUtils.FORMAT_ABBREV_RELATIVE) : getResources().getString(StringIds.just_now));
         // Replace abbreviated "min." / "hr." spans with the app's own unit strings.
         String combined = "";
         String unit = "";
@@ -106,15 +105,15 @@ public abstract class RelativeTimeTextView extends TextView {
                 // With count 0 the unit keeps its previous value, which starts empty.
                 if (count == 1) {
                     if (word.equals("min.")) {
-                        unit = customRelativeTimeString.getContext().getString(StringRes.minute);
+                        unit = getContext().getString(StringRes.minute);
                     } else {
-                        unit = customRelativeTimeString.getContext().getString(StringRes.hour);
+                        unit = getContext().getString(StringRes.hour);
                     }
                 } else if (count >= 2) {
                     if (word.equals("min.")) {
-                        unit = customRelativeTimeString.getContext().getString(StringRes.minutes_pair);
+                        unit = getContext().getString(StringRes.minutes_pair);
                     } else {
-                        unit = customRelativeTimeString.getContext().getString(StringRes.hours_pair);
+                        unit = getContext().getString(StringRes.hours_pair);
                     }
                 }
                 // No space is inserted between the number and the unit.
@@ -124,9 +123,9 @@ public abstract class RelativeTimeTextView extends TextView {
         String text;
         // A bare single-digit result with no unit, such as "5", falls back to the platform text.
         if (combined.length() > 1) {
-            text = customRelativeTimeString.getResources().getString(StringRes.past, combined);
+            text = getResources().getString(StringRes.past, combined);
         } else {
-            text = customRelativeTimeString.getResources().getString(StringRes.past, relative);
+            text = getResources().getString(StringRes.past, relative);
         }
         // Prefix and suffix are non-null after construction; a null passed to a setter prints as
         // "null".
@@ -190,10 +189,10 @@ public abstract class RelativeTimeTextView extends TextView {
     }
 
     @Override
-    public final void onVisibilityChanged(View view, int i) {
-        super.onVisibilityChanged(view, i);
-        // 8 is View.GONE and 4 is View.INVISIBLE; any other visibility restarts refreshing.
-        if (i == 8 || i == 4) {
+    public final void onVisibilityChanged(View view, int visibility) {
+        super.onVisibilityChanged(view, visibility);
+        // Any visibility other than GONE and INVISIBLE restarts refreshing.
+        if (visibility == View.GONE || visibility == View.INVISIBLE) {
             stopRefresh();
         } else {
             startRefresh();
