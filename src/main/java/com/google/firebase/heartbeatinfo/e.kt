@@ -35,7 +35,7 @@ import java.util.concurrent.Executors
 import kotlin.math.max
 import kotlin.math.min
 
-class e(@JvmField var a_3: Int) :
+class e(@JvmField var mode: Int) :
     Preference.SummaryProvider<Preference>,
     androidx.profileinstaller.d,
     com.google.android.datatransport.runtime.dagger.internal.b,
@@ -83,7 +83,7 @@ class e(@JvmField var a_3: Int) :
      * Mode 23 creates a new single-thread executor on every call. Other modes return the static
      * value and throw when it is null.
      */
-    override fun get(): Any? = when (a_3) {
+    override fun get(): Any? = when (mode) {
         23 -> androidx.core.os.g(Executors.newSingleThreadExecutor(), 2)
         else -> com.google.android.datatransport.runtime.scheduling.persistence.a.f
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
@@ -92,20 +92,20 @@ class e(@JvmField var a_3: Int) :
     /**
      * Only mode 0 handles this; every other mode throws.
      */
-    override fun h(value: Serializable): ByteArray = when (a_3) {
+    override fun h(value: Serializable): ByteArray = when (mode) {
         0 -> value as ByteArray
         else -> throw UnsupportedOperationException()
     }
 
-    fun j(vararg loaders: z0): com.google.firebase.crashlytics.d =
+    fun createCompositeSequenceableLoader(vararg loaders: z0): com.google.firebase.crashlytics.d =
         com.google.firebase.crashlytics.d(loaders, 21)
 
-    fun m(info: ResolveInfo): ProviderInfo {
+    fun getProviderInfo(info: ResolveInfo): ProviderInfo {
         throw IllegalStateException("Unable to get provider info prior to API 19")
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
-    fun n(manager: PackageManager, packageName: String): Array<Signature>? {
+    fun getSigningSignatures(manager: PackageManager, packageName: String): Array<Signature>? {
         // The signatures field of the returned info may be null.
         val packageInfo = manager.getPackageInfo(
             packageName,
@@ -118,7 +118,7 @@ class e(@JvmField var a_3: Int) :
      * Mode 0 passes bytes through. Other modes read the first three bytes as digits, so "200"
      * gives 2*100 + 0*10 + 0 = 200, and any bytes after the third are ignored.
      */
-    override fun p(bytes: ByteArray): Any = when (a_3) {
+    override fun p(bytes: ByteArray): Any = when (mode) {
         0 -> bytes
         else -> {
             if (bytes.size < 3) {
@@ -131,7 +131,7 @@ class e(@JvmField var a_3: Int) :
 
     fun q(spannable: Spannable): Boolean = false
 
-    fun r(manager: PackageManager, intent: Intent): List<ResolveInfo> {
+    fun queryIntentContentProviders(manager: PackageManager, intent: Intent): List<ResolveInfo> {
         return Collections.emptyList()
     }
 
@@ -146,7 +146,7 @@ class e(@JvmField var a_3: Int) :
         var b: e? = null
 
         @JvmStatic
-        fun i(statement: u, bindArgs: Array<Any?>?) {
+        fun bind(statement: u, bindArgs: Array<Any?>?) {
             if (bindArgs == null) {
                 return
             }
@@ -174,7 +174,7 @@ class e(@JvmField var a_3: Int) :
         }
 
         @JvmStatic
-        fun k(savedStateBundle: Bundle?, extras: Bundle?): SavedStateHandle {
+        fun createHandle(savedStateBundle: Bundle?, extras: Bundle?): SavedStateHandle {
             if (savedStateBundle == null) {
                 return if (extras == null) {
                     SavedStateHandle()
@@ -200,7 +200,7 @@ class e(@JvmField var a_3: Int) :
         }
 
         @JvmStatic
-        fun l(current: String, search: String?): Boolean {
+        fun defaultValueEquals(current: String, search: String?): Boolean {
             if (current == search) return true
             if (current.length == 0) return false
 
@@ -236,7 +236,7 @@ class e(@JvmField var a_3: Int) :
         }
 
         @JvmStatic
-        fun o(
+        fun handleDeleteSurroundingText(
             ic: InputConnection?,
             editable: Editable?,
             beforeLength: Int,

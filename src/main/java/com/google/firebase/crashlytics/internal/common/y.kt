@@ -14,7 +14,7 @@ import org.json.JSONObject
 
 import kotlin.math.min
 
-class y(@JvmField var a: Int) :
+class y(@JvmField var mode: Int) :
     com.google.firebase.crashlytics.internal.settings.a,
     com.google.firebase.database.core.utilities.i,
     com.google.firebase.database.core.view.filter.a,
@@ -100,7 +100,7 @@ class y(@JvmField var a: Int) :
      * Mode 3 yields false when the entry is absent or null. Modes other than 2 and 3 cast o
      * directly.
      */
-    override fun j(o: Any): Boolean = when (a) {
+    override fun j(o: Any): Boolean = when (mode) {
         2 -> (o as c0).e
         3 -> {
             val queryParams =
@@ -116,15 +116,15 @@ class y(@JvmField var a: Int) :
 
         /**
          * Writes one node for byteStrings[fromIndex until toIndex], which all share their first
-         * optionIndex positions, then its children after it. A branch node starts with a count of
+         * byteStringOffset positions, then its children after it. A branch node starts with a count of
          * at least 1, and a prefix node with -scanByteCount, which is zero or less, so the sign of
          * the first value tells the two kinds apart.
          */
         @JvmStatic
-        fun e(
-            headerSize: Long,
-            doubleArrow: okio.Buffer,
-            optionIndex: Int,
+        fun buildTrieRecursive(
+            nodeOffset: Long,
+            node: okio.Buffer,
+            byteStringOffset: Int,
             byteStrings: ArrayList<okio.ByteString>,
             fromIndex: Int,
             toIndex: Int,
@@ -132,76 +132,76 @@ class y(@JvmField var a: Int) :
         ) {
             require(fromIndex < toIndex)
             for (i in fromIndex until toIndex) {
-                require(byteStrings[i].size >= optionIndex)
+                require(byteStrings[i].size >= byteStringOffset)
             }
 
             var from = byteStrings[fromIndex]
             val to = byteStrings[toIndex - 1]
             val prefixIndex: Int
             val start: Int
-            // An element whose size equals optionIndex ends at this node, so its index becomes
+            // An element whose size equals byteStringOffset ends at this node, so its index becomes
             // prefixIndex and it is skipped. Otherwise -1 marks that no element ends here.
-            if (optionIndex == from.size) {
+            if (byteStringOffset == from.size) {
                 prefixIndex = indexes[fromIndex]
                 start = fromIndex + 1
                 from = byteStrings[start]
             } else {
-                prefixIndex = -1.toInt()
+                prefixIndex = -1
                 start = fromIndex
             }
 
-            if (from[optionIndex] != to[optionIndex]) {
+            if (from[byteStringOffset] != to[byteStringOffset]) {
                 // Branch node.
                 var selectChoiceCount = 1
                 for (i in start + 1 until toIndex) {
-                    if (byteStrings[i - 1][optionIndex] != byteStrings[i][optionIndex]) {
+                    if (byteStrings[i - 1][byteStringOffset] != byteStrings[i][byteStringOffset]) {
                         selectChoiceCount++
                     }
                 }
 
                 // This is where the children start: this node's header, two leading values, then
-                // one byte and one pointer per choice. With headerSize 0, an empty doubleArrow and
+                // one byte and one pointer per choice. With nodeOffset 0, an empty node and
                 // 3 choices: 0 + 0 + 2 + 6 = 8.
-                val childrenByteCount = headerSize +
-                        doubleArrow.size / 4 +
+                val childrenByteCount = nodeOffset +
+                        node.size / 4 +
                         2 +
                         selectChoiceCount * 2
 
-                doubleArrow.writeInt(selectChoiceCount)
-                doubleArrow.writeInt(prefixIndex)
-                // Each distinct byte at optionIndex is written once, masked to 0..255, in the same
+                node.writeInt(selectChoiceCount)
+                node.writeInt(prefixIndex)
+                // Each distinct byte at byteStringOffset is written once, masked to 0..255, in the same
                 // order as the ranges walked below.
                 for (i in start until toIndex) {
-                    val rangeByte = byteStrings[i][optionIndex]
-                    if (i == start || rangeByte != byteStrings[i - 1][optionIndex]) {
-                        doubleArrow.writeInt(rangeByte.toInt() and 0xff)
+                    val rangeByte = byteStrings[i][byteStringOffset]
+                    if (i == start || rangeByte != byteStrings[i - 1][byteStringOffset]) {
+                        node.writeInt(rangeByte.toInt() and 0xff)
                     }
                 }
 
-                val trieBytes = okio.Buffer()
+                val childNodes = okio.Buffer()
                 var rangeStart = start
                 while (rangeStart < toIndex) {
-                    val rangeByte = byteStrings[rangeStart][optionIndex]
+                    val rangeByte = byteStrings[rangeStart][byteStringOffset]
                     var rangeEnd = rangeStart + 1
                     while (rangeEnd < toIndex) {
-                        if (rangeByte != byteStrings[rangeEnd][optionIndex]) break
+                        if (rangeByte != byteStrings[rangeEnd][byteStringOffset]) break
                         rangeEnd++
                     }
 
                     if (rangeStart + 1 == rangeEnd &&
-                        (optionIndex + 1) == byteStrings[rangeStart].size
+                        (byteStringOffset + 1) == byteStrings[rangeStart].size
                     ) {
                         // A single option ends right after this byte: write its index.
-                        doubleArrow.writeInt(indexes[rangeStart])
+                        node.writeInt(indexes[rangeStart])
                     } else {
                         // Otherwise point to a child node by its negated offset.
-                        doubleArrow.writeInt(-1 * (trieBytes.size / 4 + childrenByteCount).toInt())
-                        // The pointer is written before recursing, while trieBytes.size still marks
+                        node.writeInt(-1 * (childNodes.size / 4 + childrenByteCount).toInt())
+                        // The pointer is written before recursing, while childNodes.size still marks
                         // where this child begins.
-                        e(
+                        buildTrieRecursive(
                             childrenByteCount,
-                            trieBytes,
-                            optionIndex + 1,
+                            childNodes,
+                            byteStringOffset + 1,
                             byteStrings,
                             rangeStart,
                             rangeEnd,
@@ -212,56 +212,56 @@ class y(@JvmField var a: Int) :
                 }
 
                 // Children follow the node body, which is why pointers add childrenByteCount.
-                doubleArrow.writeAll(trieBytes)
+                node.writeAll(childNodes)
             } else {
                 // Scan common byte prefix.
                 val commonBytes = min(from.size, to.size)
                 var scanByteCount = 0
-                for (i in optionIndex until commonBytes) {
+                for (i in byteStringOffset until commonBytes) {
                     if (from[i] != to[i]) break
                     scanByteCount++
                 }
 
                 // Prefix nodes.
-                val childrenByteCount = headerSize +
-                        doubleArrow.size / 4 +
+                val childrenByteCount = nodeOffset +
+                        node.size / 4 +
                         2 +
                         scanByteCount + 1
 
-                // With headerSize 0, an empty doubleArrow and 2 shared bytes, children start at 0
+                // With nodeOffset 0, an empty node and 2 shared bytes, children start at 0
                 // + 0 + 2 + 2 + 1 = 5: two leading values, the bytes, then one pointer or index.
-                doubleArrow.writeInt(-scanByteCount)
-                doubleArrow.writeInt(prefixIndex)
-                val prefixLimit = optionIndex + scanByteCount
-                for (i in optionIndex until prefixLimit) {
-                    doubleArrow.writeInt(from[i].toInt() and 0xff)
+                node.writeInt(-scanByteCount)
+                node.writeInt(prefixIndex)
+                val prefixLimit = byteStringOffset + scanByteCount
+                for (i in byteStringOffset until prefixLimit) {
+                    node.writeInt(from[i].toInt() and 0xff)
                 }
 
                 val nextStart = start + 1
                 if (nextStart == toIndex) {
                     // The remaining byte string has only one element.
                     check(prefixLimit == byteStrings[start].size)
-                    doubleArrow.writeInt(indexes[start])
+                    node.writeInt(indexes[start])
                 } else {
                     // The remaining byte string has many elements.
-                    val trieBytes = okio.Buffer()
-                    doubleArrow.writeInt(-1 * (trieBytes.size / 4 + childrenByteCount).toInt())
-                    e(
+                    val childNodes = okio.Buffer()
+                    node.writeInt(-1 * (childNodes.size / 4 + childrenByteCount).toInt())
+                    buildTrieRecursive(
                         childrenByteCount,
-                        trieBytes,
+                        childNodes,
                         prefixLimit,
                         byteStrings,
                         start,
                         toIndex,
                         indexes,
                     )
-                    doubleArrow.writeAll(trieBytes)
+                    node.writeAll(childNodes)
                 }
             }
         }
 
         @JvmStatic
-        fun h(value: String?): com.onesignal.influence.domain.c {
+        fun fromString(value: String?): com.onesignal.influence.domain.c {
             if (value != null) {
                 val types = com.onesignal.influence.domain.c.values()
                 // Walking backwards means the last declared constant is returned when several
@@ -279,7 +279,7 @@ class y(@JvmField var a: Int) :
         }
 
         @JvmStatic
-        fun i(vararg byteStrings: okio.ByteString): okio.t {
+        fun of(vararg byteStrings: okio.ByteString): okio.t {
             // With no options, the result holds an empty array and the two-value trie 0, -1.
             if (byteStrings.size == 0) {
                 return okio.t(emptyArray<okio.ByteString>(), intArrayOf(0, -1))
@@ -323,7 +323,7 @@ class y(@JvmField var a: Int) :
 
             val trieBytes = okio.Buffer()
             // Root node: no header before it and position 0.
-            e(0L, trieBytes, 0, list, 0, list.size, indexes)
+            buildTrieRecursive(0L, trieBytes, 0, list, 0, list.size, indexes)
 
             // Every value written is read back in order into an array sized by trieBytes.size / 4.
             val trie = IntArray((trieBytes.size / 4).toInt())
