@@ -35,15 +35,15 @@ public final class TimeToInteractionEventCallback implements UploadStatsListener
             Upload and download logic
          */
         Server server = measurer.server;
-        StringBuilder builder = new StringBuilder();
-        builder.append("https://");
+        StringBuilder uploadBuilder = new StringBuilder();
+        uploadBuilder.append("https://");
         String baseUrl = server.host;
-        String url = builder.append(baseUrl).append("/upload").toString();
+        String uploadUrl = uploadBuilder.append(baseUrl).append("/upload").toString();
         TimeToInteractionConfig config = measurer.config;
         int uploadSizeKb = config.uploadSizeKb;
         String guid = measurer.guid;
         String token = measurer.credentials.accessToken;
-        UploadCompletionHandler handler = new UploadCompletionHandler(this);
+        UploadCompletionHandler uploadHandler = new UploadCompletionHandler(this);
         UploadMeasurer uploader = measurer.uploadMeasurer;
         try {
             // The size is in KB, so 512 gives 524288 bytes of random content.
@@ -56,59 +56,55 @@ public final class TimeToInteractionEventCallback implements UploadStatsListener
                 random.nextBytes(buffer);
                 fos.write(buffer);
             }
-            Request request = new Request.Builder()
-                    .url(url + "?guid=" + guid)
+            Request uploadRequest = new Request.Builder()
+                    .url(uploadUrl + "?guid=" + guid)
                     .header("Authorization", "Bearer " + token)
                     .post(RequestBody.create(MediaType.parse("application/octet-stream"), tempFile))
                     .build();
 
-            uploader.call = uploader.client.newCall(request);
-            request.url().port();
+            uploader.call = uploader.client.newCall(uploadRequest);
+            uploadRequest.url().port();
             // enqueue returns at once, so the download below starts without waiting for the
             // upload.
-            FirebasePerfOkHttpClient.enqueue(uploader.call, new UploadCallback(handler, tempFile));
+            FirebasePerfOkHttpClient.enqueue(uploader.call, new UploadCallback(uploadHandler, tempFile));
         } catch (IOException e) {
             e.toString();
             // Failing to build the file or the request still reports a failure, so the latch is
             // counted down.
-            handler.onUploadFailure();
+            uploadHandler.onUploadFailure();
         }
 
-        Server server2 = measurer.server;
-        StringBuilder builder2 = new StringBuilder();
-        builder2.append("https://");
-        String baseUrl2 = server2.host;
-        String url2 = builder2.append(baseUrl2).append("/download").toString();
+        StringBuilder downloadBuilder = new StringBuilder();
+        downloadBuilder.append("https://");
+        String downloadBaseUrl = downloadBuilder.append(baseUrl).append("/download").toString();
         int downloadSizeKb = config.downloadSizeKb;
-        String guid2 = measurer.guid;
-        String token2 = measurer.credentials.accessToken;
-        DownloadCompletionHandler handler2 = new DownloadCompletionHandler(this);
+        DownloadCompletionHandler downloadHandler = new DownloadCompletionHandler(this);
         DownloadMeasurer downloader = measurer.downloadMeasurer;
-        StringBuilder url3 = new StringBuilder();
-        url3.append(url2);
-        url3.append("?size=");
+        StringBuilder downloadUrl = new StringBuilder();
+        downloadUrl.append(downloadBaseUrl);
+        downloadUrl.append("?size=");
         // For example, 1024 KB requests size=1048576.
         int bytes = downloadSizeKb * 1024;
-        url3.append(bytes);
-        url3.append("&guid=");
-        url3.append(guid2);
-        Request request2 = new Request.Builder()
-                .url(url3.toString())
-                .header("Authorization", "Bearer " + token2)
+        downloadUrl.append(bytes);
+        downloadUrl.append("&guid=");
+        downloadUrl.append(guid);
+        Request downloadRequest = new Request.Builder()
+                .url(downloadUrl.toString())
+                .header("Authorization", "Bearer " + token)
                 .build();
 
 
         try {
-            downloader.call = downloader.client.newCall(request2);
-            request2.url().port();
+            downloader.call = downloader.client.newCall(downloadRequest);
+            downloadRequest.url().port();
             // Taken right before enqueue, so the measured duration covers queueing and the whole
             // transfer.
             long startTime = System.currentTimeMillis();
-            FirebasePerfOkHttpClient.enqueue(downloader.call, new DownloadCallback(downloader, startTime, handler2));
-        } catch (Exception e2) {
-            e2.toString();
+            FirebasePerfOkHttpClient.enqueue(downloader.call, new DownloadCallback(downloader, startTime, downloadHandler));
+        } catch (Exception e) {
+            e.toString();
             // Any failure creating the call still releases the latch through the failure path.
-            handler2.onDownloadFailure();
+            downloadHandler.onDownloadFailure();
         }
     }
 

@@ -18,41 +18,37 @@ public final class LocationSuccessListener implements OnSuccessListener {
      * Mode 0 wraps the callback as a mode-0 TrackingLocationCallback; any other value gives mode
      * 1.
      */
-    public LocationSuccessListener(TrackingHelper trackingHelper, LocationCallback locationCallback, LocationRequest locationRequest, int i) {
-        this.mode = i;
+    public LocationSuccessListener(TrackingHelper trackingHelper, LocationCallback locationCallback, LocationRequest locationRequest, int mode) {
+        this.mode = mode;
         this.helper = trackingHelper;
         this.callback = locationCallback;
         this.request = locationRequest;
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        int i = this.mode;
-        LocationRequest locationRequest = this.request;
-        LocationCallback locationCallback = this.callback;
-        TrackingHelper trackingHelper = this.helper;
-        switch (i) {
+    public final void onSuccess(Object result) {
+        switch (this.mode) {
             case 0:
                 // Throws NullPointerException here if the helper is null, before anything is
                 // registered.
-                trackingHelper.getClass();
+                helper.getClass();
                 // The wrapper records the first fix on the helper, unregisters itself, and then
                 // forwards the result to the caller's callback, which may be null.
-                TrackingLocationCallback trackingLocationCallback = new TrackingLocationCallback(0, trackingHelper, locationCallback);
-                FusedLocationProviderClient fusedLocationProviderClient = trackingHelper.fusedLocationClient;
+                TrackingLocationCallback trackingLocationCallback = new TrackingLocationCallback(0, helper, callback);
+                FusedLocationProviderClient fusedLocationProviderClient = helper.fusedLocationClient;
                 // With no fused client, nothing is requested and the callback never runs.
                 if (fusedLocationProviderClient != null) {
                     // Results arrive on the looper of the thread running onSuccess.
-                    fusedLocationProviderClient.requestLocationUpdates(locationRequest, trackingLocationCallback, Looper.myLooper());
+                    fusedLocationProviderClient.requestLocationUpdates(request, trackingLocationCallback, Looper.myLooper());
                     return;
                 }
                 return;
             default:
-                trackingHelper.getClass();
-                TrackingLocationCallback trackingLocationCallback2 = new TrackingLocationCallback(1, trackingHelper, locationCallback);
-                FusedLocationProviderClient fusedLocationProviderClient2 = trackingHelper.fusedLocationClient;
+                helper.getClass();
+                TrackingLocationCallback trackingLocationCallback2 = new TrackingLocationCallback(1, helper, callback);
+                FusedLocationProviderClient fusedLocationProviderClient2 = helper.fusedLocationClient;
                 if (fusedLocationProviderClient2 != null) {
-                    fusedLocationProviderClient2.requestLocationUpdates(locationRequest, trackingLocationCallback2, Looper.myLooper());
+                    fusedLocationProviderClient2.requestLocationUpdates(request, trackingLocationCallback2, Looper.myLooper());
                     return;
                 }
                 return;

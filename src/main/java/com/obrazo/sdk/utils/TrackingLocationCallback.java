@@ -18,29 +18,26 @@ public final class TrackingLocationCallback extends LocationCallback {
      * In modes 0 and 1 the owner must be a TrackingHelper and extra a LocationCallback or null;
      * otherwise the owner must be a LocationWorker and extra a Handler.
      */
-    public TrackingLocationCallback(int i, Object obj, Object obj2) {
-        this.mode = i;
-        this.owner = obj;
-        this.extra = obj2;
+    public TrackingLocationCallback(int mode, Object owner, Object extra) {
+        this.mode = mode;
+        this.owner = owner;
+        this.extra = extra;
     }
 
     @Override
     public final void onLocationResult(LocationResult locationResult) {
-        int i = this.mode;
-        Object obj = this.extra;
-        Object obj2 = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 super.onLocationResult(locationResult);
                 try {
                     // Unregisters before handling the result, so at most one fix is delivered per
                     // registration.
-                    if (((TrackingHelper) obj2).fusedLocationClient != null) {
-                        ((TrackingHelper) obj2).fusedLocationClient.removeLocationUpdates(this);
+                    if (((TrackingHelper) owner).fusedLocationClient != null) {
+                        ((TrackingHelper) owner).fusedLocationClient.removeLocationUpdates(this);
                     }
                     Objects.toString(locationResult);
-                    ((TrackingHelper) obj2).updateLocation(locationResult.getLastLocation());
-                    LocationCallback locationCallback = (LocationCallback) obj;
+                    ((TrackingHelper) owner).updateLocation(locationResult.getLastLocation());
+                    LocationCallback locationCallback = (LocationCallback) extra;
                     if (locationCallback != null) {
                         locationCallback.onLocationResult(locationResult);
                         return;
@@ -53,11 +50,11 @@ public final class TrackingLocationCallback extends LocationCallback {
                 super.onLocationResult(locationResult);
                 try {
                     Objects.toString(locationResult);
-                    if (((TrackingHelper) obj2).fusedLocationClient != null) {
-                        ((TrackingHelper) obj2).fusedLocationClient.removeLocationUpdates(this);
+                    if (((TrackingHelper) owner).fusedLocationClient != null) {
+                        ((TrackingHelper) owner).fusedLocationClient.removeLocationUpdates(this);
                     }
-                    ((TrackingHelper) obj2).updateLocation(locationResult.getLastLocation());
-                    LocationCallback locationCallback2 = (LocationCallback) obj;
+                    ((TrackingHelper) owner).updateLocation(locationResult.getLastLocation());
+                    LocationCallback locationCallback2 = (LocationCallback) extra;
                     if (locationCallback2 != null) {
                         locationCallback2.onLocationResult(locationResult);
                         return;
@@ -69,9 +66,9 @@ public final class TrackingLocationCallback extends LocationCallback {
             default:
                 // This mode does not remove location updates; whoever registered it must do so.
                 super.onLocationResult(locationResult);
-                ((Handler) obj).removeCallbacksAndMessages(null);
+                ((Handler) extra).removeCallbacksAndMessages(null);
                 try {
-                    ((LocationWorker) obj2).latch.countDown();
+                    ((LocationWorker) owner).latch.countDown();
                     return;
                 } catch (OutOfMemoryError | Exception ignored) {
                     return;

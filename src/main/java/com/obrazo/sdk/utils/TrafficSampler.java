@@ -1,8 +1,8 @@
 package com.obrazo.sdk.utils;
 
 public final class TrafficSampler {
-    public long t2 = 0;
-    public long s2 = 0;
+    public long lastTotal = 0;
+    public long lastIdle = 0;
     public int percent = 0;
 
     /**
@@ -21,11 +21,11 @@ public final class TrafficSampler {
                 total = Long.parseLong(field, 10) + total;
             }
         }
-        long idleDelta = idle - this.s2;
-        long totalDelta = total - this.t2;
+        long idleDelta = idle - this.lastIdle;
+        long totalDelta = total - this.lastTotal;
         // Example: total 1000→1100 and idle 800→850 give (100-50)/100 = 50 percent.
         this.percent = (int) ((float) (totalDelta - idleDelta) / totalDelta * 100.0f);
-        this.t2 = total;
-        this.s2 = idle;
+        this.lastTotal = total;
+        this.lastIdle = idle;
     }
 }
