@@ -6,15 +6,15 @@ import kotlin.jvm.functions.Function0;
  * Reports the given activity as fully drawn; invoke always returns null.
  */
 public final class e implements Function0 {
-    public final ComponentActivity a;
+    public final ComponentActivity activity;
 
     public e(androidx.fragment.app.FragmentActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        this.a.reportFullyDrawn();
+        this.activity.reportFullyDrawn();
         return null;
     }
 }
