@@ -45,7 +45,7 @@ public abstract class DeviceApiCompat {
     /**
      * The list is passed through unchecked, as a raw type.
      */
-    public static void addAccessPoints(final RangingRequest.Builder builder, final List aps) {
-        builder.addAccessPoints(aps);
+    public static void addAccessPoints(final RangingRequest.Builder builder, final List accessPoints) {
+        builder.addAccessPoints(accessPoints);
     }
 }

@@ -13,16 +13,16 @@ import android.webkit.WebSettings;
 
 // Thin static wrappers around newer platform APIs.
 public abstract class SystemApiCompat {
-    public static void readRsrp(final CellSignalStrengthLte cellInfoLte) {
-        final int ignored = cellInfoLte.getRsrp();
+    public static void readRsrp(final CellSignalStrengthLte signalStrength) {
+        final int ignored = signalStrength.getRsrp();
     }
 
-    public static void readRssnr(final CellSignalStrengthLte cellInfoLte) {
-        final int ignored = cellInfoLte.getRssnr();
+    public static void readRssnr(final CellSignalStrengthLte signalStrength) {
+        final int ignored = signalStrength.getRssnr();
     }
 
-    public static void readRsrq(final CellSignalStrengthLte cellInfoLte) {
-        final int ignored = cellInfoLte.getRsrq();
+    public static void readRsrq(final CellSignalStrengthLte signalStrength) {
+        final int ignored = signalStrength.getRsrq();
     }
 
     public static void disableSafeBrowsing(final WebSettings settings) {
@@ -88,7 +88,7 @@ public abstract class SystemApiCompat {
         am.abandonAudioFocusRequest(req);
     }
 
-    public static void readCqi(final CellSignalStrengthLte cellInfoLte) {
-        final int ignored = cellInfoLte.getCqi();
+    public static void readCqi(final CellSignalStrengthLte signalStrength) {
+        final int ignored = signalStrength.getCqi();
     }
 }
