@@ -65,7 +65,7 @@ public final class BreakingNewsFragment extends Fragment {
         // work follows this view's lifetime.
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // Start the coroutine in the view lifecycle scope
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EnableFlagCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchBreakingNewsCoroutine(this, null));
 
         return (ConstraintLayout) binding.arch;
     }

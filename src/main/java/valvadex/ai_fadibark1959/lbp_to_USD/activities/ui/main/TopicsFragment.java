@@ -77,10 +77,10 @@ public final class TopicsFragment extends Fragment {
 
 
         // Started from the view lifecycle owner as in BreakingNewsFragment. This fragment runs
-        // DisableFlagCoroutine where that one runs EnableFlagCoroutine.
+        // FetchAllNewsCoroutine where that one runs FetchBreakingNewsCoroutine.
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // Start the coroutine in the view lifecycle scope
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DisableFlagCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchAllNewsCoroutine(this, null));
 
         return (ConstraintLayout) binding.arch;
     }
