@@ -38,10 +38,10 @@ class NewsArticleTouchListener(private val fragment: Fragment, private val flag:
                         val viewHolder: RecyclerView.ViewHolder? = recyclerView.getChildViewHolder(childView)
                         val articlePosition: Int = viewHolder?.absoluteAdapterPosition ?: -1
                         // The cast throws ClassCastException if flag and fragment type disagree.
-                        val fragment1 = fragment as BreakingNewsFragment
-                        val adapter1 = fragment1.getNewsRecycler().adapter as ArticleAdapter
-                        val clickedArticle = adapter1.articles.getOrNull(articlePosition) ?: return false
-                        val navigator = fragment1.appHelper
+                        val breakingNews = fragment as BreakingNewsFragment
+                        val adapter = breakingNews.getNewsRecycler().adapter as ArticleAdapter
+                        val clickedArticle = adapter.articles.getOrNull(articlePosition) ?: return false
+                        val navigator = breakingNews.appHelper
                         // When appHelper is null, the tap does nothing.
                         if (navigator != null) {
                             navigator.navigateTo(
@@ -63,10 +63,10 @@ class NewsArticleTouchListener(private val fragment: Fragment, private val flag:
                     if (childView != null) {
                         val viewHolder: RecyclerView.ViewHolder? = recyclerView.getChildViewHolder(childView)
                         val articlePosition: Int = viewHolder?.absoluteAdapterPosition ?: -1
-                        val fragment1 = fragment as TopicsFragment
-                        val adapter2 = fragment1.getNewsRecycler().adapter as ArticleAdapter
-                        val clickedArticle = adapter2.articles.getOrNull(articlePosition) ?: return false
-                        val navigator = fragment1.appHelper
+                        val topics = fragment as TopicsFragment
+                        val adapter = topics.getNewsRecycler().adapter as ArticleAdapter
+                        val clickedArticle = adapter.articles.getOrNull(articlePosition) ?: return false
+                        val navigator = topics.appHelper
                         if (navigator != null) {
                             navigator.navigateTo(
                                 ReadNewsArticleActivity::class.java,
