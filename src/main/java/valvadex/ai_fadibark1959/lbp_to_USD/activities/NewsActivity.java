@@ -56,19 +56,16 @@ public final class NewsActivity extends androidx.appcompat.app.AppCompatActivity
                             CoordinatorLayout rootLayout = (CoordinatorLayout) root;
                             this.binding = new androidx.appcompat.widget.ActivityNewsBinding(rootLayout, notificationsCheckbox, toolbar,
                                     tabs, title, pager);
-                            this.setContentView((CoordinatorLayout) this.binding.root);
+                            this.setContentView(this.binding.root);
 
                             // After setContentView this finds the same view as
                             // notificationsCheckbox.
-                            View checkboxView = this.findViewById(IdRes.newsNotificationsCheckbox);
-                            CompoundButton notificationsToggle = (CheckBox) checkboxView;
-                            kotlin.Lazy lazyPreferences = UserPreferences.lazyAppState;
-                            com.google.firebase.perf.logging.UserPreferencesAccessor.get();
-                            Reference contextRef = UserPreferences.contextRef;
+                            CompoundButton notificationsToggle = (CheckBox) this.findViewById(IdRes.newsNotificationsCheckbox);
+                            Reference<Context> contextRef = UserPreferences.contextRef;
                             Context context;
                             SharedPreferences newsPrefs;
-                            if (contextRef != null && (context = (Context) contextRef.get()) != null) {
-                                newsPrefs = context.getSharedPreferences("news", 0);
+                            if (contextRef != null && (context = contextRef.get()) != null) {
+                                newsPrefs = context.getSharedPreferences("news", Context.MODE_PRIVATE);
                             } else {
                                 newsPrefs = null;
                             }
@@ -82,9 +79,9 @@ public final class NewsActivity extends androidx.appcompat.app.AppCompatActivity
                             notificationsToggle.setOnCheckedChangeListener(new NewsToggleListener());
                             androidx.fragment.app.FragmentManager fragmentManager = this.getSupportFragmentManager();
                             TabPagerAdapter adapter = new TabPagerAdapter(this, fragmentManager);
-                            ViewPager viewPager = (ViewPager) this.binding.viewPager;
+                            ViewPager viewPager = this.binding.viewPager;
                             viewPager.setAdapter(adapter);
-                            TabLayout tabLayout = (TabLayout) this.binding.tabs;
+                            TabLayout tabLayout = this.binding.tabs;
                             // The adapter must be set first so the tabs can take their titles from
                             // it.
                             tabLayout.setupWithViewPager(viewPager);

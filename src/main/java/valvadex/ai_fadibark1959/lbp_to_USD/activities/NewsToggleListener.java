@@ -7,23 +7,19 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
 import com.onesignal.v3;
 
 /**
- * Stores the news preference and passes "news" with "true" or "false" to v3.R. Both always follow
- * the new switch state.
+ * Stores the news preference and sends OneSignal the tag "news" with "true" or "false". Both always
+ * follow the new switch state.
  */
 public final class NewsToggleListener implements CompoundButton.OnCheckedChangeListener {
     @Override
-    public final void onCheckedChanged(CompoundButton buttonView, boolean z) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-        kotlin.Lazy l2 = UserPreferences.lazyAppState;
-        com.google.firebase.perf.logging.UserPreferencesAccessor.get();
-        if (!z) {
+        if (!isChecked) {
             UserPreferences.setNewsNotifications(false);
-            String flag = "false";
-            v3.R("news", flag);
+            v3.R("news", "false");
         } else {
-            String flag2 = "true";
             UserPreferences.setNewsNotifications(true);
-            v3.R("news", flag2);
+            v3.R("news", "true");
 
         }
     }
