@@ -53,8 +53,8 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // INVISIBLE rather than GONE keeps the label's space, so rows keep the same layout whether
         // or not an article is breaking.
-        int mapBreakingTowner = (articleBreaking) ? View.VISIBLE : View.INVISIBLE;
-        articleHolder.breakingLabel.setVisibility(mapBreakingTowner);
+        int breakingVisibility = (articleBreaking) ? View.VISIBLE : View.INVISIBLE;
+        articleHolder.breakingLabel.setVisibility(breakingVisibility);
     }
 
     // Returns total number of articles in the list

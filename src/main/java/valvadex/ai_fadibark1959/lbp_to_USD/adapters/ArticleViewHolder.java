@@ -26,17 +26,17 @@ public final class ArticleViewHolder extends RecyclerView.ViewHolder {
     public ArticleViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        View view = itemView.findViewById(IdRes.articleTitle);
-        Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.articleTitle)");
-        articleTitleText = (TextView) view;
-        View view1 = itemView.findViewById(IdRes.articleTime);
-        Intrinsics.checkNotNullExpressionValue(view1, "itemView.findViewById(R.id.articleTime)");
-        articleTimeText = (TextView) view1;
-        View view2 = itemView.findViewById(IdRes.channelTV);
-        Intrinsics.checkNotNullExpressionValue(view2, "itemView.findViewById(R.id.channelTV)");
-        channelText = (TextView) view2;
-        View view3 = itemView.findViewById(IdRes.breakingTv);
-        Intrinsics.checkNotNullExpressionValue(view3, "itemView.findViewById(R.id.breakingTv)");
-        breakingLabel = (TextView) view3;
+        View titleView = itemView.findViewById(IdRes.articleTitle);
+        Intrinsics.checkNotNullExpressionValue(titleView, "itemView.findViewById(R.id.articleTitle)");
+        articleTitleText = (TextView) titleView;
+        View timeView = itemView.findViewById(IdRes.articleTime);
+        Intrinsics.checkNotNullExpressionValue(timeView, "itemView.findViewById(R.id.articleTime)");
+        articleTimeText = (TextView) timeView;
+        View channelView = itemView.findViewById(IdRes.channelTV);
+        Intrinsics.checkNotNullExpressionValue(channelView, "itemView.findViewById(R.id.channelTV)");
+        channelText = (TextView) channelView;
+        View breakingView = itemView.findViewById(IdRes.breakingTv);
+        Intrinsics.checkNotNullExpressionValue(breakingView, "itemView.findViewById(R.id.breakingTv)");
+        breakingLabel = (TextView) breakingView;
     }
 }
