@@ -8,7 +8,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.activities.ServiceFactory
 class FetchNewsArticleCoroutine(
     private val articleId: String?,
     private val activity: ReadNewsArticleActivity,
-    private val callback: NavigationHelper,
+    private val navigationHelper: NavigationHelper,
     completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -16,7 +16,7 @@ class FetchNewsArticleCoroutine(
         // A null articleId throws NullPointerException here, before any request is sent.
         val id = articleId!!
         val responseCallback = ResponseCallback(
-            androidx.privacysandbox.ads.adservices.java.internal.NewsArticleBinder(3, activity, callback),
+            androidx.privacysandbox.ads.adservices.java.internal.NewsArticleBinder(3, activity, navigationHelper),
             1
         )
 

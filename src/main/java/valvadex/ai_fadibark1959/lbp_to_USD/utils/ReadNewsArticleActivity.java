@@ -13,8 +13,8 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class ReadNewsArticleActivity extends AppCompatActivity {
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The layout must be set first, or the helper finds no navigation views to wire.
         setContentView(LayoutRes.activity_read_news_article);
         NavigationHelper navigationHelper = new NavigationHelper(this);
@@ -22,8 +22,8 @@ public final class ReadNewsArticleActivity extends AppCompatActivity {
 
         // This is null when the starting intent carried no "id" extra, and it is passed on
         // unchecked.
-        String stringExtra = getIntent().getStringExtra("id");
+        String articleId = getIntent().getStringExtra("id");
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchNewsArticleCoroutine(stringExtra, this, navigationHelper, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchNewsArticleCoroutine(articleId, this, navigationHelper, null));
     }
 }
