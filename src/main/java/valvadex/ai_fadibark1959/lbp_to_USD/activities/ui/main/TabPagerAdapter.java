@@ -13,7 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 public final class TabPagerAdapter extends PagerAdapter {
 
     public final FragmentManager fragmentManager;
-    public final Context appContext;
+    public final Context context;
 
     /**
      * Created by the first removal or instantiation of a pager update and reused by later ones, so
@@ -25,7 +25,7 @@ public final class TabPagerAdapter extends PagerAdapter {
     public TabPagerAdapter(Context context,
                            @NonNull FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
-        this.appContext = context;
+        this.context = context;
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class TabPagerAdapter extends PagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return appContext.getString(TabTitles.tabTitles[position]);
+        return context.getString(TabTitles.tabTitles[position]);
     }
 
     @Override
