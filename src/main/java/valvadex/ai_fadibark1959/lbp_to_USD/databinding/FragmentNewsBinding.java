@@ -157,7 +157,7 @@ public final class FragmentNewsBinding implements b {
       try {
         JSONObject settingsJson = ((com.google.android.material.button.e) this.diskSpace).A();
         if (settingsJson == null) {
-          if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+          if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "No cached settings data found.", null);
           }
           return null;
@@ -174,13 +174,13 @@ public final class FragmentNewsBinding implements b {
         // If h.b(3, cacheBehavior) holds, this expiry check is skipped and stale settings are
         // still returned.
         if (!h.b(3, cacheBehavior) && (settings.d < currentTimeMillis)) {
-          if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+          if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", "Cached settings have expired.", null);
           }
           return null;
         }
         try {
-          if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+          if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", "Returning cached settings.", null);
           }
           return settings;
@@ -268,11 +268,11 @@ public final class FragmentNewsBinding implements b {
    * The message is built on every call, but it is emitted only when debug logging is enabled for
    * the tag.
    */
-  public static void logSettings(String str, JSONObject jSONObject) {
-    StringBuilder builder = h.d(str);
-    builder.append(jSONObject.toString());
+  public static void logSettings(String prefix, JSONObject json) {
+    StringBuilder builder = h.d(prefix);
+    builder.append(json.toString());
     String text = builder.toString();
-    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
       Log.d("FirebaseCrashlytics", text, null);
     }
   }
