@@ -8,6 +8,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -26,12 +27,12 @@ public class FirebaseDBHandler extends Application implements PurchasesUpdatedLi
     @Override
     public final void onCreate() {
         super.onCreate();
-        com.google.firebase.database.d database = com.google.firebase.database.d.b();
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
         synchronized (database) {
-            database.a("setPersistenceEnabled");
-            database.b_3.j();
+            database.assertUnfrozen("setPersistenceEnabled");
+            database.config.setPersistenceEnabled();
         }
-        com.google.firebase.database.d.b().d();
+        FirebaseDatabase.getInstance().getReference();
 
         MobileAds.initialize(this, new InitializationListener(0));
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -32,6 +32,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.ogury.cm.OguryChoiceManager;
 import com.ogury.sdk.Ogury;
@@ -68,7 +70,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main rate screen. The four database refs get their listeners in onResume, and the same listener
- * instances are passed to e in onPause, onBackPressed and onDestroy.
+ * instances are passed to removeEventListener in onPause, onBackPressed and onDestroy.
  */
 public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int defaultMode = 0;
@@ -88,12 +90,12 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
     public ImageView sayrafaStateImage;
     public RelativeTimeTextView timeSinceChange;
 
-    public com.google.firebase.database.c buyRef;
-    public com.google.firebase.database.c dateRef;
+    public DatabaseReference buyRef;
+    public DatabaseReference dateRef;
 
-    public com.google.firebase.database.c sellRef;
+    public DatabaseReference sellRef;
 
-    public com.google.firebase.database.c stateRef;
+    public DatabaseReference stateRef;
     public TextView buyText, sellText, sayrafaText;
     public SharedPreferences.Editor ratesEditor;
     public AdView adView;
@@ -325,16 +327,16 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
                 .addOnSuccessListener(this, new AdPurchaseListener(this));
 
         //accessing Realtime database from firebase
-        com.google.firebase.database.d dbRef = com.google.firebase.database.d.b();
+        FirebaseDatabase dbRef = FirebaseDatabase.getInstance();
 
 
         FirebaseFirestore.b().a("sayrafa").a().addOnCompleteListener(new androidx.core.view.inputmethod.FirebaseTaskListener(this, 0));
         // The refs are assigned here because onResume uses them right after onCreate. A null ref
         // there would throw.
-        buyRef = dbRef.c("lbp_to_USD/buy");
-        sellRef = dbRef.c("lbp_to_USD/sell");
-        stateRef = dbRef.c("lbp_to_USD/state");
-        dateRef = dbRef.c("lbp_to_USD/date");
+        buyRef = dbRef.getReference("lbp_to_USD/buy");
+        sellRef = dbRef.getReference("lbp_to_USD/sell");
+        stateRef = dbRef.getReference("lbp_to_USD/state");
+        dateRef = dbRef.getReference("lbp_to_USD/date");
 
         buyText = findViewById(IdRes.buyTextView);
         sellText = findViewById(IdRes.sellTextView);
@@ -365,12 +367,12 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
 
         super.onResume();
 
-        // This runs on every resume. Because onPause passes the same instances to e, each resume
+        // This runs on every resume. Because onPause passes the same instances to removeEventListener, each resume
         // is paired with a pause.
-        buyRef.b(buyListener);
-        sellRef.b(sellListener);
-        stateRef.b(stateListener);
-        dateRef.b(dateListener);
+        buyRef.addValueEventListener(buyListener);
+        sellRef.addValueEventListener(sellListener);
+        stateRef.addValueEventListener(stateListener);
+        dateRef.addValueEventListener(dateListener);
         // Logging only. A missing "adsRemoved" key reads as false.
         Log.d("TAG", "onResume: checkIfPurchased" + (getSharedPreferences("isAdRemoved", MODE_PRIVATE).getBoolean("adsRemoved", false)));
     }
@@ -378,28 +380,28 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        this.sellRef.e(this.sellListener);
-        this.buyRef.e(this.buyListener);
-        this.stateRef.e(this.stateListener);
-        this.dateRef.e(this.dateListener);
+        this.sellRef.removeEventListener(this.sellListener);
+        this.buyRef.removeEventListener(this.buyListener);
+        this.stateRef.removeEventListener(this.stateListener);
+        this.dateRef.removeEventListener(this.dateListener);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.sellRef.e(this.sellListener);
-        this.buyRef.e(this.buyListener);
-        this.stateRef.e(this.stateListener);
-        this.dateRef.e(this.dateListener);
+        this.sellRef.removeEventListener(this.sellListener);
+        this.buyRef.removeEventListener(this.buyListener);
+        this.stateRef.removeEventListener(this.stateListener);
+        this.dateRef.removeEventListener(this.dateListener);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        this.sellRef.e(this.sellListener);
-        this.buyRef.e(this.buyListener);
-        this.stateRef.e(this.stateListener);
-        this.dateRef.e(this.dateListener);
+        this.sellRef.removeEventListener(this.sellListener);
+        this.buyRef.removeEventListener(this.buyListener);
+        this.stateRef.removeEventListener(this.stateListener);
+        this.dateRef.removeEventListener(this.dateListener);
     }
 
 

@@ -2,23 +2,26 @@ package valvadex.ai_fadibark1959.lbp_to_USD.activities;
 
 import android.view.View;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
+
 import valvadex.ai_fadibark1959.lbp_to_USD.R;
 
 /**
  * Database listener for MainActivity: mode 0 shows and saves the buy rate, any other mode drives
  * the trend arrow.
  */
-public final class TrendIndicatorListener implements com.google.firebase.database.g {
+public final class TrendIndicatorListener implements ValueEventListener {
 
 	public final MainActivity activity;
 	public final int mode;
 
 	@Override
-	public final void a(androidx.work.impl.model.e snapshot) {
+	public final void onDataChange(DataSnapshot snapshot) {
 		switch (mode) {
 			case 0: {
 				// Post rate data in UI
-				String value = String.valueOf(((com.google.firebase.database.snapshot.l) snapshot.b_3).a.getValue());
+				String value = String.valueOf(snapshot.node.node.getValue());
 				// The value must parse as a number. "%,.0f" rounds to a whole number with
 				// grouping, e.g. 89500.4 shows as "89,500".
 				activity.buyText.setText(activity.getString(R.string.buy, String.format("%,.0f", Double.parseDouble(value))));
@@ -32,7 +35,7 @@ public final class TrendIndicatorListener implements com.google.firebase.databas
 			}
 
 			default: {
-				String value = String.valueOf(((com.google.firebase.database.snapshot.l) snapshot.b_3).a.getValue());
+				String value = String.valueOf(snapshot.node.node.getValue());
 				int defaultMode = MainActivity.defaultMode;
 
 				// "d" shows the decrease arrow, "u" the increase arrow, anything else hides it
@@ -51,7 +54,7 @@ public final class TrendIndicatorListener implements com.google.firebase.databas
 	}
 
 	@Override
-	public final void b() {}
+	public final void onCancelled() {}
 
 	public TrendIndicatorListener(MainActivity activity, int mode) {
 		this.mode = mode;

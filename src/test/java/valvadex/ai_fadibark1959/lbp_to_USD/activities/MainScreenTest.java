@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
-import com.google.firebase.database.d;
+import com.google.firebase.database.FirebaseDatabase;
 import com.ogury.cm.OguryChoiceManager;
 import com.onesignal.v3;
 
@@ -50,7 +50,7 @@ public class MainScreenTest {
         TestSupport.startApp();
         FirebaseDBHandler app = (FirebaseDBHandler) RuntimeEnvironment.getApplication();
         assertNotNull(app.billingClient);
-        assertTrue(d.b().b_3.persistenceEnabled);
+        assertTrue(FirebaseDatabase.getInstance().config.persistenceEnabled);
         assertNotNull(UserPreferences.adRequestRef);
     }
 
@@ -62,7 +62,7 @@ public class MainScreenTest {
         assertEquals("Buy: 89,500 LBP", text(activity, IdRes.buyTextView));
         assertEquals("Sell: 89,700 LBP", text(activity, IdRes.sellTextView));
         assertEquals("89500", prefs("RatesPrefs").getString("buy", null));
-        d.set("lbp_to_USD/sell", 90250L);
+        FirebaseDatabase.set("lbp_to_USD/sell", 90250L);
         TestSupport.idle();
         assertEquals("Sell: 90,250 LBP", text(activity, IdRes.sellTextView));
         assertEquals("90250", prefs("RatesPrefs").getString("sell", null));
@@ -75,10 +75,10 @@ public class MainScreenTest {
         ImageView arrow = activity.findViewById(IdRes.arrowImageView);
         assertEquals(View.VISIBLE, arrow.getVisibility());
         assertEquals(DrawableRes.increase, shadowOf(arrow.getDrawable()).getCreatedFromResId());
-        d.set("lbp_to_USD/state", "d");
+        FirebaseDatabase.set("lbp_to_USD/state", "d");
         TestSupport.idle();
         assertEquals(DrawableRes.decrease, shadowOf(arrow.getDrawable()).getCreatedFromResId());
-        d.set("lbp_to_USD/state", "x");
+        FirebaseDatabase.set("lbp_to_USD/state", "x");
         TestSupport.idle();
         assertEquals(View.INVISIBLE, arrow.getVisibility());
     }
@@ -88,16 +88,16 @@ public class MainScreenTest {
     public void updatedAgoLabel() {
         MainActivity activity = TestSupport.startApp().get();
         long now = System.currentTimeMillis();
-        d.set("lbp_to_USD/date", now - 30_000);
+        FirebaseDatabase.set("lbp_to_USD/date", now - 30_000);
         TestSupport.idle();
         assertEquals("Updated just now", text(activity, IdRes.timeSinceChangeView));
-        d.set("lbp_to_USD/date", now - 60_000 - 5_000);
+        FirebaseDatabase.set("lbp_to_USD/date", now - 60_000 - 5_000);
         TestSupport.idle();
         assertEquals("Updated 1 minute ago", text(activity, IdRes.timeSinceChangeView));
-        d.set("lbp_to_USD/date", now - 5 * 60_000 - 5_000);
+        FirebaseDatabase.set("lbp_to_USD/date", now - 5 * 60_000 - 5_000);
         TestSupport.idle();
         assertEquals("Updated 5 minutes ago", text(activity, IdRes.timeSinceChangeView));
-        d.set("lbp_to_USD/date", now - 3 * 3_600_000 - 5_000);
+        FirebaseDatabase.set("lbp_to_USD/date", now - 3 * 3_600_000 - 5_000);
         TestSupport.idle();
         assertEquals("Updated 3 hours ago", text(activity, IdRes.timeSinceChangeView));
     }

@@ -1,10 +1,12 @@
-// Stand-in for the Realtime Database entry point (FirebaseDatabase, R8 name d); no Firebase here.
+// Stand-in for the Realtime Database entry point (FirebaseDatabase); no Firebase here.
 package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.firebase.StandInData;
+import com.google.firebase.database.core.DatabaseConfig;
+import com.google.firebase.database.snapshot.IndexedNode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,18 +15,16 @@ import java.util.List;
  * Answers from the "database" tree of {@link StandInData}. Value listeners hear the current value on
  * the main looper when added, and again after every {@link #set}; removed listeners hear nothing more.
  */
-public final class d {
-    private static d instance;
+public final class FirebaseDatabase {
+    private static FirebaseDatabase instance;
 
-    /** Settings (DatabaseConfig): only persistence is set by the app. */
-    public final Config b_3 = new Config();
+    public final DatabaseConfig config = new DatabaseConfig();
 
     private final List<Registration> registrations = new ArrayList<>();
 
-    /** getInstance(). */
-    public static synchronized d b() {
+    public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
-            instance = new d();
+            instance = new FirebaseDatabase();
         }
         return instance;
     }
@@ -35,36 +35,35 @@ public final class d {
      */
     public static void set(String path, Object value) {
         StandInData.put("database/" + path, value);
-        b().changed(path);
+        getInstance().changed(path);
     }
 
     /**
      * The real one refuses settings after first use; this stand-in keeps one tree for the whole JVM,
      * reused by every Application a test makes, so settings are always accepted.
      */
-    public void a(String method) {
+    public void assertUnfrozen(String method) {
         if (method == null) {
             throw new NullPointerException("method");
         }
     }
 
-    /** getReference(path). */
-    public c c(String path) {
-        return new c(this, String.join("/", StandInData.keys(path)));
+    public DatabaseReference getReference(String path) {
+        return new DatabaseReference(this, String.join("/", StandInData.keys(path)));
     }
 
     /** The root reference. */
-    public c d() {
-        return c("");
+    public DatabaseReference getReference() {
+        return getReference("");
     }
 
-    synchronized void add(String path, g listener) {
+    synchronized void add(String path, ValueEventListener listener) {
         Registration registration = new Registration(path, listener);
         registrations.add(registration);
         post(registration);
     }
 
-    synchronized void remove(String path, g listener) {
+    synchronized void remove(String path, ValueEventListener listener) {
         registrations.removeIf(r -> r.path.equals(path) && r.listener == listener);
     }
 
@@ -100,29 +99,18 @@ public final class d {
                 }
             }
             if (ok) {
-                registration.listener.a(new androidx.work.impl.model.e(
-                        new com.google.firebase.database.snapshot.l(snapshotValue)));
+                registration.listener.onDataChange(new DataSnapshot(new IndexedNode(snapshotValue)));
             } else {
-                registration.listener.b();
+                registration.listener.onCancelled();
             }
         });
     }
 
-    /** Database settings. */
-    public static final class Config {
-        public boolean persistenceEnabled;
-
-        /** setPersistenceEnabled(true). */
-        public void j() {
-            persistenceEnabled = true;
-        }
-    }
-
     private static final class Registration {
         final String path;
-        final g listener;
+        final ValueEventListener listener;
 
-        Registration(String path, g listener) {
+        Registration(String path, ValueEventListener listener) {
             this.path = path;
             this.listener = listener;
         }
