@@ -22,26 +22,26 @@ public final class CollectionReference {
     }
 
     /**
-     * get(): the collection's documents ordered by id, on the main looper. A missing collection is
+     * The collection's documents ordered by id, on the main looper. A missing collection is
      * empty; an unreadable data file or a document that is not an object fails the task.
      */
-    public Task<q> a() {
-        TaskCompletionSource<q> source = new TaskCompletionSource<>();
+    public Task<QuerySnapshot> get() {
+        TaskCompletionSource<QuerySnapshot> source = new TaskCompletionSource<>();
         new Handler(Looper.getMainLooper()).post(() -> {
             try {
                 Object collection = StandInData.get("firestore/" + id);
-                List<o> documents = new ArrayList<>();
+                List<QueryDocumentSnapshot> documents = new ArrayList<>();
                 if (collection instanceof Map) {
                     for (Map.Entry<?, ?> doc : new TreeMap<>((Map<?, ?>) collection).entrySet()) {
                         if (!(doc.getValue() instanceof Map)) {
                             throw new IllegalStateException("document " + id + "/" + doc.getKey() + " is not an object");
                         }
-                        documents.add(new o((String) doc.getKey(), (Map<String, Object>) doc.getValue()));
+                        documents.add(new QueryDocumentSnapshot((String) doc.getKey(), (Map<String, Object>) doc.getValue()));
                     }
                 } else if (collection != null) {
                     throw new IllegalStateException("collection " + id + " is not an object");
                 }
-                source.setResult(new q(documents));
+                source.setResult(new QuerySnapshot(documents));
             } catch (RuntimeException e) {
                 source.setException(e);
             }

@@ -5,16 +5,14 @@ package com.google.firebase.firestore;
 public final class FirebaseFirestore {
     private static FirebaseFirestore instance;
 
-    /** getInstance(). */
-    public static synchronized FirebaseFirestore b() {
+    public static synchronized FirebaseFirestore getInstance() {
         if (instance == null) {
             instance = new FirebaseFirestore();
         }
         return instance;
     }
 
-    /** collection(id). */
-    public CollectionReference a(String collection) {
+    public CollectionReference collection(String collection) {
         return new CollectionReference(collection);
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.DrawableRes;
 import valvadex.ai_fadibark1959.lbp_to_USD.activities.MainActivity;
@@ -37,18 +39,18 @@ public final class FirebaseTaskListener implements OnCompleteListener, OnSuccess
         if (!task.isSuccessful()) {
             return;
         }
-        for (Object item : (com.google.firebase.firestore.q) task.getResult()) {
-            com.google.firebase.firestore.o document = (com.google.firebase.firestore.o) item;
-            double price = Double.parseDouble(String.valueOf(document.b("price")));
+        for (Object item : (QuerySnapshot) task.getResult()) {
+            QueryDocumentSnapshot document = (QueryDocumentSnapshot) item;
+            double price = Double.parseDouble(String.valueOf(document.get("price")));
             if (mode == 0) {
                 MainActivity activity = (MainActivity) owner;
                 activity.sayrafaText.setText(String.format("%,.0f", price));
-                activity.sayrafaStateImage.setImageResource("d".equals(String.valueOf(document.b("state")))
+                activity.sayrafaStateImage.setImageResource("d".equals(String.valueOf(document.get("state")))
                         ? DrawableRes.decrease : DrawableRes.increase);
                 activity.sayrafaStateImage.setVisibility(View.VISIBLE);
             } else {
                 converterActivity activity = (converterActivity) owner;
-                String id = document.c();
+                String id = document.getId();
                 if (id.equals("unl95")) {
                     activity.defaultFuelPrice = (int) price;
                 } else if (id.equals("unl98")) {
@@ -56,7 +58,7 @@ public final class FirebaseTaskListener implements OnCompleteListener, OnSuccess
                 } else if (id.equals("diesel")) {
                     activity.thirdFuelPrice = (int) price;
                 }
-                Object date = document.b("date");
+                Object date = document.get("date");
                 if (date != null) {
                     activity.fuelDate = " (" + date + ")";
                 }

@@ -46,7 +46,7 @@ public class FuelActivity extends androidx.appcompat.app.AppCompatActivity {
             fuelBanner.loadAd(adRequest);
         }
 
-        FirebaseFirestore firestore = FirebaseFirestore.b();
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         // Both maps share the same four keys, so one name finds an entry's text and its state
         // icon.
         HashMap<String, TextView> textViews = new HashMap<>();
@@ -77,8 +77,8 @@ public class FuelActivity extends androidx.appcompat.app.AppCompatActivity {
 
         // The query completes asynchronously; until the listener runs, the eight views keep
         // whatever the layout gave them.
-        firestore.a("fuel") // reference to the collection
-                .a() // get all documents in the collection
+        firestore.collection("fuel") // reference to the collection
+                .get() // get all documents in the collection
                 .addOnCompleteListener(
                         new TaskCompleteListener(textViews, icons, 0)
                 );

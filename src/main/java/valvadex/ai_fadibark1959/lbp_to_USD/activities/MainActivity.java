@@ -330,7 +330,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         FirebaseDatabase dbRef = FirebaseDatabase.getInstance();
 
 
-        FirebaseFirestore.b().a("sayrafa").a().addOnCompleteListener(new androidx.core.view.inputmethod.FirebaseTaskListener(this, 0));
+        FirebaseFirestore.getInstance().collection("sayrafa").get().addOnCompleteListener(new androidx.core.view.inputmethod.FirebaseTaskListener(this, 0));
         // The refs are assigned here because onResume uses them right after onCreate. A null ref
         // there would throw.
         buyRef = dbRef.getReference("lbp_to_USD/buy");

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -16,7 +18,7 @@ import java.util.Objects;
 import valvadex.ai_fadibark1959.lbp_to_USD.DrawableRes;
 
 /**
- * Mode 0 fills price rows from a query result; target and extra map the key document.c() to a
+ * Mode 0 fills price rows from a query result; target and extra map the key document.getId() to a
  * TextView and an ImageView. Other modes pass extra as an Intent to target's a().
  */
 public final class TaskCompleteListener implements OnCompleteListener {
@@ -39,15 +41,15 @@ public final class TaskCompleteListener implements OnCompleteListener {
 
                 int i = FuelActivity.DEFAULT_FLAG;
                 if (task.isSuccessful()) {
-                    Iterator iterator = ((com.google.firebase.firestore.q) task.getResult()).iterator();
+                    Iterator iterator = ((QuerySnapshot) task.getResult()).iterator();
                     while (iterator.hasNext()) {
-                        com.google.firebase.firestore.o document = (com.google.firebase.firestore.o) iterator.next();
-                        TextView textView = hashMap.get(document.c());
+                        QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
+                        TextView textView = hashMap.get(document.getId());
                         // Every returned document needs a matching entry in both maps. A missing
                         // key throws here, and the rows after it stay unchanged.
                         Objects.requireNonNull(textView);
                         // Retrieve price data from document
-                        Object priceObj = document.b("price");
+                        Object priceObj = document.get("price");
                         // Price is parsed from its string form, so numbers and numeric strings
                         // both work. A missing field becomes "null" and throws
                         // NumberFormatException.
@@ -55,27 +57,27 @@ public final class TaskCompleteListener implements OnCompleteListener {
                         // "%,.0f" rounds to whole units with grouping in the default locale; for
                         // example, 89500.4 shows as "89,500" where commas group digits.
                         textView.setText(new StringBuilder()
-                                .append(document.c())
+                                .append(document.getId())
                                 .append(": ")
                                 .append(String.format("%,.0f", price))
                                 .toString());
                         // Retrieve state info and update icon accordingly
-                        Object stateObj = document.b("state");
+                        Object stateObj = document.get("state");
                         String stateVal = String.valueOf(stateObj);
 
                         // Only "d" selects the decrease icon. Any other value, including a missing
                         // state ("null"), shows increase.
                         if (stateVal.equals("d")) {
-                            ImageView imageView = hashMap2.get(document.c());
+                            ImageView imageView = hashMap2.get(document.getId());
                             Objects.requireNonNull(imageView);
                             imageView.setImageResource(DrawableRes.decrease);
                         } else {
-                            ImageView imageView = hashMap2.get(document.c());
+                            ImageView imageView = hashMap2.get(document.getId());
                             Objects.requireNonNull(imageView);
                             imageView.setImageResource(DrawableRes.increase);
                         }
 
-                        ImageView imageView = hashMap2.get(document.c());
+                        ImageView imageView = hashMap2.get(document.getId());
                         Objects.requireNonNull(imageView);
                         imageView.setVisibility(View.VISIBLE);
                     }

@@ -93,7 +93,7 @@ public class converterActivity extends androidx.appcompat.app.AppCompatActivity 
                 .onSuccessTask(new com.google.firebase.firestore.local.f0(9))
                 .addOnSuccessListener(this, new androidx.core.view.inputmethod.FirebaseTaskListener(this, 1));
 
-        FirebaseFirestore database = FirebaseFirestore.b();
+        FirebaseFirestore database = FirebaseFirestore.getInstance();
 
         amountField = findViewById(R.id.amountField);
 
@@ -123,7 +123,7 @@ public class converterActivity extends androidx.appcompat.app.AppCompatActivity 
         adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         // Get fuel prices from Firestore
-        database.a("fuel").a().addOnCompleteListener(new androidx.core.view.inputmethod.FirebaseTaskListener(this, 1));
+        database.collection("fuel").get().addOnCompleteListener(new androidx.core.view.inputmethod.FirebaseTaskListener(this, 1));
 
         spinner.setAdapter(adapter);
         // Make converterActivity the OnItemSelectedListener for spinner
