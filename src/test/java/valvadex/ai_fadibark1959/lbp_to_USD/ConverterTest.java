@@ -40,7 +40,7 @@ public class ConverterTest {
     @Test
     public void convertsPoundsAndLitresOfTheChosenFuel() {
         converterActivity converter = openConverter();
-        assertNotNull(converter.remoteConfig.activatedConfigs.current());
+        assertNotNull(converter.remoteConfig.activatedConfigsCache.current());
         choose(converter, IdRes.spinner, 2);
         assertEquals(View.VISIBLE, converter.findViewById(IdRes.spinner2).getVisibility());
         type(converter, "100000");

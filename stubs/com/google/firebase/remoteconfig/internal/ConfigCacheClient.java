@@ -9,28 +9,27 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Holds one config container; its tasks complete on the main looper. */
 public final class ConfigCacheClient {
-    private c container;
+    private ConfigContainer container;
 
-    /** put(container). */
-    public Task<c> d(c container) {
+    public Task<ConfigContainer> put(ConfigContainer container) {
         synchronized (this) {
             this.container = container;
         }
         return onMain(container);
     }
 
-    /** get(): the container held, null when none was put. */
-    public Task<c> b() {
+    /** The container held, null when none was put. */
+    public Task<ConfigContainer> get() {
         return onMain(current());
     }
 
     /** The container held now, null when none was put. */
-    public synchronized c current() {
+    public synchronized ConfigContainer current() {
         return container;
     }
 
-    private static Task<c> onMain(c value) {
-        TaskCompletionSource<c> source = new TaskCompletionSource<>();
+    private static Task<ConfigContainer> onMain(ConfigContainer value) {
+        TaskCompletionSource<ConfigContainer> source = new TaskCompletionSource<>();
         new Handler(Looper.getMainLooper()).post(() -> source.setResult(value));
         return source.getTask();
     }

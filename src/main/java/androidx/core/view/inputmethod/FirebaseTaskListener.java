@@ -30,7 +30,7 @@ public final class FirebaseTaskListener implements OnCompleteListener, OnSuccess
     @Override
     public void onSuccess(Object result) {
         if (mode == 1) {
-            ((converterActivity) owner).remoteConfig.a();
+            ((converterActivity) owner).remoteConfig.activate();
         }
     }
 

@@ -23,7 +23,7 @@ public final class AdPurchaseListener implements OnSuccessListener, PurchasesRes
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public void onSuccess(Object result) {
-        this.activity.remoteConfig.a();
+        this.activity.remoteConfig.activate();
     }
 
     @Override // com.android.billingclient.api.PurchasesResponseListener

@@ -31,10 +31,17 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.VoidResultContinuation;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.FetchIfCacheExpiredContinuation;
 import com.ogury.cm.OguryChoiceManager;
 import com.ogury.sdk.Ogury;
 import com.ogury.sdk.OguryConfiguration;
@@ -74,8 +81,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int defaultMode = 0;
-    public final com.google.firebase.remoteconfig.b remoteConfig = ((com.google.firebase.remoteconfig.i) com.google.firebase.i.d()
-            .c(com.google.firebase.remoteconfig.i.class)).b("firebase");
+    public final FirebaseRemoteConfig remoteConfig = FirebaseApp.getInstance()
+            .get(RemoteConfigComponent.class).get("firebase");
     public final androidx.work.impl.model.ConsentDialogState consentState = new androidx.work.impl.model.ConsentDialogState(5, 0);
     public boolean consentShown = false;
     public final TrendIndicatorListener buyListener = new TrendIndicatorListener(this, 0);
@@ -279,7 +286,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         User user = com.google.firebase.perf.logging.UserPreferencesAccessor.get().getUser();
         // When d() returns no user, null is passed instead of an email.
         v3.U(user != null ? user.getEmail() : null, null);
-        com.google.firebase.i.g(this);
+        FirebaseApp.initializeApp(this);
 
         // Remote Config defaults are stored as strings. Each value goes through toString(), so
         // Boolean.TRUE becomes "true". A byte[] is decoded with new String, which uses the
@@ -300,30 +307,30 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
             stringDefaults.put(key, value.toString());
         }
         applyDefaults: {
-            com.google.firebase.remoteconfig.internal.c defaultsContainer;
+            ConfigContainer defaultsContainer;
             try {
-                Date defaultFetchTime = com.google.firebase.remoteconfig.internal.c.f;
-                androidx.work.impl.model.o containerBuilder = new androidx.work.impl.model.o(10);
-                containerBuilder.a = new JSONObject(stringDefaults);
-                JSONObject configs = (JSONObject) containerBuilder.a;
-                Date fetchTime = (Date) containerBuilder.b_3;
-                JSONArray abtExperiments = (JSONArray) containerBuilder.c_2;
-                JSONObject personalizationMetadata = (JSONObject) containerBuilder.d;
-                defaultsContainer = new com.google.firebase.remoteconfig.internal.c(configs, fetchTime,
+                Date defaultFetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
+                ConfigContainer.Builder containerBuilder = new ConfigContainer.Builder();
+                containerBuilder.configs = new JSONObject(stringDefaults);
+                JSONObject configs = containerBuilder.configs;
+                Date fetchTime = containerBuilder.fetchTime;
+                JSONArray abtExperiments = containerBuilder.abtExperiments;
+                JSONObject personalizationMetadata = containerBuilder.personalizationMetadata;
+                defaultsContainer = new ConfigContainer(configs, fetchTime,
                         abtExperiments, personalizationMetadata);
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
                 Tasks.forResult(null);
                 break applyDefaults;
             }
-            remoteConfig.e_2.d(defaultsContainer).onSuccessTask(new com.google.firebase.firestore.local.f0(8));
+            remoteConfig.defaultConfigsCache.put(defaultsContainer).onSuccessTask(new VoidResultContinuation());
         }
-        com.google.firebase.remoteconfig.internal.e fetchHandler = remoteConfig.f_2;
-        Task configTask = fetchHandler.f.b();
-        com.google.android.datatransport.runtime.scheduling.persistence.e fetchContinuation = new com.google.android.datatransport.runtime.scheduling.persistence.e(fetchHandler,
-                0L, 3);
-        configTask.continueWithTask(fetchHandler.c, fetchContinuation)
-                .onSuccessTask(new com.google.firebase.firestore.local.f0(9))
+        ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
+        Task configTask = fetchHandler.fetchedConfigsCache.get();
+        FetchIfCacheExpiredContinuation fetchContinuation = new FetchIfCacheExpiredContinuation(fetchHandler,
+                0L);
+        configTask.continueWithTask(fetchHandler.executor, fetchContinuation)
+                .onSuccessTask(new VoidResultContinuation())
                 .addOnSuccessListener(this, new AdPurchaseListener(this));
 
         //accessing Realtime database from firebase

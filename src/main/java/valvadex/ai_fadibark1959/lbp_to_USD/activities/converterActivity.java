@@ -24,7 +24,13 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.VoidResultContinuation;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.FetchIfCacheExpiredContinuation;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -55,8 +61,8 @@ public class converterActivity extends androidx.appcompat.app.AppCompatActivity 
     public EditText amountField;
     public TextView amountView, convertedAmountView;
     // Getting instance of Firebase Remote Config
-    public final com.google.firebase.remoteconfig.b remoteConfig = ((com.google.firebase.remoteconfig.i) com.google.firebase.i.d()
-            .c(com.google.firebase.remoteconfig.i.class)).b("firebase");
+    public final FirebaseRemoteConfig remoteConfig = FirebaseApp.getInstance()
+            .get(RemoteConfigComponent.class).get("firebase");
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -83,14 +89,14 @@ public class converterActivity extends androidx.appcompat.app.AppCompatActivity 
         buyRate = Integer.parseInt(getSharedPreferences("RatesPrefs", 0).getString("buy","0"));
 
         // Request necessary data from Remote Config
-        com.google.firebase.remoteconfig.internal.e fetchHandler = remoteConfig.f_2;
-        Task fetchTask = fetchHandler.f.b();
-        com.google.android.datatransport.runtime.scheduling.persistence.e fetchContinuation =
-                new com.google.android.datatransport.runtime.scheduling.persistence.e(fetchHandler, 0L, 3);
+        ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
+        Task fetchTask = fetchHandler.fetchedConfigsCache.get();
+        FetchIfCacheExpiredContinuation fetchContinuation =
+                new FetchIfCacheExpiredContinuation(fetchHandler, 0L);
         // Passing the activity scopes the success listener, so it is removed when the activity
         // stops.
-        fetchTask.continueWithTask(fetchHandler.c, fetchContinuation)
-                .onSuccessTask(new com.google.firebase.firestore.local.f0(9))
+        fetchTask.continueWithTask(fetchHandler.executor, fetchContinuation)
+                .onSuccessTask(new VoidResultContinuation())
                 .addOnSuccessListener(this, new androidx.core.view.inputmethod.FirebaseTaskListener(this, 1));
 
         FirebaseFirestore database = FirebaseFirestore.getInstance();

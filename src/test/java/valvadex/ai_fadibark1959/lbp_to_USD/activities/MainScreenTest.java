@@ -167,9 +167,9 @@ public class MainScreenTest {
     @Test
     public void remoteConfigDefaultsActivated() throws Exception {
         MainActivity activity = TestSupport.startApp().get();
-        TestSupport.waitUntil(() -> activity.remoteConfig.activatedConfigs.current() != null);
-        assertEquals("true", activity.remoteConfig.activatedConfigs.current().configs.getString("remove_ads_allowed_android"));
-        assertEquals("false", activity.remoteConfig.activatedConfigs.current().configs.getString("show_multiple_ads_per_session"));
+        TestSupport.waitUntil(() -> activity.remoteConfig.activatedConfigsCache.current() != null);
+        assertEquals("true", activity.remoteConfig.activatedConfigsCache.current().configs.getString("remove_ads_allowed_android"));
+        assertEquals("false", activity.remoteConfig.activatedConfigsCache.current().configs.getString("show_multiple_ads_per_session"));
     }
 
     /** M10: push is registered with the app id, the prompt and the user's id and email. */

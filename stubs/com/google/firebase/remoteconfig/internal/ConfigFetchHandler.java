@@ -1,4 +1,4 @@
-// Stand-in for Remote Config's ConfigFetchHandler (R8 name e); no Firebase here, so no server.
+// Stand-in for Remote Config's ConfigFetchHandler; no Firebase here, so no server.
 package com.google.firebase.remoteconfig.internal;
 
 import android.os.Handler;
@@ -7,11 +7,10 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /** Holds the fetched configs cache and the executor fetch steps run on (the main looper). */
-public final class e {
+public final class ConfigFetchHandler {
     /** Executor of the fetch continuation. */
-    public final Executor c = command -> new Handler(Looper.getMainLooper()).post(command);
-    /** Fetched configs cache. */
-    public final ConfigCacheClient f = new ConfigCacheClient();
+    public final Executor executor = command -> new Handler(Looper.getMainLooper()).post(command);
+    public final ConfigCacheClient fetchedConfigsCache = new ConfigCacheClient();
     /** Time of the last fetch attempt in epoch millis, 0 before any. */
     public long lastFetchMillis;
 }

@@ -1,4 +1,4 @@
-// Stand-in for FirebaseRemoteConfig (R8 name b); no Firebase here, so no server to fetch from.
+// Stand-in for FirebaseRemoteConfig; no Firebase here, so no server to fetch from.
 package com.google.firebase.remoteconfig;
 
 import android.os.Handler;
@@ -7,37 +7,38 @@ import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
-import com.google.firebase.remoteconfig.internal.c;
-import com.google.firebase.remoteconfig.internal.e;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Date;
 import java.util.Iterator;
 
 /** Defaults, fetched and active configs of one namespace. */
-public final class b {
-    /** Defaults cache. */
-    public final ConfigCacheClient e_2 = new ConfigCacheClient();
+public final class FirebaseRemoteConfig {
+    public final ConfigCacheClient defaultConfigsCache = new ConfigCacheClient();
     /** Fetch handler, with the fetched configs cache. */
-    public final e f_2 = new e();
-    /** Active configs, set by {@link #a()}; readable by tests. */
-    public final ConfigCacheClient activatedConfigs = new ConfigCacheClient();
+    public final ConfigFetchHandler fetchHandler = new ConfigFetchHandler();
+    /** Active configs, set by {@link #activate()}; readable by tests. */
+    public final ConfigCacheClient activatedConfigsCache = new ConfigCacheClient();
 
     /**
-     * activate(): the defaults overlaid with the fetched values become the active configs. The task
+     * The defaults overlaid with the fetched values become the active configs. The task
      * (on the main looper) gives true when the active configs changed.
      */
-    public Task<Boolean> a() {
+    public Task<Boolean> activate() {
         TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
         try {
             JSONObject merged = new JSONObject();
-            copy(e_2.current(), merged);
-            copy(f_2.f.current(), merged);
-            c before = activatedConfigs.current();
+            copy(defaultConfigsCache.current(), merged);
+            copy(fetchHandler.fetchedConfigsCache.current(), merged);
+            ConfigContainer before = activatedConfigsCache.current();
             boolean changed = before == null || !before.configs.toString().equals(merged.toString());
             if (changed) {
-                activatedConfigs.d(new c(merged, new java.util.Date(), new org.json.JSONArray(), new JSONObject()));
+                activatedConfigsCache.put(new ConfigContainer(merged, new Date(), new JSONArray(), new JSONObject()));
             }
             new Handler(Looper.getMainLooper()).post(() -> source.setResult(changed));
         } catch (JSONException ex) {
@@ -46,7 +47,7 @@ public final class b {
         return source.getTask();
     }
 
-    private static void copy(c from, JSONObject to) throws JSONException {
+    private static void copy(ConfigContainer from, JSONObject to) throws JSONException {
         if (from == null) {
             return;
         }
