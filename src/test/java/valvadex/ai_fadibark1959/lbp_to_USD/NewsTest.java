@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.onesignal.v3;
+import com.onesignal.OneSignal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,20 +98,20 @@ public class NewsTest {
     /** N6: the checkbox starts checked, a change is saved and tagged, and the next visit restores it. */
     @Test
     public void notificationsToggleIsSavedTaggedAndRestored() {
-        v3.tags.clear();
+        OneSignal.tags.clear();
         NewsActivity news = openNews();
         CheckBox box = news.findViewById(IdRes.newsNotificationsCheckbox);
         assertTrue(box.isChecked());
-        assertTrue(v3.tags.isEmpty());
+        assertTrue(OneSignal.tags.isEmpty());
         box.performClick();
-        assertEquals("false", v3.tags.get("news"));
+        assertEquals("false", OneSignal.tags.get("news"));
         assertFalse(news.getSharedPreferences("news", 0).getBoolean("newsNotifications", true));
 
-        v3.tags.clear();
+        OneSignal.tags.clear();
         NewsActivity again = Robolectric.buildActivity(NewsActivity.class).setup().get();
         assertFalse(((CheckBox) again.findViewById(IdRes.newsNotificationsCheckbox)).isChecked());
         // restoring the state is no change: nothing is sent
-        assertTrue(v3.tags.isEmpty());
+        assertTrue(OneSignal.tags.isEmpty());
     }
 
     /** Only a press and release within 10 px on both axes is a tap; a drag scrolls and opens nothing. */

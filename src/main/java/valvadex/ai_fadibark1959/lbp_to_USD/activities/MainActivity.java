@@ -45,7 +45,7 @@ import com.google.firebase.remoteconfig.internal.FetchIfCacheExpiredContinuation
 import com.ogury.cm.OguryChoiceManager;
 import com.ogury.sdk.Ogury;
 import com.ogury.sdk.OguryConfiguration;
-import com.onesignal.v3;
+import com.onesignal.OneSignal;
 
 import io.monedata.Monedata;
 
@@ -277,15 +277,15 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         sayrafaStateImage = findViewById(IdRes.sayrafaState);
         timeSinceChange = findViewById(IdRes.timeSinceChangeView);
 
-        v3.A(this);
-        v3.T("ONESIGNAL_APP_ID");
-        v3.I(false, null);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("ONESIGNAL_APP_ID");
+        OneSignal.promptForPushNotifications(false, null);
 
-        v3.V(String.valueOf(com.google.firebase.perf.logging.UserPreferencesAccessor.get().getUserId()), null);
+        OneSignal.setExternalUserId(String.valueOf(com.google.firebase.perf.logging.UserPreferencesAccessor.get().getUserId()), null);
 
         User user = com.google.firebase.perf.logging.UserPreferencesAccessor.get().getUser();
         // When d() returns no user, null is passed instead of an email.
-        v3.U(user != null ? user.getEmail() : null, null);
+        OneSignal.setEmail(user != null ? user.getEmail() : null, null);
         FirebaseApp.initializeApp(this);
 
         // Remote Config defaults are stored as strings. Each value goes through toString(), so

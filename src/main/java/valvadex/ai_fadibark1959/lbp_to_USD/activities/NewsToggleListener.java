@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
 
-import com.onesignal.v3;
+import com.onesignal.OneSignal;
 
 /**
  * Stores the news preference and sends OneSignal the tag "news" with "true" or "false". Both always
@@ -16,10 +16,10 @@ public final class NewsToggleListener implements CompoundButton.OnCheckedChangeL
 
         if (!isChecked) {
             UserPreferences.setNewsNotifications(false);
-            v3.R("news", "false");
+            OneSignal.sendTag("news", "false");
         } else {
             UserPreferences.setNewsNotifications(true);
-            v3.R("news", "true");
+            OneSignal.sendTag("news", "true");
 
         }
     }

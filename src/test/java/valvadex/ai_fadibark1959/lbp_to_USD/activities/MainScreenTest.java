@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingClient;
 import com.google.firebase.database.FirebaseDatabase;
 import com.ogury.cm.OguryChoiceManager;
-import com.onesignal.v3;
+import com.onesignal.OneSignal;
 
 import io.monedata.Monedata;
 
@@ -176,11 +176,11 @@ public class MainScreenTest {
     @Test
     public void pushRegistration() {
         TestSupport.startApp();
-        assertTrue(v3.initialized);
-        assertEquals("ONESIGNAL_APP_ID", v3.appId);
-        assertTrue(v3.promptedForPush);
-        assertEquals("null", v3.externalUserId);
-        assertNull(v3.email);
+        assertTrue(OneSignal.initialized);
+        assertEquals("ONESIGNAL_APP_ID", OneSignal.appId);
+        assertTrue(OneSignal.promptedForPush);
+        assertEquals("null", OneSignal.externalUserId);
+        assertNull(OneSignal.email);
     }
 
     /** M11: the city list is loaded from the backend into the stored preferences. */

@@ -1,4 +1,4 @@
-// Stand-in for the OneSignal push SDK (OneSignal, R8 name v3); no push service here. It keeps what it is given, for tests to read.
+// Stand-in for the OneSignal push SDK (OneSignal); no push service here. It keeps what it is given, for tests to read.
 package com.onesignal;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Fields hold the last values given. Handlers (the app passes null) get no result: there is no server. */
-public final class v3 {
+public final class OneSignal {
     public static volatile boolean initialized;
     public static volatile String appId;
     public static volatile String externalUserId;
@@ -18,40 +18,34 @@ public final class v3 {
     /** Tags sent, key to value. */
     public static final Map<String, String> tags = Collections.synchronizedMap(new LinkedHashMap<>());
 
-    private v3() {
+    private OneSignal() {
     }
 
-    /** initWithContext. */
-    public static void A(Context context) {
+    public static void initWithContext(Context context) {
         if (context == null) {
             throw new NullPointerException("context");
         }
         initialized = true;
     }
 
-    /** setAppId. */
-    public static void T(String id) {
+    public static void setAppId(String id) {
         appId = id;
     }
 
-    /** promptForPushNotifications(fallbackToSettings, handler). */
-    public static void I(boolean fallbackToSettings, Object handler) {
+    public static void promptForPushNotifications(boolean fallbackToSettings, Object handler) {
         promptedForPush = true;
         promptFallbackToSettings = fallbackToSettings;
     }
 
-    /** setExternalUserId(id, handler). */
-    public static void V(String id, Object handler) {
+    public static void setExternalUserId(String id, Object handler) {
         externalUserId = id;
     }
 
-    /** setEmail(email, handler). */
-    public static void U(String address, Object handler) {
+    public static void setEmail(String address, Object handler) {
         email = address;
     }
 
-    /** sendTag(key, value). */
-    public static void R(String key, String value) {
+    public static void sendTag(String key, String value) {
         tags.put(key, value);
     }
 }
