@@ -316,39 +316,39 @@ public final class d implements Runnable {
                 executorService.shutdown();
                 TrafficProfileUplinkDataProvider trafficProfileUplinkDataProvider = new TrafficProfileUplinkDataProvider(trafficProfileMeasurer.k, trafficProfileMeasurer.a.g, new DownloadManager(), new FileManager(trafficProfileMeasurer.b));
                 String pathSuffix = trafficProfileMeasurer.o;
-                FileManager fileManager = trafficProfileUplinkDataProvider.d;
+                FileManager fileManager = trafficProfileUplinkDataProvider.fileManager;
                 ArrayList uplinkMessages = new ArrayList();
                 try {
                     // Downloaded into the cache directory as uplink_data.json, then read back one
                     // JSON object per line.
-                    String uplinkFilePath = fileManager.a.getCacheDir().getAbsolutePath() + File.separator + "uplink_data.json";
-                    trafficProfileUplinkDataProvider.c.getClass();
-                    DownloadManager.a(trafficProfileUplinkDataProvider.a + pathSuffix, trafficProfileUplinkDataProvider.b_3, uplinkFilePath);
+                    String uplinkFilePath = fileManager.context.getCacheDir().getAbsolutePath() + File.separator + "uplink_data.json";
+                    trafficProfileUplinkDataProvider.downloadManager.getClass();
+                    DownloadManager.download(trafficProfileUplinkDataProvider.baseUrl + pathSuffix, trafficProfileUplinkDataProvider.b_3, uplinkFilePath);
                     // A line missing any required key throws JSONException, which ends the loop;
                     // only measurementSequenceId may be absent.
                     while (true) {
-                        String line = fileManager.a(uplinkFilePath);
+                        String line = fileManager.readLine(uplinkFilePath);
                         if (line == null) {
                             break;
                         }
                         JSONObject json = new JSONObject(line);
                         UdpPackageMessage udpPackageMessage = new UdpPackageMessage();
-                        udpPackageMessage.a = UdpMessageType.UPLINK;
-                        udpPackageMessage.b_3 = json.getLong("clientTimestamp");
-                        udpPackageMessage.d = json.getLong("serverTimestamp");
-                        udpPackageMessage.c = json.getInt("packetId");
-                        udpPackageMessage.e = json.getInt("profileId");
-                        udpPackageMessage.f = json.getInt("flowId");
-                        udpPackageMessage.g = json.getInt("segmentId");
-                        udpPackageMessage.h = json.optString("measurementSequenceId");
+                        udpPackageMessage.type = UdpMessageType.UPLINK;
+                        udpPackageMessage.clientTimestamp = json.getLong("clientTimestamp");
+                        udpPackageMessage.serverTimestamp = json.getLong("serverTimestamp");
+                        udpPackageMessage.packetId = json.getInt("packetId");
+                        udpPackageMessage.profileId = json.getInt("profileId");
+                        udpPackageMessage.flowId = json.getInt("flowId");
+                        udpPackageMessage.segmentId = json.getInt("segmentId");
+                        udpPackageMessage.measurementSequenceId = json.optString("measurementSequenceId");
                         uplinkMessages.add(udpPackageMessage);
                     }
                     // The reader is closed and the file deleted only on success; after an
-                    // exception b stays open and the file stays on disk.
-                    BufferedReader reader = fileManager.b;
+                    // exception the reader stays open and the file stays on disk.
+                    BufferedReader reader = fileManager.reader;
                     if (reader != null) {
                         reader.close();
-                        fileManager.b = null;
+                        fileManager.reader = null;
                     }
                     File file = new File(uplinkFilePath);
                     if (file.exists()) {
@@ -375,7 +375,7 @@ public final class d implements Runnable {
                 // swallow OutOfMemoryError.
                 CollectDeviceInfoWorker collectDeviceInfoWorker = (CollectDeviceInfoWorker) this.target;
                 try {
-                    collectDeviceInfoWorker.i.countDown();
+                    collectDeviceInfoWorker.latch.countDown();
                 } catch (Exception e) {
                 }
                 break;
@@ -383,7 +383,7 @@ public final class d implements Runnable {
             case 12: {
                 CollectGameWorker collectGameWorker = (CollectGameWorker) this.target;
                 try {
-                    collectGameWorker.p.countDown();
+                    collectGameWorker.latch.countDown();
                 } catch (OutOfMemoryError | Exception e) {
                 }
                 break;
@@ -391,7 +391,7 @@ public final class d implements Runnable {
             case 13: {
                 CollectTraceRouteWorker collectTraceRouteWorker = (CollectTraceRouteWorker) this.target;
                 try {
-                    collectTraceRouteWorker.r.countDown();
+                    collectTraceRouteWorker.latch.countDown();
                 } catch (Exception e) {
                 }
                 break;
@@ -410,57 +410,57 @@ public final class d implements Runnable {
             case 16: {
                 CollectVoiceCallWorker collectVoiceCallWorker = (CollectVoiceCallWorker) this.target;
                 try {
-                    collectVoiceCallWorker.k.countDown();
+                    collectVoiceCallWorker.latch.countDown();
                 } catch (Exception e) {
                 }
                 break;
             }
             case 17: {
-                // Cases 17 to 22 cancel j only when it is non-null and not already canceled.
+                // Cases 17 to 22 cancel the call only when it is non-null and not already canceled.
                 SendGameMetricsWorker sendGameMetricsWorker = (SendGameMetricsWorker) this.target;
-                Call call = sendGameMetricsWorker.j;
+                Call call = sendGameMetricsWorker.call;
                 if (call != null && !call.isCanceled()) {
-                    sendGameMetricsWorker.j.cancel();
+                    sendGameMetricsWorker.call.cancel();
                 }
                 break;
             }
             case 18: {
                 SendTrafficProfileWorker sendTrafficProfileWorker = (SendTrafficProfileWorker) this.target;
-                Call call = sendTrafficProfileWorker.j;
+                Call call = sendTrafficProfileWorker.call;
                 if (call != null && !call.isCanceled()) {
-                    sendTrafficProfileWorker.j.cancel();
+                    sendTrafficProfileWorker.call.cancel();
                 }
                 break;
             }
             case 19: {
                 SendTtiMetricsWorker sendTtiMetricsWorker = (SendTtiMetricsWorker) this.target;
-                Call call = sendTtiMetricsWorker.j;
+                Call call = sendTtiMetricsWorker.call;
                 if (call != null && !call.isCanceled()) {
-                    sendTtiMetricsWorker.j.cancel();
+                    sendTtiMetricsWorker.call.cancel();
                 }
                 break;
             }
             case 20: {
                 SendVoiceCallWorker sendVoiceCallWorker = (SendVoiceCallWorker) this.target;
-                Call call = sendVoiceCallWorker.j;
+                Call call = sendVoiceCallWorker.call;
                 if (call != null && !call.isCanceled()) {
-                    sendVoiceCallWorker.j.cancel();
+                    sendVoiceCallWorker.call.cancel();
                 }
                 break;
             }
             case 21: {
                 SentDeviceInfoWorker sentDeviceInfoWorker = (SentDeviceInfoWorker) this.target;
-                Call call = sentDeviceInfoWorker.j;
+                Call call = sentDeviceInfoWorker.call;
                 if (call != null && !call.isCanceled()) {
-                    sentDeviceInfoWorker.j.cancel();
+                    sentDeviceInfoWorker.call.cancel();
                 }
                 break;
             }
             case 22: {
                 SentTraceRouteWorker sentTraceRouteWorker = (SentTraceRouteWorker) this.target;
-                Call call = sentTraceRouteWorker.j;
+                Call call = sentTraceRouteWorker.call;
                 if (call != null && !call.isCanceled()) {
-                    sentTraceRouteWorker.j.cancel();
+                    sentTraceRouteWorker.call.cancel();
                 }
                 break;
             }

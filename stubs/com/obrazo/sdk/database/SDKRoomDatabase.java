@@ -1,4 +1,4 @@
-// Compile-level stand-in for the merged measurement SDK's Room database (as the notes guess it); reached by no job.
+// Compile-level stand-in for the merged measurement SDK's Room database; reached by no job.
 package com.obrazo.sdk.database;
 
 public abstract class SDKRoomDatabase extends androidx.room.x {

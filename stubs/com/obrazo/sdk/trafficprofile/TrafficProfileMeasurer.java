@@ -1,4 +1,4 @@
-// Compile-level stand-in for the merged measurement SDK's TrafficProfileMeasurer (as the notes guess it); reached by no job.
+// Compile-level stand-in for the merged measurement SDK's TrafficProfileMeasurer; reached by no job.
 package com.obrazo.sdk.trafficprofile;
 
 import android.content.Context;

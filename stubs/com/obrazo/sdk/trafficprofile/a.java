@@ -1,4 +1,4 @@
-// Compile-level stand-in for the merged measurement SDK's per-config measurement task (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for the merged measurement SDK's per-config measurement task, as its use suggests; reached by no job.
 package com.obrazo.sdk.trafficprofile;
 
 import com.obrazo.sdk.trafficprofile.models.TrafficProfileConfig;

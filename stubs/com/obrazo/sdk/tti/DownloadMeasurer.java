@@ -1,4 +1,4 @@
-// Compile-level stand-in for the merged measurement SDK's DownloadMeasurer (as the notes guess it); reached by no job.
+// Compile-level stand-in for the merged measurement SDK's DownloadMeasurer; reached by no job.
 package com.obrazo.sdk.tti;
 
 import okhttp3.Call;

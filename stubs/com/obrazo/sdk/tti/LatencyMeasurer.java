@@ -1,4 +1,4 @@
-// Compile-level stand-in for the merged measurement SDK's LatencyMeasurer (as the notes guess it); reached by no job.
+// Compile-level stand-in for the merged measurement SDK's LatencyMeasurer; reached by no job.
 package com.obrazo.sdk.tti;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Compile-level stand-in for the merged measurement SDK's ServerSelection (as the notes guess it); reached by no job.
+// Compile-level stand-in for the merged measurement SDK's ServerSelection; reached by no job.
 package com.obrazo.sdk.tti;
 
 import okhttp3.OkHttpClient;

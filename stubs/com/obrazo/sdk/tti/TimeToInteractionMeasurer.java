@@ -1,4 +1,4 @@
-// Compile-level stand-in for the merged measurement SDK's TimeToInteractionMeasurer (as the notes guess it); reached by no job.
+// Compile-level stand-in for the merged measurement SDK's TimeToInteractionMeasurer; reached by no job.
 package com.obrazo.sdk.tti;
 
 public abstract class TimeToInteractionMeasurer {

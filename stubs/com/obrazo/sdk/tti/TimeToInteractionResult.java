@@ -1,4 +1,4 @@
-// Compile-level stand-in for the merged measurement SDK's TimeToInteractionResult (as the notes guess it); reached by no job.
+// Compile-level stand-in for the merged measurement SDK's TimeToInteractionResult; reached by no job.
 package com.obrazo.sdk.tti;
 
 public abstract class TimeToInteractionResult {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for the merged measurement SDK's UploadMeasurer (as the notes guess it); reached by no job.
+// Compile-level stand-in for the merged measurement SDK's UploadMeasurer; reached by no job.
 package com.obrazo.sdk.tti;
 
 import okhttp3.Call;

@@ -1,4 +1,4 @@
-// Compile-level stand-in for the merged measurement SDK's UploadStatsListener (as the notes guess it); reached by no job.
+// Compile-level stand-in for the merged measurement SDK's UploadStatsListener; reached by no job.
 package com.obrazo.sdk.tti;
 
 import okhttp3.WebSocket;

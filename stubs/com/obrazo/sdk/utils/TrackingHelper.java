@@ -1,4 +1,4 @@
-// Compile-level stand-in for the merged measurement SDK's TrackingHelper (as the notes guess it); reached by no job.
+// Compile-level stand-in for the merged measurement SDK's TrackingHelper; reached by no job.
 package com.obrazo.sdk.utils;
 
 import android.location.Location;

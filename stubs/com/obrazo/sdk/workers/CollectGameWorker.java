@@ -1,8 +1,8 @@
-// Compile-level stand-in for the merged measurement SDK's CollectGameWorker (as the notes guess it); reached by no job.
+// Compile-level stand-in for the merged measurement SDK's CollectGameWorker; reached by no job.
 package com.obrazo.sdk.workers;
 
 import java.util.concurrent.CountDownLatch;
 
 public abstract class CollectGameWorker {
-    public CountDownLatch p;
+    public CountDownLatch latch;
 }

@@ -1,8 +1,8 @@
-// Compile-level stand-in for the merged measurement SDK's CollectTraceRouteWorker (as the notes guess it); reached by no job.
+// Compile-level stand-in for the merged measurement SDK's CollectTraceRouteWorker; reached by no job.
 package com.obrazo.sdk.workers;
 
 import java.util.concurrent.CountDownLatch;
 
 public abstract class CollectTraceRouteWorker {
-    public CountDownLatch r;
+    public CountDownLatch latch;
 }

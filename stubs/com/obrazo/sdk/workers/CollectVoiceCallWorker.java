@@ -1,8 +1,8 @@
-// Compile-level stand-in for the merged measurement SDK's CollectVoiceCallWorker (as the notes guess it); reached by no job.
+// Compile-level stand-in for the merged measurement SDK's CollectVoiceCallWorker; reached by no job.
 package com.obrazo.sdk.workers;
 
 import java.util.concurrent.CountDownLatch;
 
 public abstract class CollectVoiceCallWorker {
-    public CountDownLatch k;
+    public CountDownLatch latch;
 }

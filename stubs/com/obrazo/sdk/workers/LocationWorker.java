@@ -1,4 +1,4 @@
-// Compile-level stand-in for the merged measurement SDK's LocationWorker (as the notes guess it); reached by no job.
+// Compile-level stand-in for the merged measurement SDK's LocationWorker; reached by no job.
 package com.obrazo.sdk.workers;
 
 import java.util.concurrent.CountDownLatch;

@@ -1,8 +1,8 @@
-// Compile-level stand-in for the merged measurement SDK's SendTrafficProfileWorker (as the notes guess it); reached by no job.
+// Compile-level stand-in for the merged measurement SDK's SendTrafficProfileWorker; reached by no job.
 package com.obrazo.sdk.workers;
 
 import retrofit2.Call;
 
 public abstract class SendTrafficProfileWorker {
-    public Call j;
+    public Call call;
 }

@@ -1,8 +1,8 @@
-// Compile-level stand-in for the merged measurement SDK's SendTtiMetricsWorker (as the notes guess it); reached by no job.
+// Compile-level stand-in for the merged measurement SDK's SendTtiMetricsWorker; reached by no job.
 package com.obrazo.sdk.workers;
 
 import retrofit2.Call;
 
 public abstract class SendTtiMetricsWorker {
-    public Call j;
+    public Call call;
 }

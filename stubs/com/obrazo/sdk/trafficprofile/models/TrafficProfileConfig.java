@@ -1,4 +1,4 @@
-// Compile-level stand-in for the merged measurement SDK's TrafficProfileConfig (as the notes guess it); reached by no job.
+// Compile-level stand-in for the merged measurement SDK's TrafficProfileConfig; reached by no job.
 package com.obrazo.sdk.trafficprofile.models;
 
 public abstract class TrafficProfileConfig {

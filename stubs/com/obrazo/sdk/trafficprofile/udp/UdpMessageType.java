@@ -1,4 +1,4 @@
-// Compile-level stand-in for the merged measurement SDK's UdpMessageType (as the notes guess it); reached by no job.
+// Compile-level stand-in for the merged measurement SDK's UdpMessageType; reached by no job.
 package com.obrazo.sdk.trafficprofile.udp;
 
 public enum UdpMessageType {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for the merged measurement SDK's FileManager (as the notes guess it); reached by no job.
+// Compile-level stand-in for the merged measurement SDK's FileManager; reached by no job.
 package com.obrazo.sdk.trafficprofile.utils;
 
 import android.content.Context;
@@ -6,14 +6,15 @@ import android.content.Context;
 import java.io.BufferedReader;
 
 public class FileManager {
-    public final Context a;
-    public BufferedReader b;
+    public final Context context;
+    public BufferedReader reader;
 
-    public FileManager(Context a) {
-        this.a = a;
+    public FileManager(Context context) {
+        this.context = context;
     }
 
-    public String a(String filePath) {
+    /** The next line of the file, null at its end. */
+    public String readLine(String filePath) {
         throw new UnsupportedOperationException("compile-level stand-in");
     }
 }

@@ -1,4 +1,4 @@
-// Compile-level stand-in for the merged measurement SDK's YouTubePlayer (as the notes guess it); reached by no job.
+// Compile-level stand-in for the merged measurement SDK's YouTubePlayer; reached by no job.
 package com.obrazo.sdk.youtube.player;
 
 public abstract class YouTubePlayer {
