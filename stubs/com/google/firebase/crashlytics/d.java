@@ -1,4 +1,4 @@
-// Compile-level stand-in for exoplayer CompositeSequenceableLoader under a crashlytics name (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for exoplayer CompositeSequenceableLoader under a crashlytics name, as its use suggests; reached by no job.
 package com.google.firebase.crashlytics;
 
 import com.google.android.exoplayer2.source.z0;

@@ -1,4 +1,4 @@
-// Compile-level stand-in for FirebaseMessagingService (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for FirebaseMessagingService, as its use suggests; reached by no job.
 package com.google.firebase.messaging;
 
 public abstract class g {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for an Ogury internal click target (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for an Ogury internal click target, as its use suggests; reached by no job.
 package com.ogury.ed.internal;
 
 public abstract class bl {

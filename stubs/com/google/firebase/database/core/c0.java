@@ -1,4 +1,4 @@
-// Compile-level stand-in for firebase-database UserWriteRecord (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for firebase-database UserWriteRecord, as its use suggests; reached by no job.
 package com.google.firebase.database.core;
 
 public abstract class c0 {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for firebase-database Node (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for a firebase-database node type that only the merged library code names, as its use suggests; reached by no job.
 package com.google.firebase.database.snapshot;
 
 public interface p {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for firebase-perf FirebasePerfOkHttpClient (as the notes guess it); reached by no job.
+// Compile-level stand-in for firebase-perf FirebasePerfOkHttpClient; reached by no job.
 package com.google.firebase.perf.network;
 
 import okhttp3.Call;

@@ -1,4 +1,4 @@
-// Compile-level stand-in for firebase-database TrackedQueryManager's static predicate (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for firebase-database TrackedQueryManager's static predicate, as its use suggests; reached by no job.
 package com.google.firebase.database.core.persistence;
 
 public abstract class f {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for firebase-perf Dagger module provider (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for firebase-perf Dagger module provider, as its use suggests; reached by no job.
 package com.google.firebase.perf.injection.modules;
 
 import javax.inject.Provider;

@@ -1,4 +1,4 @@
-// Compile-level stand-in for datatransport Uploader (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for datatransport Uploader, as its use suggests; reached by no job.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.content.Context;

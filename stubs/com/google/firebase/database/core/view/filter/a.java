@@ -1,4 +1,4 @@
-// Compile-level stand-in for firebase-database complete-child source (R8 name, as the notes guess it); reached by no job.
+// Compile-level stand-in for firebase-database complete-child source, as its use suggests; reached by no job.
 package com.google.firebase.database.core.view.filter;
 
 import com.google.firebase.database.snapshot.k;
