@@ -59,8 +59,8 @@ public final class AppRetrofitCallback<T> implements Callback<T> {
                 CommentAdapter adapter = (CommentAdapter) activity.getCommentsRecyclerView().getAdapter();
                 if (adapter != null) {
                     List<Comment> comments = new ArrayList<>(adapter.comments);
-                    if (activity.isEditing && activity.pendingJob != null) {
-                        comments.set(activity.pendingJob.getSecond(), comment);
+                    if (activity.isEditing && activity.editedComment != null) {
+                        comments.set(activity.editedComment.getSecond(), comment);
                     } else {
                         comments.add(comment);
                     }
@@ -70,8 +70,8 @@ public final class AppRetrofitCallback<T> implements Callback<T> {
                 activity.getNewComment().getText().clear();
                 activity.getNewComment().setHint(StringRes.add_a_comment_et);
                 activity.isEditing = false;
-                activity.selectedIndex = null;
-                activity.pendingJob = null;
+                activity.replyToCommentId = null;
+                activity.editedComment = null;
                 break;
             }
             case 1: {

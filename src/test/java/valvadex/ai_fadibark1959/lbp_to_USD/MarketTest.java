@@ -231,7 +231,7 @@ public class MarketTest {
         View row = awaitComment(details, "Final price?");
         assertEquals(row, details.getCommentsRecyclerView().getChildAt(0));
         assertFalse(details.isEditing);
-        assertNull(details.pendingJob);
+        assertNull(details.editedComment);
         assertEquals(2, details.getCommentsRecyclerView().getAdapter().getItemCount());
         assertEquals("Final price?", comments(post).get(0).getAsJsonObject().get("text").getAsString());
     }

@@ -28,8 +28,8 @@ public final class DetailsActivity extends androidx.appcompat.app.AppCompatActiv
     public final kotlin.Lazy marketplaceApiLazy = kotlin.LazyKt.lazy(ServiceFactory.postsApiFactoryA);
 
     public boolean isEditing;
-    public Integer selectedIndex;
-    public kotlin.Pair<Integer, Integer> pendingJob;
+    public Integer replyToCommentId;
+    public kotlin.Pair<Integer, Integer> editedComment;
     /**
      * Views are read through getters; onCreate calls them only after setContentView has installed
      * the layout.
@@ -72,7 +72,7 @@ public final class DetailsActivity extends androidx.appcompat.app.AppCompatActiv
 
         // Set before the load job starts, since a RecyclerView with no layout manager lays out no
         // rows.
-        getCommentsRecyclerView().setLayoutManager(new LinearLayoutManager(this, 1, false));
+        getCommentsRecyclerView().setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // No item animator, so rows changed in place are redrawn without the default change
         // animation.
         getCommentsRecyclerView().setItemAnimator(null);

@@ -6,7 +6,7 @@ import java.io.IOException
 
 class SubmitCommentJob(
     val activity: DetailsActivity,
-    val commentId: String?
+    val postId: String?
 ) {
     suspend operator fun invoke() {
         try {
@@ -22,15 +22,15 @@ class SubmitCommentJob(
 
             if (isValid) {
 
-                // commentId must be non-null and numeric, or this throws; only IOException is
+                // postId must be non-null and numeric, or this throws; only IOException is
                 // caught below.
-                val comment = Comment(null, null, null, null, null, activity.newComment.text.toString(), commentId!!.toInt(), activity.selectedIndex)
+                val comment = Comment(null, null, null, null, null, activity.newComment.text.toString(), postId!!.toInt(), activity.replyToCommentId)
                 if (!activity.isEditing) {
                     activity.marketplaceApi.createComment(comment)
                         .enqueue(androidx.appcompat.app.AppRetrofitCallback(activity, 0))
                 } else {
-                    // Editing also requires pendingJob to be set.
-                    activity.marketplaceApi.updateComment(activity.pendingJob!!.first.toInt(), comment)
+                    // Editing also requires editedComment to be set.
+                    activity.marketplaceApi.updateComment(activity.editedComment!!.first.toInt(), comment)
                         .enqueue(androidx.appcompat.app.AppRetrofitCallback(activity, 0))
                 }
             }

@@ -18,9 +18,9 @@ class CommentReplyListener(
             newComment.text = Editable.Factory.getInstance().newEditable(commentItem.text)
             newComment.requestFocus()
             isEditing = true
-            selectedIndex = null
+            replyToCommentId = null
             // Throws if the comment has no id; pairs that id with this row's index.
-            pendingJob = Pair(commentItem.id!!,index)
+            editedComment = Pair(commentItem.id!!,index)
 
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
