@@ -1,9 +1,11 @@
 package valvadex.ai_fadibark1959.lbp_to_USD.activities
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
@@ -21,26 +23,25 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-// tag selects the click action; event and source carry the objects that action works on.
+// action selects what a click does; owner and item carry the objects that action works on.
 class ClickActionListener(
-    val tag: Int,
-    val event: Any,
-    val source: Any,
+    val action: Int,
+    val owner: Any,
+    val item: Any,
 ) : View.OnClickListener {
     /**
-     * The post goes into source and the activity into event, the reverse of the parameter order,
-     * because tag 1 reads them that way.
+     * The post goes into item and the activity into owner, the reverse of the parameter order,
+     * because action 1 reads them that way.
      */
     constructor(post: Post, detailsActivity: DetailsActivity) : this(1, detailsActivity, post)
 
     override fun onClick(v: View?) {
-        val object2: Any = this.source
-        // Each tag casts event and source to fixed types, so a tag paired with other objects
+        // Each action casts owner and item to fixed types, so an action paired with other objects
         // throws ClassCastException on click.
-        when (this.tag) {
+        when (this.action) {
             0 -> {
-                val activity = this.event as DetailsActivity
-                val id = object2 as String
+                val activity = this.owner as DetailsActivity
+                val id = item as String
                 // Runs in the activity's lifecycle scope, so the job is cancelled when the
                 // activity is destroyed.
                 activity.lifecycleScope.launch(Dispatchers.Default) {
@@ -48,8 +49,8 @@ class ClickActionListener(
                 }
             }
             1 -> {
-                val activity = this.event as DetailsActivity
-                val post = object2 as Post
+                val activity = this.owner as DetailsActivity
+                val post = item as Post
                 val chatDialog = androidx.work.impl.model.ContactDialogState(post.contact_phone)
                 chatDialog.dialog = Dialog(activity)
                 // The buttons below are looked up only after setContentView, since the dialog has
@@ -57,25 +58,24 @@ class ClickActionListener(
                 chatDialog.getDialog().setContentView(R.layout.dialog_chat)
                 val window: Window? = chatDialog.getDialog().window
                 if (window != null) {
-                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    window.setLayout(-1, -2)
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
                 chatDialog.getDialog().show()
-                (chatDialog.getDialog().findViewById<View>(R.id.chatWhatsappBT) as Button).setOnClickListener(
+                chatDialog.getDialog().findViewById<Button>(R.id.chatWhatsappBT).setOnClickListener(
                     ContactActionListener(
                         activity,
                         chatDialog,
                         0
                     )
                 )
-                (chatDialog.getDialog().findViewById<View>(R.id.callNumberBT) as Button).setOnClickListener(
+                chatDialog.getDialog().findViewById<Button>(R.id.callNumberBT).setOnClickListener(
                     ContactActionListener(
                         activity,
                         chatDialog,
                         1
                     )
                 )
-                (chatDialog.getDialog().findViewById<View>(R.id.addNumberBT) as Button).setOnClickListener(
+                chatDialog.getDialog().findViewById<Button>(R.id.addNumberBT).setOnClickListener(
                     ContactActionListener(
                         activity,
                         chatDialog,
@@ -84,26 +84,25 @@ class ClickActionListener(
                 )
             }
             2 -> {
-                val adapter = this.event as CommentAdapter
-                val comment = object2 as Comment
+                val adapter = this.owner as CommentAdapter
+                val comment = item as Comment
                 // The adapter's reply listener is the DetailsActivity that holds the input.
-                val item = adapter.replyListener as DetailsActivity
-                item.newComment.text.clear()
-                item.newComment.requestFocus()
-                item.newComment.hint = item.getString(R.string.replying_to, comment.user_name)
+                val activity = adapter.replyListener as DetailsActivity
+                activity.newComment.text.clear()
+                activity.newComment.requestFocus()
+                activity.newComment.hint = activity.getString(R.string.replying_to, comment.user_name)
                 // Keeps the id of the comment being answered; the hint shows its author's name.
-                item.selectedIndex = comment.id
-                val manager = item.getSystemService("input_method") as InputMethodManager
-                // Flag 1 is SHOW_IMPLICIT.
-                manager.showSoftInput(item.newComment, 1)
+                activity.replyToCommentId = comment.id
+                val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                manager.showSoftInput(activity.newComment, InputMethodManager.SHOW_IMPLICIT)
             }
             3 -> {
-                val notification = this.event as Notification
-                val notificationAdapter = object2 as NotificationAdapter
+                val notification = this.owner as Notification
+                val notificationAdapter = item as NotificationAdapter
                 val postId = notification.referenced_post
                 // A notification with no referenced post does nothing on click.
                 if (postId != null) {
-                    notificationAdapter.appHelper.navigateTo(
+                    notificationAdapter.navigationHelper.navigateTo(
                         DetailsActivity::class.java,
                         true,
                         hashMapOf<String, Any>(
@@ -113,12 +112,12 @@ class ClickActionListener(
                 }
             }
             else -> {
-                // Any tag other than 0 to 3 lands here.
-                val router = this.event as NavigationHelper
-                val newsArticle = object2 as NewsArticle
-                val text = newsArticle.link
-                val intent = Intent("android.intent.action.VIEW").apply {
-                    data = Uri.parse(text)
+                // Any action other than 0 to 3 lands here.
+                val router = this.owner as NavigationHelper
+                val newsArticle = item as NewsArticle
+                val link = newsArticle.link
+                val intent = Intent(Intent.ACTION_VIEW).apply {
+                    data = Uri.parse(link)
                 }
                 // If no app handles the link as a VIEW intent, startActivity throws
                 // ActivityNotFoundException.

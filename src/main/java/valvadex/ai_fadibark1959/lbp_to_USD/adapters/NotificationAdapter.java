@@ -22,7 +22,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
     /**
      * Built once from the NotificationActivity passed to the constructor and shared by all rows.
      */
-    public final NavigationHelper appHelper;
+    public final NavigationHelper navigationHelper;
 
     @NonNull
     @Override
@@ -35,8 +35,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Despite the name, this is the notification holder.
-        NotificationViewHolder comment = (NotificationViewHolder) holder;
+        NotificationViewHolder notificationHolder = (NotificationViewHolder) holder;
 
         // Get the current notification
         Notification notification = notifications.get(position);
@@ -44,11 +43,11 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         // Extract notification content and bind it to the TextView
         String notificationContent = notification.getContent();
 
-        comment.descriptionText.setText(notificationContent);
+        notificationHolder.descriptionText.setText(notificationContent);
 
         // A new listener with this row's notification is set on every bind, so a recycled row
         // never acts on an earlier notification.
-        comment.itemView.setOnClickListener(new ClickActionListener(3, notification, this));
+        notificationHolder.itemView.setOnClickListener(new ClickActionListener(3, notification, this));
 
     }
 
@@ -57,9 +56,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         return notifications.size();
     }
 
-    public NotificationAdapter(List<Notification> notifications, @NonNull NotificationActivity context) {
+    public NotificationAdapter(List<Notification> notifications, @NonNull NotificationActivity activity) {
         this.notifications = notifications;
-        this.appHelper = new NavigationHelper(context);
+        this.navigationHelper = new NavigationHelper(activity);
     }
 
 }
