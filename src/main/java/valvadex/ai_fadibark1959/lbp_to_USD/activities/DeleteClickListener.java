@@ -15,18 +15,18 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * One class serves two steps chosen by mode: 0 builds and shows the delete confirmation dialog,
- * any other value launches DeleteCommentJob for item.
+ * any other value launches DeletePostJob for postId.
  */
 public final class DeleteClickListener implements View.OnClickListener {
     public final int mode;
     public final DetailsActivity activity;
-    public final String item;
+    public final String postId;
     public final NavigationHelper router;
 
-    public DeleteClickListener(DetailsActivity activity, String item, NavigationHelper router, int mode) {
+    public DeleteClickListener(DetailsActivity activity, String postId, NavigationHelper router, int mode) {
         this.mode = mode;
         this.activity = activity;
-        this.item = item;
+        this.postId = postId;
         this.router = router;
     }
 
@@ -39,31 +39,16 @@ public final class DeleteClickListener implements View.OnClickListener {
                 // Confirmation dialog; "yes" runs the delete branch below
                 com.google.firebase.platforminfo.DeleteDialogState holder = new com.google.firebase.platforminfo.DeleteDialogState(18);
                 // This mode 1 instance becomes the "yes" handler, so confirming runs the default
-                // branch with the same activity, item and router.
-                DeleteClickListener confirmListener = new DeleteClickListener(activity, item, router, 1);
+                // branch with the same activity, post id and router.
+                DeleteClickListener confirmListener = new DeleteClickListener(activity, postId, router, 1);
                 Dialog dialog = new Dialog(activity);
                 // The dialog is stored in holder so the "no" ClickHandler (mode 3) dismisses this
                 // same instance.
                 holder.dialog = dialog;
                 dialog.setContentView(LayoutRes.dialog_delete);
-                Dialog shownDialog = (Dialog) holder.dialog;
-                if (shownDialog == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
-                    throw null;
-                }
-                shownDialog.show();
-                Dialog noDialog = (Dialog) holder.dialog;
-                if (noDialog == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
-                    throw null;
-                }
-                ((TextView) noDialog.findViewById(IdRes.noBT)).setOnClickListener(new ClickHandler(holder, 3));
-                Dialog yesDialog = (Dialog) holder.dialog;
-                if (yesDialog == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
-                    throw null;
-                }
-                ((TextView) yesDialog.findViewById(IdRes.yesBT)).setOnClickListener(confirmListener);
+                dialog.show();
+                ((TextView) dialog.findViewById(IdRes.noBT)).setOnClickListener(new ClickHandler(holder, 3));
+                ((TextView) dialog.findViewById(IdRes.yesBT)).setOnClickListener(confirmListener);
             }
             // Reached only through the "yes" button wired in mode 0.
             default -> {
@@ -73,7 +58,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                         LifecycleOwnerKt.getLifecycleScope(activity),
                         Dispatchers.getDefault(),
                         CoroutineStart.DEFAULT,
-                        new DeleteCommentJob(activity, item, router, null)
+                        new DeletePostJob(activity, postId, router, null)
                 );
             }
         }

@@ -7,20 +7,20 @@ import kotlinx.coroutines.CoroutineScope
 import valvadex.ai_fadibark1959.lbp_to_USD.StringRes
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper
 
-class DeleteCommentJob(
+class DeletePostJob(
     val activity: DetailsActivity,
-    val commentId: String,
+    val postId: String,
     val router: NavigationHelper,
     completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        // commentId must parse as an Int; a NumberFormatException is not caught here, while an
+        // postId must parse as an Int; a NumberFormatException is not caught here, while an
         // IOException skips navigation and says so, as a failed new post does.
         try {
             this.activity.marketplaceApi.deletePost(
-                commentId.toInt()
+                postId.toInt()
             ).execute()
             router.openMarketPlace()
         } catch (e: IOException) {
