@@ -7,9 +7,9 @@ import android.widget.ImageView
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper
 
 class LoadPostJob(
-    val detailActivity: DetailsActivity,
+    val activity: DetailsActivity,
     val id: String?,
-    val imageView: ImageView,
+    val deleteIcon: ImageView,
     val navigationHelper: NavigationHelper,
     completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
@@ -18,11 +18,9 @@ class LoadPostJob(
     suspend fun run() {
         // A null id throws NullPointerException before any request is made.
         val id = this.id!!
-        val imageView = this.imageView;
-        val navHelper = this.navigationHelper;
-        val postBinder = PostBinder(detailActivity, imageView, id, navHelper);
+        val postBinder = PostBinder(activity, deleteIcon, id, navigationHelper)
         // enqueue returns at once; the views are filled later by the callback.
-        this.detailActivity.marketplaceApi.getPost(id).enqueue(
+        this.activity.marketplaceApi.getPost(id).enqueue(
             ResponseCallback(
                 postBinder, 0
             )
