@@ -59,8 +59,6 @@ public final  class CommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Get the comment data for the current position
         Comment comment = comments.get(position);
 
-        LikeListener likeListener = this.likeListener;
-
         // Read once per bind. The edit-icon check and the reply-container check both compare
         // against its user id.
         UserPreferences appState = com.google.firebase.perf.logging.UserPreferencesAccessor.get();
@@ -79,7 +77,7 @@ public final  class CommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         }
         // Null when no candidate in the list matched.
-        String lastRepliedCommentUser = repliedComment != null ? repliedComment.getUser_name() : null;
+        String repliedUserName = repliedComment != null ? repliedComment.getUser_name() : null;
 
         // Bind  data to views
         String text = comment.getText();
@@ -100,16 +98,16 @@ public final  class CommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         commentHolder.separatorView.setVisibility(separatorVisibility);
 
         // Show edit icon only for current user's comments
-        int mapEditIcon = Intrinsics.areEqual(comment.getUser(), appState.getUserId()) ? View.VISIBLE : View.GONE;
-        commentHolder.editIcon.setVisibility(mapEditIcon);
+        int editIconVisibility = Intrinsics.areEqual(comment.getUser(), appState.getUserId()) ? View.VISIBLE : View.GONE;
+        commentHolder.editIcon.setVisibility(editIconVisibility);
 
         // Show reply indicator if this is a reply to another comment
-        int mapReplyIcon = (comment.getReplying_to() != null) ? View.VISIBLE : View.GONE;
-        commentHolder.replyingToText.setVisibility(mapReplyIcon);
+        int replyingToVisibility = (comment.getReplying_to() != null) ? View.VISIBLE : View.GONE;
+        commentHolder.replyingToText.setVisibility(replyingToVisibility);
 
         // Show reply option only for other users' comments
-        int replyContainerHandler = (!Intrinsics.areEqual(comment.getUser(), appState.getUserId())) ? View.VISIBLE : View.GONE;
-        commentHolder.replyContainer.setVisibility(replyContainerHandler);
+        int replyContainerVisibility = (!Intrinsics.areEqual(comment.getUser(), appState.getUserId())) ? View.VISIBLE : View.GONE;
+        commentHolder.replyContainer.setVisibility(replyContainerVisibility);
 
         // Set the reply indicator text if a context is available
         String replyText = null;
@@ -119,7 +117,7 @@ public final  class CommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (contextRef != null) {
             Context context = (Context) contextRef.get();
             if (context != null)
-                replyText = context.getString(StringRes.replying_to, lastRepliedCommentUser);
+                replyText = context.getString(StringRes.replying_to, repliedUserName);
         }
 
         commentHolder.replyingToText.setText(replyText);
@@ -127,13 +125,12 @@ public final  class CommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Set the correct like icon based on current state
         Integer commentId = comment.getId();
         Intrinsics.checkNotNull(commentId);
-        // Despite the name, this holds whichever drawable matches the current liked state.
-        int unlikedStateVal = appState.isCommentLiked(commentId) ? DrawableRes.liked_state: DrawableRes.unliked_state;
+        int likeIconRes = appState.isCommentLiked(commentId) ? DrawableRes.liked_state: DrawableRes.unliked_state;
 
-        commentHolder.likeIcon.setImageResource(unlikedStateVal);
+        commentHolder.likeIcon.setImageResource(likeIconRes);
         // setOnClickListener replaces the previous listener, so a recycled row always acts on the
         // comment it was last bound to.
-        commentHolder.likeIcon.setOnClickListener(new LoginAndLikeClickListener(appState, comment, (CommentViewHolder) holder, likeListener, 1));
+        commentHolder.likeIcon.setOnClickListener(new LoginAndLikeClickListener(appState, comment, commentHolder, likeListener, 1));
 
         // Set up listeners for edit & reply actions
         commentHolder.editIcon.setOnClickListener(new CommentReplyListener(this, comment, position));

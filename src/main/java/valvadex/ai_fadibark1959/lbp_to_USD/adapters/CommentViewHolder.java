@@ -34,42 +34,42 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
     public CommentViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        View findViewById = itemView.findViewById(IdRes.personNameTV);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.personNameTV)");
-        personNameText = (TextView)findViewById;
+        View personNameView = itemView.findViewById(IdRes.personNameTV);
+        Intrinsics.checkNotNullExpressionValue(personNameView, "itemView.findViewById(R.id.personNameTV)");
+        personNameText = (TextView)personNameView;
 
-        View view1 = itemView.findViewById(IdRes.commentDescriptionTV);
-        Intrinsics.checkNotNullExpressionValue(view1, "itemView.findViewById(R.id.commentDescriptionTV)");
-        commentText = (TextView)view1;
+        View commentView = itemView.findViewById(IdRes.commentDescriptionTV);
+        Intrinsics.checkNotNullExpressionValue(commentView, "itemView.findViewById(R.id.commentDescriptionTV)");
+        commentText = (TextView)commentView;
 
-        View view2 = itemView.findViewById(IdRes.likeIcon);
-        Intrinsics.checkNotNullExpressionValue(view2, "itemView.findViewById(R.id.likeIcon)");
-        this.likeIcon = (ImageView)view2;
+        View likeView = itemView.findViewById(IdRes.likeIcon);
+        Intrinsics.checkNotNullExpressionValue(likeView, "itemView.findViewById(R.id.likeIcon)");
+        this.likeIcon = (ImageView)likeView;
 
-        View view3 = itemView.findViewById(IdRes.numberOfLikeTV);
-        Intrinsics.checkNotNullExpressionValue(view3, "itemView.findViewById(R.id.numberOfLikeTV)");
-        likesText = (TextView)view3;
+        View likesView = itemView.findViewById(IdRes.numberOfLikeTV);
+        Intrinsics.checkNotNullExpressionValue(likesView, "itemView.findViewById(R.id.numberOfLikeTV)");
+        likesText = (TextView)likesView;
 
-        View view4 = itemView.findViewById(IdRes.timeTV);
-        Intrinsics.checkNotNullExpressionValue(view4, "itemView.findViewById(R.id.timeTV)");
-        timeText = (TextView)view4;
+        View timeView = itemView.findViewById(IdRes.timeTV);
+        Intrinsics.checkNotNullExpressionValue(timeView, "itemView.findViewById(R.id.timeTV)");
+        timeText = (TextView)timeView;
 
-        View view5 = itemView.findViewById(IdRes.replyContainer);
-        Intrinsics.checkNotNullExpressionValue(view5, "itemView.findViewById(R.id.replyContainer)");
-        replyContainer = (LinearLayout)view5;
+        View replyView = itemView.findViewById(IdRes.replyContainer);
+        Intrinsics.checkNotNullExpressionValue(replyView, "itemView.findViewById(R.id.replyContainer)");
+        replyContainer = (LinearLayout)replyView;
 
-        View view6 = itemView.findViewById(IdRes.editCommentIcon);
-        Intrinsics.checkNotNullExpressionValue(view6, "itemView.findViewById(R.id.editCommentIcon)");
-        editIcon = (ImageView)view6;
+        View editView = itemView.findViewById(IdRes.editCommentIcon);
+        Intrinsics.checkNotNullExpressionValue(editView, "itemView.findViewById(R.id.editCommentIcon)");
+        editIcon = (ImageView)editView;
 
-        View view7 = itemView.findViewById(IdRes.replyingToTV);
-        Intrinsics.checkNotNullExpressionValue(view7, "itemView.findViewById(R.id.replyingToTV)");
-        replyingToText = (TextView)view7;
+        View replyingToView = itemView.findViewById(IdRes.replyingToTV);
+        Intrinsics.checkNotNullExpressionValue(replyingToView, "itemView.findViewById(R.id.replyingToTV)");
+        replyingToText = (TextView)replyingToView;
 
-        View view8 = itemView.findViewById(IdRes.separator);
-        Intrinsics.checkNotNullExpressionValue(view8, "itemView.findViewById(R.id.separator)");
+        View separator = itemView.findViewById(IdRes.separator);
+        Intrinsics.checkNotNullExpressionValue(separator, "itemView.findViewById(R.id.separator)");
         // Kept as a plain View because only its visibility is changed.
-        separatorView = view8;
+        separatorView = separator;
 
     }
 }

@@ -27,20 +27,20 @@ public final class PostViewHolder extends RecyclerView.ViewHolder {
     public PostViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        View view = itemView.findViewById(IdRes.postDescriptionTV);
-        Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.postDescriptionTV)");
-        postTitleText = (TextView) view;
-        View view1 = itemView.findViewById(IdRes.timeTV);
-        Intrinsics.checkNotNullExpressionValue(view1, "itemView.findViewById(R.id.timeTV)");
-        postTimeText = (TextView) view1;
-        View view2 = itemView.findViewById(IdRes.locationTV);
-        Intrinsics.checkNotNullExpressionValue(view2, "itemView.findViewById(R.id.locationTV)");
-        this.locationText = (TextView) view2;
-        View view3 = itemView.findViewById(IdRes.priceTV);
-        Intrinsics.checkNotNullExpressionValue(view3, "itemView.findViewById(R.id.priceTV)");
-        priceText = (TextView) view3;
-        View view4 = itemView.findViewById(IdRes.typeTV);
-        Intrinsics.checkNotNullExpressionValue(view4, "itemView.findViewById(R.id.typeTV)");
-        typeText = (TextView) view4;
+        View titleView = itemView.findViewById(IdRes.postDescriptionTV);
+        Intrinsics.checkNotNullExpressionValue(titleView, "itemView.findViewById(R.id.postDescriptionTV)");
+        postTitleText = (TextView) titleView;
+        View timeView = itemView.findViewById(IdRes.timeTV);
+        Intrinsics.checkNotNullExpressionValue(timeView, "itemView.findViewById(R.id.timeTV)");
+        postTimeText = (TextView) timeView;
+        View locationView = itemView.findViewById(IdRes.locationTV);
+        Intrinsics.checkNotNullExpressionValue(locationView, "itemView.findViewById(R.id.locationTV)");
+        this.locationText = (TextView) locationView;
+        View priceView = itemView.findViewById(IdRes.priceTV);
+        Intrinsics.checkNotNullExpressionValue(priceView, "itemView.findViewById(R.id.priceTV)");
+        priceText = (TextView) priceView;
+        View typeView = itemView.findViewById(IdRes.typeTV);
+        Intrinsics.checkNotNullExpressionValue(typeView, "itemView.findViewById(R.id.typeTV)");
+        typeText = (TextView) typeView;
     }
 }
