@@ -19,29 +19,27 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action selects the behaviour: 0 opens a WhatsApp chat, 1 opens the dialer, and any other value
- * opens a new-contact screen. All three read the phone from owner.phone.
+ * opens a new-contact screen. All three read the phone from dialogState.phone.
  */
 public final class ContactActionListener implements View.OnClickListener {
     public final int action;
     public final Activity activity;
-    public final androidx.work.impl.model.ContactDialogState owner;
+    public final androidx.work.impl.model.ContactDialogState dialogState;
 
-    public ContactActionListener(DetailsActivity activity, androidx.work.impl.model.ContactDialogState owner, int action) {
+    public ContactActionListener(DetailsActivity activity, androidx.work.impl.model.ContactDialogState dialogState, int action) {
         this.action = action;
         this.activity = activity;
-        this.owner = owner;
+        this.dialogState = dialogState;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        int action = this.action;
-        androidx.work.impl.model.ContactDialogState owner = this.owner;
         Context context = this.activity;
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(context, "$context");
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                String contactPhone = (String) owner.phone;
+                Intrinsics.checkNotNullParameter(dialogState, "this$0");
+                String contactPhone = dialogState.phone;
                 Intrinsics.checkNotNullParameter(contactPhone, "contactPhone");
                 // The phone is appended without encoding, so it must already be in a form WhatsApp
                 // accepts, for example digits only.
@@ -55,14 +53,14 @@ public final class ContactActionListener implements View.OnClickListener {
                     // overload. Either path throws NameNotFoundException when WhatsApp is absent,
                     // which skips the launch.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        packageInfo = WhatsAppPackageLookup.getPackageInfo(packageManager, PackageManager.PackageInfoFlags.of(1L));
+                        packageInfo = WhatsAppPackageLookup.getPackageInfo(packageManager, PackageManager.PackageInfoFlags.of(PackageManager.GET_ACTIVITIES));
                         message = "{\n                getPac\u2026.toLong()))\n            }";
                     } else {
-                        packageInfo = packageManager.getPackageInfo("com.whatsapp", 1);
+                        packageInfo = packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                         message = "{\n                @Suppr\u2026ame, flags)\n            }";
                     }
                     Intrinsics.checkNotNullExpressionValue(packageInfo, message);
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     // Pinning the package keeps the link inside WhatsApp instead of offering a
                     // browser.
                     intent.setPackage("com.whatsapp");
@@ -70,27 +68,26 @@ public final class ContactActionListener implements View.OnClickListener {
                     androidx.core.content.ContextCompat.startActivity(context, intent, null);
                     return;
                 } catch (PackageManager.NameNotFoundException e) {
-                    // Length 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(context, context.getString(StringRes.whatsapp_app_not_installed_in_your_phone), 0).show();
+                    Toast.makeText(context, context.getString(StringRes.whatsapp_app_not_installed_in_your_phone), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                     return;
                 }
             case 1:
                 Intrinsics.checkNotNullParameter(context, "$context");
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                String number = (String) owner.phone;
+                Intrinsics.checkNotNullParameter(dialogState, "this$0");
+                String number = dialogState.phone;
                 Intrinsics.checkNotNullParameter(number, "number");
                 // ACTION_DIAL only pre-fills the dialer, so it needs no call permission.
-                Intent dialIntent = new Intent("android.intent.action.DIAL");
+                Intent dialIntent = new Intent(Intent.ACTION_DIAL);
                 dialIntent.setData(Uri.parse("tel:".concat(number)));
                 context.startActivity(dialIntent);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(context, "$context");
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                String phone = (String) owner.phone;
+                Intrinsics.checkNotNullParameter(dialogState, "this$0");
+                String phone = dialogState.phone;
                 Intrinsics.checkNotNullParameter(phone, "contactPhone");
-                Intent insertIntent = new Intent("android.intent.action.INSERT");
+                Intent insertIntent = new Intent(Intent.ACTION_INSERT);
                 insertIntent.setType("vnd.android.cursor.dir/contact");
                 insertIntent.putExtra("phone", phone);
                 context.startActivity(insertIntent);
