@@ -24,7 +24,6 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
         switch (mode) {
             case 0:
                 MarketPlaceActivity activity = (MarketPlaceActivity) target;
-                int defaultIndex = MarketPlaceActivity.DEFAULT_FILTER_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (isChecked) {
                     // Checking asks for a location and passes NearMeSetter as the callback;

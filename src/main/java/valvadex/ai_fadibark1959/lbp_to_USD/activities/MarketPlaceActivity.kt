@@ -54,7 +54,7 @@ class MarketPlaceActivity : AppCompatActivity(),
         Pair("by_amount", null)
     )
 
-    var cityId: Int? = null
+    var page: Int? = null
 
     val marketplaceApi: PostService by lazy { ServiceFactory(0).invoke() as PostService }
 
@@ -137,8 +137,8 @@ class MarketPlaceActivity : AppCompatActivity(),
     }
 
     /**
-     * Argument order must match the GetPostsRequest parameters. cityId is passed on its own, apart
-     * from the "city" filter.
+     * Argument order must match the GetPostsRequest parameters. page is passed on its own, apart
+     * from the filters.
      */
     fun buildRequest(): GetPostsRequest {
         return GetPostsRequest(
@@ -147,7 +147,7 @@ class MarketPlaceActivity : AppCompatActivity(),
             filters["post_type"],
             filters["by_date"],
             filters["by_amount"],
-            cityId
+            page
         )
     }
 

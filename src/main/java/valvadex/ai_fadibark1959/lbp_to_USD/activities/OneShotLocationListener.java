@@ -35,7 +35,6 @@ public final class OneShotLocationListener implements LocationListener {
         manager.removeUpdates(this);
 
         // Hide the progress bar
-        int defaultIndex = MarketPlaceActivity.DEFAULT_FILTER_INDEX;
         activity.getProgressBar().setVisibility(View.INVISIBLE);
 
         // Invoke callback with the combined coordinates
