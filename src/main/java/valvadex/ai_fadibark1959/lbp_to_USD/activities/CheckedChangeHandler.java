@@ -7,8 +7,8 @@ import com.google.android.material.chip.Chip;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mode 0 handles the near_me chip of a MarketPlaceActivity target; any other mode forwards the
- * change to the listener in the Chip's field i, if set.
+ * Mode 0 handles the near_me check box of a MarketPlaceActivity target; any other mode would
+ * forward the change to a Chip's own listener, which the served Chip keeps private.
  */
 public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
     public final int mode;

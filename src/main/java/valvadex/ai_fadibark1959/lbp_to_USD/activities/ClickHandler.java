@@ -57,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NewPostActivity activity2 = (NewPostActivity) target;
                 int defaultIndex = NewPostActivity.DEFAULT_SPINNER_INDEX;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                activity2.requestLocation(new LocationCallback2(activity2, 0));
+                activity2.requestLocation(new CityResolver(activity2, 0));
                 return;
             case 3:
                 com.google.firebase.platforminfo.DeleteDialogState holder = (com.google.firebase.platforminfo.DeleteDialogState) this.target;

@@ -13,9 +13,9 @@ public final class LocationCallbackListener implements LocationListener {
     public final LocationManager manager;
     public final kotlin.jvm.functions.Function2 callback;
 
-    public LocationCallbackListener(LocationManager manager, LocationCallback2 callback2) {
+    public LocationCallbackListener(LocationManager manager, CityResolver callback) {
         this.manager = manager;
-        this.callback = callback2;
+        this.callback = callback;
     }
 
     @Override

@@ -40,22 +40,22 @@ class LoginAndLikeClickListener(
             0 -> {
                 // Casts fix the login argument order as email field, password field,
                 // LogInActivity, error view; any other order throws ClassCastException.
-                val emailWrapper = data as EditText
-                val passwordWrapper = data1 as EditTextWithClickIcon
+                val emailField = data as EditText
+                val passwordField = data1 as EditTextWithClickIcon
                 val loginActivity = data2 as LogInActivity
                 val errorTextView = data3 as TextView
 
                 // Only the email is checked for blank input; the password is sent exactly as
                 // typed.
-                val validation = if (emailWrapper.text.toString().isNotBlank()) {
+                val validation = if (emailField.text.toString().isNotBlank()) {
                     Pair(true, "text is not blank")
                 } else {
                     Pair(false, "Cannot be empty")
                 }
                 if (validation.first) {
                     val loginRequest = LoginRequest(
-                        emailWrapper.text.toString(),
-                        passwordWrapper.text.toString()
+                        emailField.text.toString(),
+                        passwordField.text.toString()
                     )
                     // loginCoroutine only enqueues the call, so the result arrives later through
                     // ApiCallback, not in this coroutine.
@@ -65,16 +65,16 @@ class LoginAndLikeClickListener(
                 }
             }
             else -> {
-                // Like buttons pass StateManager, Comment, CommentViewHolder and LikeListener, in
+                // Like buttons pass UserPreferences, Comment, CommentViewHolder and LikeListener, in
                 // that order.
-                val stateManager = data as UserPreferences
+                val preferences = data as UserPreferences
                 val comment = data1 as Comment
                 val commentHolder = data2 as CommentViewHolder
                 val likeListener = data3 as LikeListener
 
                 // The stored liked state decides whether this click unlikes or likes.
-                val isLiked = stateManager.isCommentLiked(comment.id)
-                val gson = stateManager.gson
+                val isLiked = preferences.isCommentLiked(comment.id)
+                val gson = preferences.gson
                 val likeCountTextView = commentHolder.likesText
                 val likeIconImageView = commentHolder.likeIcon
 

@@ -22,7 +22,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.ConsentClickListener;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
 import valvadex.ai_fadibark1959.lbp_to_USD.networking.EnqueueCallCoroutine;
-import valvadex.ai_fadibark1959.lbp_to_USD.networking.FetchMarketplaceCoroutine;
+import valvadex.ai_fadibark1959.lbp_to_USD.networking.FetchCitiesCoroutine;
 import valvadex.ai_fadibark1959.lbp_to_USD.networking.UserSettingsService;
 
 import com.android.billingclient.api.BillingClient;
@@ -136,7 +136,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         OguryChoiceManager.ask(this, consentCallback);
         NavigationHelper navigator = new NavigationHelper(this);
         androidx.work.impl.model.StartupRepository userController = new androidx.work.impl.model.StartupRepository(11);
-        FetchMarketplaceCoroutine fetchTask = new FetchMarketplaceCoroutine(userController, null);
+        FetchCitiesCoroutine fetchTask = new FetchCitiesCoroutine(userController, null);
 
         // Launch the fetch coroutine on the default dispatcher
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;

@@ -67,7 +67,7 @@ class NewPostActivity : AppCompatActivity() {
 
         // Each tap starts a new GPS request and 5000 ms timeout.
         locationButton.setOnClickListener {
-            requestLocation(LocationCallback2(this, 0))
+            requestLocation(CityResolver(this, 0))
         }
 
         val radioGroup = findViewById<RadioGroup>(R.id.radioGroup)
@@ -148,7 +148,7 @@ class NewPostActivity : AppCompatActivity() {
      * Latitude and longitude are passed as separate nullable values; both are null on timeout or
      * when the permission is missing.
      */
-    fun requestLocation(callback: LocationCallback2) {
+    fun requestLocation(callback: CityResolver) {
         val locationManager =
             getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
@@ -174,7 +174,7 @@ class NewPostActivity : AppCompatActivity() {
                     LOCATION_PERMISSION_REQUEST_CODE
                 )
             } else {
-                requestLocation(LocationCallback2(this, 2))
+                requestLocation(CityResolver(this, 2))
             }
             // Permission not granted, call back with nulls immediately
             callback(null, null)
@@ -190,7 +190,7 @@ class NewPostActivity : AppCompatActivity() {
         if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
             // Only the first result is checked, since the request names just ACCESS_FINE_LOCATION.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                requestLocation(LocationCallback2(this, 1)) // Retry location retrieval
+                requestLocation(CityResolver(this, 1)) // Retry location retrieval
             }
         }
     }

@@ -17,11 +17,11 @@ import kotlinx.coroutines.Dispatchers;
 public final class NotificationActivity extends androidx.appcompat.app.AppCompatActivity {
 
 
-    public final kotlin.Lazy lazyHelper = kotlin.LazyKt.lazy(ServiceFactory.notificationsServiceFactory);
+    public final kotlin.Lazy notificationApiLazy = kotlin.LazyKt.lazy(ServiceFactory.notificationsServiceFactory);
 
 
     public final NotificationService getNotificationApi() {
-        return (NotificationService) this.lazyHelper.getValue();
+        return (NotificationService) this.notificationApiLazy.getValue();
     }
 
     @Override

@@ -19,7 +19,7 @@ class SubmitPostClickListener(val typeGroup: RadioGroup, val activity: NewPostAc
     View.OnClickListener {
     override fun onClick(v: View?) {
             // Holds the no-selection message and is replaced only when field validation fails.
-            var m = StringRes.please_select_an_option
+            var messageId = StringRes.please_select_an_option
             val selectedId = typeGroup.checkedRadioButtonId
             if (selectedId != -1) {
                 val radioButton = activity.findViewById<RadioButton>(selectedId)
@@ -61,9 +61,9 @@ class SubmitPostClickListener(val typeGroup: RadioGroup, val activity: NewPostAc
                     // fields.
                     return
                 }
-                m = StringRes.please_fill_all_the_required_fields
+                messageId = StringRes.please_fill_all_the_required_fields
             }
-            Toast.makeText(activity, activity.getString(m), Toast.LENGTH_SHORT)
+            Toast.makeText(activity, activity.getString(messageId), Toast.LENGTH_SHORT)
                 .show()
         }
 }

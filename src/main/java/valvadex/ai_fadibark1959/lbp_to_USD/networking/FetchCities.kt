@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 fun fetchCities(onLoaded: () -> Unit) {
     GlobalScope.launch {
-        FetchMarketplaceCoroutine(StartupRepository(11), null).invoke(this)
+        FetchCitiesCoroutine(StartupRepository(11), null).invoke(this)
         onLoaded()
     }
 }

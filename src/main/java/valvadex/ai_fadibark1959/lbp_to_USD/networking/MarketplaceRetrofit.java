@@ -19,21 +19,21 @@ public abstract class MarketplaceRetrofit {
     public static final AuthInterceptor authInterceptor;
 
     static {
-        Gson create = new GsonBuilder().setLenient().create();
-        Intrinsics.checkNotNullExpressionValue(create, "GsonBuilder().setLenient().create()");
-        gson = create;
+        Gson lenientGson = new GsonBuilder().setLenient().create();
+        Intrinsics.checkNotNullExpressionValue(lenientGson, "GsonBuilder().setLenient().create()");
+        gson = lenientGson;
         authInterceptor = new AuthInterceptor();
     }
 
     public static Retrofit getRetrofit() {
         // Each call builds a new client; the base URL's trailing slash lets relative service paths
         // resolve beneath it.
-        Retrofit build = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(NetworkDefaults.url("https://backend.example/api/marketplace/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(new OkHttpClient.Builder().addInterceptor(authInterceptor).build())
                 .build();
-        Intrinsics.checkNotNullExpressionValue(build, "Builder().baseUrl(Consta…ent)\n            .build()");
-        return build;
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Builder().baseUrl(Consta…ent)\n            .build()");
+        return retrofit;
     }
 }

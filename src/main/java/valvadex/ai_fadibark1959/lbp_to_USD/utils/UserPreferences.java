@@ -185,7 +185,7 @@ public final class UserPreferences {
             sharedPreferences = null;
         }
         String string = sharedPreferences != null ? sharedPreferences.getString("cities", null) : null;
-        Type type = (new StateManager$getCitiesList$type$1()).getType();
+        Type type = (new GetCitiesListType()).getType();
         List<City> list = gson.fromJson(string, type);
         if (list == null) {
             list = kotlin.collections.CollectionsKt.arrayListOf(new City("City", null, null));
@@ -225,7 +225,7 @@ public final class UserPreferences {
         if (context == null) {
             return;
         }
-        Type type = (new StateManager$insertCitiesList$type$1()).getType();
+        Type type = (new InsertCitiesListType()).getType();
         context.getSharedPreferences("cities", 0).edit().putString("cities", gson.toJson(cities, type)).apply();
     }
 
@@ -235,7 +235,7 @@ public final class UserPreferences {
     public final void addCity(City city) {
         Context context = contextRef != null ? (Context) contextRef.get() : null;
         String stored = context != null ? context.getSharedPreferences("cities", 0).getString("cities", null) : null;
-        List<City> cities = gson.fromJson(stored, (new StateManager$getCitiesList$type$1()).getType());
+        List<City> cities = gson.fromJson(stored, (new GetCitiesListType()).getType());
         List<City> updated = cities != null ? new ArrayList<>(cities) : new ArrayList<>();
         updated.add(city);
         insertCitiesList(updated);

@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * The subclass keeps List<City> at runtime, so Gson builds City objects, not maps.
  */
-public final class StateManager$getCitiesList$type$1 extends TypeToken<List<? extends City>> {
+public final class InsertCitiesListType extends TypeToken<List<? extends City>> {
 }

@@ -4,7 +4,7 @@ import androidx.work.impl.model.StartupRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-class FetchMarketplaceCoroutine(
+class FetchCitiesCoroutine(
     private val repository: StartupRepository,
     completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
