@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * Click listener shared by the login button and the comment like buttons.
  *
- * [what] selects the behaviour:
+ * [mode] selects the behaviour:
  *  - 0: login button – validates the email field, then launches [loginCoroutine]
  *  - otherwise: like button – adds or removes the comment id (from [data1]) in the
  *           liked-comments list in SharedPreferences and launches a background
@@ -32,11 +32,11 @@ class LoginAndLikeClickListener(
     val data1: Any?,
     val data2: Any?,
     val data3: Any?,
-    val what: Int
+    val mode: Int
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        when (what) {
+        when (mode) {
             0 -> {
                 // Casts fix the login argument order as email field, password field,
                 // LogInActivity, error view; any other order throws ClassCastException.
