@@ -113,9 +113,9 @@ public final  class CommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         String replyText = null;
         // The reference may be unset, or its Context may have been cleared. In either case
         // replyText stays null and the indicator is left without text.
-        Reference<?> contextRef = UserPreferences.contextRef;
+        Reference<Context> contextRef = UserPreferences.contextRef;
         if (contextRef != null) {
-            Context context = (Context) contextRef.get();
+            Context context = contextRef.get();
             if (context != null)
                 replyText = context.getString(StringRes.replying_to, repliedUserName);
         }

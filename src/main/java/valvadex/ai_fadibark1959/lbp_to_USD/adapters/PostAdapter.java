@@ -47,7 +47,7 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Post currentPost = posts != null? posts[position]: null;
         // The Context can be null here. If it is, both the price text and the buying or selling
         // label become null.
-        Context app = UserPreferences.contextRef != null ? (Context) UserPreferences.contextRef.get(): null;
+        Context context = UserPreferences.contextRef != null ? UserPreferences.contextRef.get(): null;
 
         String postTitle = currentPost != null ? currentPost.getTitle() : null;
         postHolder.postTitleText.setText(postTitle);
@@ -60,23 +60,23 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // The amount is turned into text before it is put into usd_amount; for example, an amount
         // of 50 is passed as "50".
-        String postPrice = app != null ? app.getString(StringRes.usd_amount, String.valueOf(currentPost != null? currentPost.getAmount():null)) : null;
+        String postPrice = context != null ? context.getString(StringRes.usd_amount, String.valueOf(currentPost != null? currentPost.getAmount():null)) : null;
         postHolder.priceText.setText(postPrice);
 
         String postSellingOrBuying = currentPost != null ? currentPost.getSelling_or_buying() : null;
 
         // Set the buying / selling label ("b" or "s"), empty for any other value
-        String replyText;
+        String typeLabel;
         // Unlike the other two branches, the fallback is an empty string rather than null, and it
         // needs no Context.
         if (Intrinsics.areEqual(postSellingOrBuying, "b"))
-            replyText = app != null ? app.getString(StringRes.buying): null;
+            typeLabel = context != null ? context.getString(StringRes.buying): null;
         else if (Intrinsics.areEqual(postSellingOrBuying, "s"))
-            replyText = app != null ? app.getString(StringRes.selling): null;
+            typeLabel = context != null ? context.getString(StringRes.selling): null;
         else
-            replyText = "";
+            typeLabel = "";
 
-        postHolder.typeText.setText(replyText);
+        postHolder.typeText.setText(typeLabel);
     }
 
     // Returns total number of posts in the array
