@@ -44,14 +44,14 @@ public final class ChangeEmailDialogHelper {
         return (EditTextWithClickIcon) value;
     }
     /**
-     * The ResetDialogViewFinder index picks the view of the dialog held now: 0 error view, 1 new
+     * The ChangeEmailViewFinder index picks the view of the dialog held now: 0 error view, 1 new
      * email, 2 password.
      */
-    public final Function0 newEmailField = new ResetDialogViewFinder(this, 1);
+    public final Function0 newEmailField = new ChangeEmailViewFinder(this, 1);
 
-    public final Function0 passwordField = new ResetDialogViewFinder(this, 2);
+    public final Function0 passwordField = new ChangeEmailViewFinder(this, 2);
 
-    public final Function0 errorViewField = new ResetDialogViewFinder(this, 0);
+    public final Function0 errorViewField = new ChangeEmailViewFinder(this, 0);
     /**
      * Reads both fields at call time, new email first and then password, matching
      * ChangeEmailRequest's argument order.

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangePasswordDialogHelper {
     /**
-     * The ChangeEmailViewFinder index picks the view of the dialog held now: 2 old password, 1 new
-     * password, 0 error view.
+     * The ChangePasswordViewFinder index picks the view of the dialog held now: 2 old password, 1
+     * new password, 0 error view.
      */
-    public final Function0 oldPasswordField = new ChangeEmailViewFinder(this, 2);
+    public final Function0 oldPasswordField = new ChangePasswordViewFinder(this, 2);
 
-    public final Function0 newPasswordField = new ChangeEmailViewFinder(this, 1);
+    public final Function0 newPasswordField = new ChangePasswordViewFinder(this, 1);
 
-    public final Function0 errorViewField = new ChangeEmailViewFinder(this, 0);
+    public final Function0 errorViewField = new ChangePasswordViewFinder(this, 0);
     public Dialog dialog;
 
     /**
