@@ -182,8 +182,8 @@ public final class SetupProfileClickListener implements View.OnClickListener {
                 int DEFAULT_FLAG8 = SetupYourProfileActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity8, "this$0");
                 // This branch is reached from the log-out "yes" button. It starts
-                // LoadProfileCoroutine and does not dismiss the dialog here.
-                LoadProfileCoroutine coroutine4 = new LoadProfileCoroutine(activity8, null);
+                // LogoutCoroutine and does not dismiss the dialog here.
+                LogoutCoroutine coroutine4 = new LogoutCoroutine(activity8, null);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity8), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine4);
                 return;
         }

@@ -9,7 +9,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.networking.AuthService
 /**
  * Builds a new AuthService from AuthRetrofit.retrofit instead of using one held by the activity.
  */
-class LoadProfileCoroutine(val activity: SetupYourProfileActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+class LogoutCoroutine(val activity: SetupYourProfileActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     AuthRetrofit.getRetrofit().create(AuthService::class.java)
         .logout()
