@@ -49,12 +49,12 @@ public final class AppTextWatcher implements TextWatcher {
                 break;
             case 4: {
                 EmailDialogState state = (EmailDialogState) owner;
-                state.emailRequired = show(InputValidator.validateEmail(text), (TextView) state.getEmailField().getSecond());
+                state.emailValid = show(InputValidator.validateEmail(text), (TextView) state.getEmailField().getSecond());
                 break;
             }
             case 5: {
                 PasswordDialogHelper helper = (PasswordDialogHelper) owner;
-                helper.confirmed = show(InputValidator.validatePassword(text), (TextView) helper.errorViewField.invoke());
+                helper.passwordValid = show(InputValidator.validatePassword(text), (TextView) helper.errorViewField.invoke());
                 break;
             }
             default:

@@ -85,9 +85,9 @@ public final class LogInClickListener implements View.OnClickListener {
                 int DEFAULT_FLAG3 = LogInActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 EmailDialogState loadingDialog2 = activity3.getLoadingDialog();
-                // The request is sent only while emailRequired is true. Otherwise the click
+                // The request is sent only while emailValid is true. Otherwise the click
                 // returns without any message.
-                boolean baseValidated = loadingDialog2.emailRequired;
+                boolean baseValidated = loadingDialog2.emailValid;
                 if (baseValidated) {
                     kotlin.Pair field = activity3.getLoadingDialog().getEmailField();
                     EditText edit = (EditText) field.getFirst();
@@ -111,7 +111,7 @@ public final class LogInClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
                 DigitFieldsHolder infoDialog = activity4.getInfoDialog();
                 ArrayList digitFields = infoDialog.digitFields;
-                Object tv_error = infoDialog.lazyOwner.invoke();
+                Object tv_error = infoDialog.errorViewField.invoke();
                 Intrinsics.checkNotNullExpressionValue(tv_error, "<get-errorView>(...)");
                 TextView errorView = (TextView) tv_error;
                 boolean baseValidated2 = true;
@@ -144,7 +144,7 @@ public final class LogInClickListener implements View.OnClickListener {
                     // nothing is placed between digits.
                     String code = kotlin.collections.CollectionsKt.joinToString(digitFields2, "", "", "", -1, "...", digitText);
                     ResetCodeVerificationRequest request = new ResetCodeVerificationRequest(emailfield, code);
-                    Object tv_error2 = activity4.getInfoDialog().lazyOwner.invoke();
+                    Object tv_error2 = activity4.getInfoDialog().errorViewField.invoke();
                     Intrinsics.checkNotNullExpressionValue(tv_error2, "<get-errorView>(...)");
                     TextView view7 = (TextView) tv_error2;
                     ResetCodeVerifyCoroutine coroutine2 = new ResetCodeVerifyCoroutine(activity4, request, view7, null);
@@ -161,9 +161,9 @@ public final class LogInClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity5, "this$0");
                 PasswordDialogHelper verifyDialog = activity5.getVerifyDialog();
                 boolean valid;
-                // While the password watcher holds confirmed false, the texts are not compared and
+                // While the password watcher holds passwordValid false, the texts are not compared and
                 // nothing is sent; otherwise every click compares them again.
-                if (verifyDialog.confirmed) {
+                if (verifyDialog.passwordValid) {
                     EditTextWithClickIcon p = verifyDialog.getPasswordField();
                     String ps = String.valueOf(p.getText());
                     EditTextWithClickIcon cp = verifyDialog.getConfirmPasswordField();

@@ -17,5 +17,5 @@ public final class DigitFieldsHolder {
      */
     public final ArrayList digitFields = new ArrayList<>();
 
-    public final Function0 lazyOwner = new LazyValueInitializer(this, 6);
+    public final Function0 errorViewField = new LazyValueInitializer(this, 6);
 }

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * 3 never moves.
  */
 public final class DigitTextWatcher implements TextWatcher {
-    public final DigitFieldsHolder digitFields;
+    public final DigitFieldsHolder codeDialog;
     public final int index;
 
-    public DigitTextWatcher(DigitFieldsHolder digitFields, int index) {
-        this.digitFields = digitFields;
+    public DigitTextWatcher(DigitFieldsHolder codeDialog, int index) {
+        this.codeDialog = codeDialog;
         this.index = index;
     }
 
@@ -33,8 +33,8 @@ public final class DigitTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(charSequence, "s");
         // Fires on deletions too (count 0), so clearing a digit also advances focus.
-        if (digitFields.digitFields.size() - 1 > index) {
-            Object next = digitFields.digitFields.get(index + 1);
+        if (codeDialog.digitFields.size() - 1 > index) {
+            Object next = codeDialog.digitFields.get(index + 1);
             Intrinsics.checkNotNullExpressionValue(next, "digitFields[index + 1]");
             ((EditText) next).requestFocus();
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailDialogState {
     public Dialog dialog;
-    public boolean emailRequired;
+    public boolean emailValid;
     public kotlin.Pair emailField;
 
     /**

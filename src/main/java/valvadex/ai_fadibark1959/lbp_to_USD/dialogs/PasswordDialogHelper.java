@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PasswordDialogHelper {
     public Dialog dialog;
 
-    public boolean confirmed;
+    public boolean passwordValid;
 
     /**
      * The ResetPasswordViewFinder index picks the view of the dialog held now: 2 password, 0
