@@ -29,8 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Retrofit callback shared by three requests. A kind of 0 handles log-in, 1 handles the
- * request behind the verify dialog, and any other value handles post creation. Target and activity
- * are cast to the types each branch expects, so pairing the wrong kind with them throws
+ * request behind the new-password dialog, and any other value handles post creation. Target and
+ * activity are cast to the types each branch expects, so pairing the wrong kind with them throws
  * ClassCastException.
  */
 public final class ApiCallback<T> implements Callback<T> {
@@ -74,14 +74,13 @@ public final class ApiCallback<T> implements Callback<T> {
                 // An error body that is not JSON leaves errorResponse null, as in kind 1.
                 ErrorResponse errorResponse = null;
                 try {
-                    errorResponse = (ErrorResponse) gson.fromJson(errorJson, ErrorResponse.class);
+                    errorResponse = gson.fromJson(errorJson, ErrorResponse.class);
                 } catch (Exception ignored) {
                 }
                 ((TextView) target).setText("");
                 // Only exactly 200 counts as success. Any other 2xx code falls through to the
                 // error text, which is null then, so the view stays empty.
                 if (response.code() == 200) {
-                    kotlin.Lazy appState = UserPreferences.lazyAppState;
                     UserPreferences preferences = com.google.firebase.perf.logging.UserPreferencesAccessor.get();
                     Object body = response.body();
                     Intrinsics.checkNotNull(body);
@@ -93,10 +92,10 @@ public final class ApiCallback<T> implements Callback<T> {
                     // The token is stored under "token" in the "user" preferences file before
                     // saveUser and navigation. This needs UserPreferences.contextRef to still hold
                     // a Context. apply() writes in the background.
-                    context.getSharedPreferences("user", 0).edit().putString("token", token).apply();
+                    context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("token", token).apply();
                     preferences.saveUser(user);
                     LogInActivity logInActivity = (LogInActivity) activity;
-                    ((NavigationHelper) logInActivity.viewModelLazy.getValue()).openMarketPlace();
+                    ((NavigationHelper) logInActivity.navigationLazy.getValue()).openMarketPlace();
                     return;
                 }
                 ((TextView) target).setText(errorResponse != null ? errorResponse.getError() : null);
@@ -110,19 +109,20 @@ public final class ApiCallback<T> implements Callback<T> {
                 String errorJson = errorBody != null ? readBody(errorBody) : null;
                 ErrorResponse errorResponse = null;
                 try {
-                    errorResponse = (ErrorResponse) gson.fromJson(errorJson, ErrorResponse.class);
+                    errorResponse = gson.fromJson(errorJson, ErrorResponse.class);
                 } catch (Exception ignored) {
                 }
                 ((TextView) target).setText("");
                 if (response.code() == 200) {
-                    // The verify dialog must already have been created by the time a 200 arrives.
-                    Dialog dialog = ((LogInActivity) activity).getVerifyDialog().dialog;
+                    // The new-password dialog must already have been created by the time a 200
+                    // arrives.
+                    Dialog dialog = ((LogInActivity) activity).getPasswordDialog().dialog;
                     if (dialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                     dialog.dismiss();
-                    Toast.makeText((LogInActivity) activity, ((LogInActivity) activity).getString(StringRes.you_can_now_login), 0).show();
+                    Toast.makeText(activity, activity.getString(StringRes.you_can_now_login), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (errorResponse != null) {
@@ -147,9 +147,8 @@ public final class ApiCallback<T> implements Callback<T> {
                 if (response.isSuccessful()) {
                     Log.d("post", ((Post) target).toString());
                     NewPostActivity newPostActivity = (NewPostActivity) activity;
-                    Toast.makeText(newPostActivity, newPostActivity.getString(StringRes.post_created_successfully), 0).show();
-                    NewPostActivity postActivity = (NewPostActivity) activity;
-                    postActivity.getNavigationHelper().openMarketPlace();
+                    Toast.makeText(newPostActivity, newPostActivity.getString(StringRes.post_created_successfully), Toast.LENGTH_SHORT).show();
+                    newPostActivity.getNavigationHelper().openMarketPlace();
                     return;
                 }
                 ResponseBody errorBody = response.errorBody();
@@ -162,7 +161,7 @@ public final class ApiCallback<T> implements Callback<T> {
                     }
                 }
                 NewPostActivity failedPostActivity = (NewPostActivity) activity;
-                Toast.makeText(failedPostActivity, failedPostActivity.getString(StringRes.something_went_wrong_please_try_again), 0).show();
+                Toast.makeText(failedPostActivity, failedPostActivity.getString(StringRes.something_went_wrong_please_try_again), Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -187,7 +186,7 @@ public final class ApiCallback<T> implements Callback<T> {
                 Intrinsics.checkNotNullParameter(error, "t");
                 Log.d("post", String.valueOf(error.getMessage()));
                 NewPostActivity newPostActivity = (NewPostActivity) this.activity;
-                Toast.makeText(newPostActivity, newPostActivity.getString(StringRes.something_went_wrong_please_try_again), 0).show();
+                Toast.makeText(newPostActivity, newPostActivity.getString(StringRes.something_went_wrong_please_try_again), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -21,19 +21,17 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LogInActivity extends androidx.appcompat.app.AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
-
     public final kotlin.Lazy authApiLazy = kotlin.LazyKt.lazy(ServiceFactory.commonApiFactory);
 
-    public final kotlin.Lazy loadingDialogLazy = kotlin.LazyKt.lazy(ServiceFactory.chatDialogFactory);
+    public final kotlin.Lazy emailDialogLazy = kotlin.LazyKt.lazy(ServiceFactory.chatDialogFactory);
 
-    public final kotlin.Lazy infoDialogLazy = kotlin.LazyKt.lazy(ServiceFactory.numberDialogFactory);
+    public final kotlin.Lazy codeDialogLazy = kotlin.LazyKt.lazy(ServiceFactory.numberDialogFactory);
 
-    public final kotlin.Lazy verifyDialogLazy = kotlin.LazyKt.lazy(ServiceFactory.reportDialogFactory);
+    public final kotlin.Lazy passwordDialogLazy = kotlin.LazyKt.lazy(ServiceFactory.reportDialogFactory);
 
     public final HashMap cachedValues = new HashMap<>();
 
-    public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new androidx.lifecycle.LazyValueInitializer(this, 3));
+    public final kotlin.Lazy navigationLazy = kotlin.LazyKt.lazy(new androidx.lifecycle.LazyValueInitializer(this, 3));
 
     /**
      * Static, taking the activity as argument, so code outside the class can fetch the service for
@@ -45,28 +43,28 @@ public final class LogInActivity extends androidx.appcompat.app.AppCompatActivit
         return (AuthService) obj;
     }
 
-    public final EmailDialogState getLoadingDialog() {
-        return (EmailDialogState) this.loadingDialogLazy.getValue();
+    public final EmailDialogState getEmailDialog() {
+        return (EmailDialogState) this.emailDialogLazy.getValue();
     }
 
-    public final DigitFieldsHolder getInfoDialog() {
-        return (DigitFieldsHolder) this.infoDialogLazy.getValue();
+    public final DigitFieldsHolder getCodeDialog() {
+        return (DigitFieldsHolder) this.codeDialogLazy.getValue();
     }
 
-    public final PasswordDialogHelper getVerifyDialog() {
-        return (PasswordDialogHelper) this.verifyDialogLazy.getValue();
+    public final PasswordDialogHelper getPasswordDialog() {
+        return (PasswordDialogHelper) this.passwordDialogLazy.getValue();
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_log_in);
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }
-        ((NavigationHelper) this.viewModelLazy.getValue()).setupNavigationListeners();
+        ((NavigationHelper) this.navigationLazy.getValue()).setupNavigationListeners();
         Bundle extras = getIntent().getExtras();
         // Extras are null when the activity is started with none; get returns Object, so a
         // non-String "email" throws ClassCastException on the cast.
@@ -76,28 +74,27 @@ public final class LogInActivity extends androidx.appcompat.app.AppCompatActivit
         String password = extras2 != null ? (String) extras2.get("password") : null;
         View emailView = findViewById(R.id.emailET);
         Intrinsics.checkNotNullExpressionValue(emailView, "findViewById(R.id.emailET)");
-        EditText editText = (EditText) emailView;
+        EditText emailField = (EditText) emailView;
         View passwordView = findViewById(R.id.passwordET);
         Intrinsics.checkNotNullExpressionValue(passwordView, "findViewById(R.id.passwordET)");
         // The layout's passwordET must be an EditTextWithClickIcon, or this cast throws.
-        EditTextWithClickIcon editTextWithClickIcon = (EditTextWithClickIcon) passwordView;
+        EditTextWithClickIcon passwordField = (EditTextWithClickIcon) passwordView;
         View errorView = findViewById(R.id.loginError);
         Intrinsics.checkNotNullExpressionValue(errorView, "findViewById(R.id.loginError)");
-        TextView textView = (TextView) errorView;
+        TextView errorTextView = (TextView) errorView;
         Drawable eyeOpenDrawable = AppCompatResources.getDrawable(this, R.drawable.eye_open);
         Intrinsics.checkNotNull(eyeOpenDrawable);
-        editTextWithClickIcon.setToggleDrawable(eyeOpenDrawable);
-        editTextWithClickIcon.setDrawableClickListener(new TextViewClickListener(0));
+        passwordField.setToggleDrawable(eyeOpenDrawable);
+        passwordField.setDrawableClickListener(new TextViewClickListener(0));
         // Fields are prefilled only when both extras are present; with just an email or just a
         // password, neither is filled and no toast appears.
         if (!(password == null || email == null)) {
-            editText.setText(email);
-            editTextWithClickIcon.setText(password);
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, getString(R.string.you_can_now_login), 0).show();
+            emailField.setText(email);
+            passwordField.setText(password);
+            Toast.makeText(this, getString(R.string.you_can_now_login), Toast.LENGTH_SHORT).show();
         }
         ((TextView) findViewById(R.id.joinTV)).setOnClickListener(new LogInClickListener(this, 0));
         ((TextView) findViewById(R.id.forgetPasswordTV)).setOnClickListener(new LogInClickListener(this, 1));
-        ((Button) findViewById(R.id.logInBt)).setOnClickListener(new LoginAndLikeClickListener(editText, editTextWithClickIcon, this, textView, 0));
+        ((Button) findViewById(R.id.logInBt)).setOnClickListener(new LoginAndLikeClickListener(emailField, passwordField, this, errorTextView, 0));
     }
 }

@@ -45,59 +45,51 @@ public final class LogInClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 LogInActivity activity = this.activity;
-                int DEFAULT_FLAG = LogInActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                NavigationHelper navigator = (NavigationHelper) activity.viewModelLazy.getValue();
+                NavigationHelper navigator = (NavigationHelper) activity.navigationLazy.getValue();
                 NavigationHelper.navigateToWithDefaults(navigator, SignUp_Activity.class, false, null, 6);
                 return;
             case 1:
                 LogInActivity activity2 = this.activity;
-                int DEFAULT_FLAG2 = LogInActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                EmailDialogState loadingDialog = activity2.getLoadingDialog();
+                EmailDialogState emailDialog = activity2.getEmailDialog();
                 LogInClickListener listener = new LogInClickListener(activity2, 2);
-                loadingDialog.getClass();
                 // Each time action 1 runs, a new Dialog replaces the one held in
-                // loadingDialog.dialog. The watcher and the continue listener are attached only to
+                // emailDialog.dialog. The watcher and the continue listener are attached only to
                 // this new dialog's views.
                 Dialog dialog = new Dialog(activity2);
-                loadingDialog.dialog = dialog;
+                emailDialog.dialog = dialog;
                 dialog.setContentView(LayoutRes.dialog_forget_password);
-                Dialog dialog2 = loadingDialog.getDialog();
-                int EMAIL = IdRes.emailForgetET;
-                View emailView = dialog2.findViewById(EMAIL);
-                int ERROR = IdRes.EmailErrorResetTV;
-                View view2 = loadingDialog.getDialog().findViewById(ERROR);
-                kotlin.Pair e = new kotlin.Pair(emailView, view2);
-                loadingDialog.emailField = e;
-                ((EditText) loadingDialog.getEmailField().getFirst())
-                        .addTextChangedListener(new AppTextWatcher(loadingDialog, 4)
+                Dialog dialog2 = emailDialog.getDialog();
+                View emailView = dialog2.findViewById(IdRes.emailForgetET);
+                View emailErrorView = emailDialog.getDialog().findViewById(IdRes.EmailErrorResetTV);
+                kotlin.Pair emailField = new kotlin.Pair(emailView, emailErrorView);
+                emailDialog.emailField = emailField;
+                ((EditText) emailDialog.getEmailField().getFirst())
+                        .addTextChangedListener(new AppTextWatcher(emailDialog, 4)
                         );
-                Dialog dialog3 = (Dialog) loadingDialog.getDialog();
+                Dialog dialog3 = emailDialog.getDialog();
                 dialog3.show();
-                Dialog dialog4 = loadingDialog.getDialog();
-                int CONTIUE = IdRes.continueBt;
-                View button = dialog4.findViewById(CONTIUE);
+                Dialog dialog4 = emailDialog.getDialog();
+                View button = dialog4.findViewById(IdRes.continueBt);
                 ((Button) button).setOnClickListener(listener);
                 return;
             case 2:
                 LogInActivity activity3 = this.activity;
-                int DEFAULT_FLAG3 = LogInActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
-                EmailDialogState loadingDialog2 = activity3.getLoadingDialog();
+                EmailDialogState emailDialog2 = activity3.getEmailDialog();
                 // The request is sent only while emailValid is true. Otherwise the click
                 // returns without any message.
-                boolean baseValidated = loadingDialog2.emailValid;
-                if (baseValidated) {
-                    kotlin.Pair field = activity3.getLoadingDialog().getEmailField();
-                    EditText edit = (EditText) field.getFirst();
-                    String email = edit.getText().toString();
-                    ForgetRequestResponse response = new ForgetRequestResponse(email);
-                    kotlin.Pair field2 = activity3.getLoadingDialog().getEmailField();
-                    TextView view3 = (TextView) field2.getSecond();
+                if (emailDialog2.emailValid) {
+                    kotlin.Pair field = activity3.getEmailDialog().getEmailField();
+                    EditText emailInput = (EditText) field.getFirst();
+                    String email = emailInput.getText().toString();
+                    ForgetRequestResponse request = new ForgetRequestResponse(email);
+                    kotlin.Pair field2 = activity3.getEmailDialog().getEmailField();
+                    TextView emailError = (TextView) field2.getSecond();
                     // The dialog's error TextView goes to the coroutine together with the request,
                     // so replies can be shown under the email field.
-                    ForgetRequestCoroutine coroutine = new ForgetRequestCoroutine(activity3, response, view3, null);
+                    ForgetRequestCoroutine coroutine = new ForgetRequestCoroutine(activity3, request, emailError, null);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
 
                     return;
@@ -107,15 +99,13 @@ public final class LogInClickListener implements View.OnClickListener {
                 }
             case 3:
                 LogInActivity activity4 = this.activity;
-                int DEFAULT_FLAG4 = LogInActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
-                DigitFieldsHolder infoDialog = activity4.getInfoDialog();
-                ArrayList digitFields = infoDialog.digitFields;
-                Object tv_error = infoDialog.errorViewField.invoke();
-                Intrinsics.checkNotNullExpressionValue(tv_error, "<get-errorView>(...)");
-                TextView errorView = (TextView) tv_error;
-                boolean baseValidated2 = true;
-                Intrinsics.checkNotNullParameter(digitFields, "fields");
+                DigitFieldsHolder codeDialog = activity4.getCodeDialog();
+                ArrayList digitFields = codeDialog.digitFields;
+                Object errorValue = codeDialog.errorViewField.invoke();
+                Intrinsics.checkNotNullExpressionValue(errorValue, "<get-errorView>(...)");
+                TextView errorView = (TextView) errorValue;
+                boolean allFilled = true;
                 // Scanning stops at the first empty field and shows the message. The error text is
                 // cleared only when every field has text, and an empty list counts as valid.
                 Iterator it = digitFields.iterator();
@@ -126,29 +116,29 @@ public final class LogInClickListener implements View.OnClickListener {
                     }
                     if (((EditText) it.next()).getText().toString().length() == 0) {
                         errorView.setText("All digits are required");
-                        baseValidated2 = false;
+                        allFilled = false;
                         break;
                     }
                 }
-                if (baseValidated2) {
-                    HashMap hashMap = activity4.cachedValues;
-                    Object email = hashMap.get("email");
+                if (allFilled) {
+                    HashMap cachedValues = activity4.cachedValues;
+                    Object email = cachedValues.get("email");
                     // ResetFlowCallback stores "email" only after a 200 reply to the forget
                     // request, and only when the email is non-null. This step is reached through
                     // that dialog.
                     Intrinsics.checkNotNull(email);
-                    String emailfield = (String)email;
-                    ArrayList digitFields2 = activity4.getInfoDialog().digitFields;
+                    String emailText = (String)email;
+                    ArrayList digitFields2 = activity4.getCodeDialog().digitFields;
                     androidx.lifecycle.DigitFieldText digitText = androidx.lifecycle.DigitFieldText.INSTANCE;
                     // The code string is built from the digit fields with "" as separator, so
                     // nothing is placed between digits.
                     String code = kotlin.collections.CollectionsKt.joinToString(digitFields2, "", "", "", -1, "...", digitText);
-                    ResetCodeVerificationRequest request = new ResetCodeVerificationRequest(emailfield, code);
-                    Object tv_error2 = activity4.getInfoDialog().errorViewField.invoke();
-                    Intrinsics.checkNotNullExpressionValue(tv_error2, "<get-errorView>(...)");
-                    TextView view7 = (TextView) tv_error2;
-                    ResetCodeVerifyCoroutine coroutine2 = new ResetCodeVerifyCoroutine(activity4, request, view7, null);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine2);
+                    ResetCodeVerificationRequest request = new ResetCodeVerificationRequest(emailText, code);
+                    Object replyErrorValue = activity4.getCodeDialog().errorViewField.invoke();
+                    Intrinsics.checkNotNullExpressionValue(replyErrorValue, "<get-errorView>(...)");
+                    TextView replyErrorView = (TextView) replyErrorValue;
+                    ResetCodeVerifyCoroutine coroutine = new ResetCodeVerifyCoroutine(activity4, request, replyErrorView, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
 
                     return;
                 } else {
@@ -157,24 +147,23 @@ public final class LogInClickListener implements View.OnClickListener {
                 }
             default:
                 LogInActivity activity5 = this.activity;
-                int DEFAULT_FLAG5 = LogInActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity5, "this$0");
-                PasswordDialogHelper verifyDialog = activity5.getVerifyDialog();
+                PasswordDialogHelper passwordDialog = activity5.getPasswordDialog();
                 boolean valid;
-                // While the password watcher holds passwordValid false, the texts are not compared and
-                // nothing is sent; otherwise every click compares them again.
-                if (verifyDialog.passwordValid) {
-                    EditTextWithClickIcon p = verifyDialog.getPasswordField();
-                    String ps = String.valueOf(p.getText());
-                    EditTextWithClickIcon cp = verifyDialog.getConfirmPasswordField();
-                    String cps = String.valueOf(cp.getText());
-                    Object view8 = verifyDialog.errorViewField.invoke();
-                    Intrinsics.checkNotNullExpressionValue(view8, "<get-errorTextView>(...)");
-                    TextView errorTextView = (TextView) view8;
+                // While the password watcher holds passwordValid false, the texts are not compared
+                // and nothing is sent; otherwise every click compares them again.
+                if (passwordDialog.passwordValid) {
+                    EditTextWithClickIcon passwordField = passwordDialog.getPasswordField();
+                    String password = String.valueOf(passwordField.getText());
+                    EditTextWithClickIcon confirmField = passwordDialog.getConfirmPasswordField();
+                    String confirmation = String.valueOf(confirmField.getText());
+                    Object errorTextValue = passwordDialog.errorViewField.invoke();
+                    Intrinsics.checkNotNullExpressionValue(errorTextValue, "<get-errorTextView>(...)");
+                    TextView errorTextView = (TextView) errorTextValue;
                     // The old message is cleared first, so a stale "Passwords mismatch" disappears
                     // once the two texts match.
                     errorTextView.setText("");
-                    if (!Intrinsics.areEqual(ps, cps)) {
+                    if (!Intrinsics.areEqual(password, confirmation)) {
                         errorTextView.setText("Passwords mismatch");
                         valid = false;
                     } else {
@@ -183,31 +172,30 @@ public final class LogInClickListener implements View.OnClickListener {
                 } else {
                     valid = false;
                 }
-                boolean baseValidated3 = valid;
-                if (baseValidated3) {
+                if (valid) {
 
-                    EditTextWithClickIcon p2 = activity5.getVerifyDialog().getPasswordField();
-                    String ps2 = String.valueOf(p2.getText());
-                    EditTextWithClickIcon cp2 = activity5.getVerifyDialog().getConfirmPasswordField();
-                    String cps2 = String.valueOf(cp2.getText());
+                    EditTextWithClickIcon passwordField = activity5.getPasswordDialog().getPasswordField();
+                    String password = String.valueOf(passwordField.getText());
+                    EditTextWithClickIcon confirmField = activity5.getPasswordDialog().getConfirmPasswordField();
+                    String confirmation = String.valueOf(confirmField.getText());
                     // Both texts are sent, the password first and the confirmation second.
-                    String[] array = {ps2, cps2};
-                    HashMap hashMap2 = activity5.cachedValues;
-                    Object email2 = hashMap2.get("email");
-                    Intrinsics.checkNotNull(email2);
-                    String emailfield2 = (String)email2;
-                    Object code2 = hashMap2.get("code");
-                    Intrinsics.checkNotNull(code2);
+                    String[] passwords = {password, confirmation};
+                    HashMap cachedValues = activity5.cachedValues;
+                    Object email = cachedValues.get("email");
+                    Intrinsics.checkNotNull(email);
+                    String emailText = (String)email;
+                    Object code = cachedValues.get("code");
+                    Intrinsics.checkNotNull(code);
                     // "code" holds the string stored by ResetFlowCallback after the code check.
                     // Integer.parseInt throws NumberFormatException on non-digits and drops
                     // leading zeros, e.g. "012345" becomes 12345.
-                    int codefield = Integer.parseInt((String)code2);
-                    ResetPasswordRequest request = new ResetPasswordRequest(emailfield2, codefield, array[0], array[1]);
-                    Object view9 = activity5.getVerifyDialog().errorViewField.invoke();
-                    Intrinsics.checkNotNullExpressionValue(view9, "<get-errorTextView>(...)");
-                    TextView errorTextView2 = (TextView) view9;
-                    ResetPasswordCoroutine coroutine3 = new ResetPasswordCoroutine(activity5, request, errorTextView2, null);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine3);
+                    int codeNumber = Integer.parseInt((String)code);
+                    ResetPasswordRequest request = new ResetPasswordRequest(emailText, codeNumber, passwords[0], passwords[1]);
+                    Object replyErrorValue = activity5.getPasswordDialog().errorViewField.invoke();
+                    Intrinsics.checkNotNullExpressionValue(replyErrorValue, "<get-errorTextView>(...)");
+                    TextView replyErrorView = (TextView) replyErrorValue;
+                    ResetPasswordCoroutine coroutine = new ResetPasswordCoroutine(activity5, request, replyErrorView, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                     return;
                 } else {
                     return;

@@ -63,11 +63,11 @@ public final class ResetFlowCallback<T> implements Callback<T> {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        int i = this.mode;
+        int mode = this.mode;
         LogInActivity activity = this.activity;
-        Object o2 = this.request;
-        TextView errorView2 = this.errorView;
-        switch (i) {
+        Object request = this.request;
+        TextView errorView = this.errorView;
+        switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
@@ -75,9 +75,9 @@ public final class ResetFlowCallback<T> implements Callback<T> {
                 // Only the error body is read. Retrofit gives a null errorBody on success, and
                 // Gson returns null for null input, so errorResponse is null on a 2xx.
                 ResponseBody responseBody = response.errorBody();
-                String string;
+                String errorJson;
                 try {
-                    string = responseBody != null ? responseBody.string() : null;
+                    errorJson = responseBody != null ? responseBody.string() : null;
                 } catch (IOException e) {
                     // An IOException while reading the body is rethrown unchecked out of
                     // onResponse.
@@ -85,91 +85,88 @@ public final class ResetFlowCallback<T> implements Callback<T> {
                 }
                 ErrorResponse errorResponse = null;
                 try {
-                    errorResponse = gson.fromJson(string, ErrorResponse.class);
+                    errorResponse = gson.fromJson(errorJson, ErrorResponse.class);
                 } catch (Exception ignored) {
                     // a body that is not JSON leaves errorResponse null
                 }
-                errorView2.setText("");
+                errorView.setText("");
                 // Only exactly 200 counts as success. Any other code, including other 2xx, goes to
                 // the error branch.
                 if (response.code() == 200) {
-                    String it = ((ForgetRequestResponse)o2).getEmail();
+                    String email = ((ForgetRequestResponse)request).getEmail();
                     // The email is cached only when non-null. The code and password steps later
                     // read it from cachedValues.
-                    if (it != null) {
-                        Object previous = activity.cachedValues.put("email", it);
+                    if (email != null) {
+                        activity.cachedValues.put("email", email);
                     }
-                    int flag = LogInActivity.DEFAULT_FLAG;
                     // The email dialog is dismissed before the code dialog is built in its place.
-                    activity.getLoadingDialog().getDialog().dismiss();
-                    final DigitFieldsHolder infoDialog = activity.getInfoDialog();
+                    activity.getEmailDialog().getDialog().dismiss();
+                    final DigitFieldsHolder codeDialog = activity.getCodeDialog();
                     LogInClickListener listener = new LogInClickListener(activity, 3);
-                    infoDialog.getClass();
                     Dialog dialog = new Dialog(activity);
-                    infoDialog.dialog = dialog;
+                    codeDialog.dialog = dialog;
                     dialog.setContentView(LayoutRes.dialog_digit_code);
-                    Dialog dialog2 = infoDialog.dialog;
+                    Dialog dialog2 = codeDialog.dialog;
                     if (dialog2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                     dialog2.show();
                     // the digit fields have the ids DigitET1 to DigitET6; a closed dialog's are dropped
-                    infoDialog.digitFields.clear();
-                    for (int i3 = 1; i3 < 7; i3++) {
-                        String digitID = android.support.v4.media.SpecialEffectsUtils.concatInt("DigitET", i3);
-                        int n = activity.getResources().getIdentifier(digitID, "id", activity.getPackageName());
-                        ArrayList digitFields = infoDialog.digitFields;
-                        dialog2 = infoDialog.dialog;
+                    codeDialog.digitFields.clear();
+                    for (int i = 1; i < 7; i++) {
+                        String digitID = android.support.v4.media.SpecialEffectsUtils.concatInt("DigitET", i);
+                        int id = activity.getResources().getIdentifier(digitID, "id", activity.getPackageName());
+                        ArrayList digitFields = codeDialog.digitFields;
+                        dialog2 = codeDialog.dialog;
                         if (dialog2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dialog");
                             throw null;
                         }
-                        View view2 = dialog2.findViewById(n);
-                        boolean bl2 = digitFields.add(view2);
+                        View digitField = dialog2.findViewById(id);
+                        digitFields.add(digitField);
                     }
                     int index = 0;
                     // Each field gets one PinCodeInputFilter over the whole field list and a
                     // DigitTextWatcher with its 0-based index, 0 to 5 for six fields.
-                    for (Object o : (Iterable)infoDialog.digitFields) {
+                    for (Object field : codeDialog.digitFields) {
                         int next = index + 1;
                         if (index < 0) {
                             kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        EditText editText = (EditText)o;
+                        EditText editText = (EditText)field;
                         InputFilter[] inputFilters = editText.getFilters();
                         Intrinsics.checkNotNullExpressionValue(inputFilters, "field.filters");
                         List newFilters = kotlin.collections.ArraysKt.toMutableList(inputFilters);
-                        InputFilter filter = new PinCodeInputFilter(infoDialog.digitFields);
-                        boolean bl3 = newFilters.add(filter);
+                        InputFilter filter = new PinCodeInputFilter(codeDialog.digitFields);
+                        newFilters.add(filter);
                         // setFilters replaces the whole array, so the existing filters are copied
                         // in first to keep them.
-                        InputFilter[] arrinputFilter = (InputFilter[]) newFilters.toArray(new InputFilter[0]);
-                        editText.setFilters(arrinputFilter);
-                        DigitTextWatcher watcher = new DigitTextWatcher(infoDialog, index);
+                        InputFilter[] filters = (InputFilter[]) newFilters.toArray(new InputFilter[0]);
+                        editText.setFilters(filters);
+                        DigitTextWatcher watcher = new DigitTextWatcher(codeDialog, index);
                         editText.addTextChangedListener(watcher);
                         index = next;
                     }
 
-                    Dialog dialog3 = infoDialog.dialog;
+                    Dialog dialog3 = codeDialog.dialog;
                     if (dialog3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
-                    View view3 = dialog3.findViewById(IdRes.continueBt);
-                    ((Button)view3).setOnClickListener(listener);
+                    View button = dialog3.findViewById(IdRes.continueBt);
+                    ((Button)button).setOnClickListener(listener);
                     return;
                 } else {
-                    Object value;
+                    List<String> messages;
                     // Each email message is written into the same view, so only the last one stays
                     // visible. With no parsed body or no email list, the view stays cleared.
-                    if (errorResponse != null && (value = errorResponse.getEmail()) != null) {
-                        Iterator iterator = ((Iterable)value).iterator();
+                    if (errorResponse != null && (messages = errorResponse.getEmail()) != null) {
+                        Iterator<String> iterator = messages.iterator();
                         while (iterator.hasNext()) {
-                            Object element = iterator.next();
-                            String it3 = (String)element;
-                            errorView2.setText((CharSequence)it3);
+                            String message = iterator.next();
+                            errorView.setText(message);
                         }
                         return;
                     }
@@ -178,42 +175,41 @@ public final class ResetFlowCallback<T> implements Callback<T> {
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
-                errorView2.setText("");
+                errorView.setText("");
                 if (response.code() == 200) {
                     // The code is stored as the request's string. The password step parses it to
                     // an int.
-                    Object o4 = activity.cachedValues.put("code", ((ResetCodeVerificationRequest)o2).getCode());
+                    activity.cachedValues.put("code", ((ResetCodeVerificationRequest)request).getCode());
                     // The code dialog is closed before the password dialog replaces it.
-                    Dialog dialog = activity.getInfoDialog().dialog;
+                    Dialog dialog = activity.getCodeDialog().dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
-                    final PasswordDialogHelper verifyDialog = activity.getVerifyDialog();
+                    final PasswordDialogHelper passwordDialog = activity.getPasswordDialog();
                     LogInClickListener listener = new LogInClickListener(activity, 4);
-                    verifyDialog.getClass();
                     Dialog dialog2 = new Dialog(activity);
-                    verifyDialog.dialog = dialog2;
+                    passwordDialog.dialog = dialog2;
                     dialog2.setContentView(LayoutRes.dialog_reset_password);
-                    EditTextWithClickIcon p = verifyDialog.getPasswordField();
+                    EditTextWithClickIcon passwordField = passwordDialog.getPasswordField();
                     Drawable toggle = AppCompatResources.getDrawable(activity, DrawableRes.eye_open);
                     Intrinsics.checkNotNull(toggle);
-                    p.setToggleDrawable(toggle);
-                    EditTextWithClickIcon cp = verifyDialog.getConfirmPasswordField();
+                    passwordField.setToggleDrawable(toggle);
+                    EditTextWithClickIcon confirmField = passwordDialog.getConfirmPasswordField();
                     toggle = AppCompatResources.getDrawable(activity, DrawableRes.eye_open);
                     Intrinsics.checkNotNull(toggle);
-                    cp.setToggleDrawable(toggle);
-                    EditTextWithClickIcon editTextWithClickIcon = verifyDialog.getPasswordField();
+                    confirmField.setToggleDrawable(toggle);
+                    EditTextWithClickIcon editTextWithClickIcon = passwordDialog.getPasswordField();
                     // The two fields get separate TextViewClickListener values, 5 and 6.
                     editTextWithClickIcon.setDrawableClickListener(new TextViewClickListener(5));
-                    EditTextWithClickIcon editTextWithClickIcon2 = verifyDialog.getConfirmPasswordField();
+                    EditTextWithClickIcon editTextWithClickIcon2 = passwordDialog.getConfirmPasswordField();
                     editTextWithClickIcon2.setDrawableClickListener(new TextViewClickListener(6));
                     // Only the password field gets a text watcher; the confirmation field has
                     // none.
-                    verifyDialog.getPasswordField().addTextChangedListener(new AppTextWatcher(verifyDialog, 5));
-                    dialog = verifyDialog.dialog;
+                    passwordDialog.getPasswordField().addTextChangedListener(new AppTextWatcher(passwordDialog, 5));
+                    dialog = passwordDialog.dialog;
                     if (dialog != null) {
                         dialog.show();
                     } else {
@@ -222,17 +218,17 @@ public final class ResetFlowCallback<T> implements Callback<T> {
                     }
                     // Continue runs the default branch of LogInClickListener, which compares and
                     // sends the passwords.
-                    Dialog dialog3 = verifyDialog.dialog;
+                    Dialog dialog3 = passwordDialog.dialog;
                     if (dialog3 != null) {
-                        View view4 = dialog3.findViewById(IdRes.continueBt);
-                        ((Button)view4).setOnClickListener(listener);
+                        View button = dialog3.findViewById(IdRes.continueBt);
+                        ((Button)button).setOnClickListener(listener);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                 } else {
                     // Any code other than 200 shows invalid_code, whatever the body says.
-                    errorView2.setText((CharSequence)activity.getString(StringRes.invalid_code));
+                    errorView.setText(activity.getString(StringRes.invalid_code));
                 }
                 return;
         }
