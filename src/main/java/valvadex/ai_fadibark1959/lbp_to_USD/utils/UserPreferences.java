@@ -48,7 +48,7 @@ public final class UserPreferences {
         Context context;
         WeakReference weakReference = contextRef;
         if (weakReference != null && (context = (Context) weakReference.get()) != null) {
-            sharedPreferences = context.getSharedPreferences("user", 0);
+            sharedPreferences = context.getSharedPreferences("user", Context.MODE_PRIVATE);
         } else {
             sharedPreferences = null;
         }
@@ -57,14 +57,14 @@ public final class UserPreferences {
     }
 
     /**
-     * @param hasToken true if the user wants notifications, false otherwise
+     * @param enabled true if the user wants notifications, false otherwise
      */
-    public static void setNewsNotifications(boolean hasToken) {
+    public static void setNewsNotifications(boolean enabled) {
         SharedPreferences.Editor editor;
         Context context;
         WeakReference weakReference = contextRef;
         if (weakReference != null && (context = (Context) weakReference.get()) != null) {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("news", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("news", Context.MODE_PRIVATE);
             editor = sharedPreferences != null ? sharedPreferences.edit() : null;
         } else {
             editor = null;
@@ -72,7 +72,7 @@ public final class UserPreferences {
         // Without a live Context nothing is written and the call returns without reporting
         // anything.
         if (editor != null) {
-            SharedPreferences.Editor editor2 = editor.putBoolean("newsNotifications", hasToken);
+            SharedPreferences.Editor editor2 = editor.putBoolean("newsNotifications", enabled);
             if (editor2 != null) {
                 // apply() updates memory at once and writes to disk in the background, so no
                 // success flag is returned.
@@ -89,7 +89,7 @@ public final class UserPreferences {
         Context context;
         WeakReference weakReference = contextRef;
         if (weakReference != null && (context = (Context) weakReference.get()) != null) {
-            sharedPreferences = context.getSharedPreferences("user", 0);
+            sharedPreferences = context.getSharedPreferences("user", Context.MODE_PRIVATE);
         } else {
             sharedPreferences = null;
         }
@@ -111,7 +111,7 @@ public final class UserPreferences {
         }
         Intrinsics.checkNotNull(context);
         // The user is stored as Gson JSON under "user", the same key getUser parses.
-        context.getSharedPreferences("user", 0)
+        context.getSharedPreferences("user", Context.MODE_PRIVATE)
                 .edit()
                 .putString("user", gson.toJson(user))
                 .apply();
@@ -135,12 +135,12 @@ public final class UserPreferences {
         Context context;
         WeakReference weakReference = contextRef;
         if (weakReference != null && (context = (Context) weakReference.get()) != null) {
-            sharedPreferences = context.getSharedPreferences("user", 0);
+            sharedPreferences = context.getSharedPreferences("user", Context.MODE_PRIVATE);
         } else {
             sharedPreferences = null;
         }
         String string = sharedPreferences != null ? sharedPreferences.getString("likedComments", null) : null;
-        Type type = (new StateManager$isCommentLikedByUser$type$1()).getType();
+        Type type = (new IsCommentLikedListType()).getType();
         List list = gson.fromJson(string, type);
         // A missing key or absent Context yields an empty list, so the answer is false rather than
         // an exception.
@@ -151,9 +151,9 @@ public final class UserPreferences {
     }
 
     /**
-     * @param mode the locale to save
+     * @param locale the locale to save
      */
-    public final void setLocale(String mode) {
+    public final void setLocale(String locale) {
         Context context;
         WeakReference weakReference = contextRef;
         if (weakReference != null) {
@@ -163,9 +163,9 @@ public final class UserPreferences {
         }
         Intrinsics.checkNotNull(context);
         // The locale shares the "user" file with the token and the user JSON.
-        context.getSharedPreferences("user", 0)
+        context.getSharedPreferences("user", Context.MODE_PRIVATE)
                 .edit()
-                .putString("locale", mode)
+                .putString("locale", locale)
                 .apply();
     }
 
@@ -180,7 +180,7 @@ public final class UserPreferences {
         Context context;
         WeakReference weakReference = contextRef;
         if (weakReference != null && (context = (Context) weakReference.get()) != null) {
-            sharedPreferences = context.getSharedPreferences("cities", 0);
+            sharedPreferences = context.getSharedPreferences("cities", Context.MODE_PRIVATE);
         } else {
             sharedPreferences = null;
         }
@@ -226,7 +226,7 @@ public final class UserPreferences {
             return;
         }
         Type type = (new InsertCitiesListType()).getType();
-        context.getSharedPreferences("cities", 0).edit().putString("cities", gson.toJson(cities, type)).apply();
+        context.getSharedPreferences("cities", Context.MODE_PRIVATE).edit().putString("cities", gson.toJson(cities, type)).apply();
     }
 
     /**
@@ -234,7 +234,7 @@ public final class UserPreferences {
      */
     public final void addCity(City city) {
         Context context = contextRef != null ? (Context) contextRef.get() : null;
-        String stored = context != null ? context.getSharedPreferences("cities", 0).getString("cities", null) : null;
+        String stored = context != null ? context.getSharedPreferences("cities", Context.MODE_PRIVATE).getString("cities", null) : null;
         List<City> cities = gson.fromJson(stored, (new GetCitiesListType()).getType());
         List<City> updated = cities != null ? new ArrayList<>(cities) : new ArrayList<>();
         updated.add(city);

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * The subclass keeps List<Integer> at runtime for Gson to read the element type.
  */
-public final class StateManager$isCommentLikedByUser$type$1 extends TypeToken<List<? extends Integer>> {
+public final class UnlikeCommentListType extends TypeToken<List<? extends Integer>> {
 }

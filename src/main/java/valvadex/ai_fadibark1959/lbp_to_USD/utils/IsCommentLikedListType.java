@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * The subclass keeps List<Integer> at runtime for Gson to read the element type.
  */
-public final class StateManager$unlikeComment$type$1 extends TypeToken<List<? extends Integer>> {
+public final class IsCommentLikedListType extends TypeToken<List<? extends Integer>> {
 }
