@@ -93,7 +93,7 @@ public final class AppRetrofitCallback<T> implements Callback<T> {
                     HashMap<String, String> extras = new HashMap<>();
                     extras.put("email", ((EditText) activity.emailField.getFirst()).getText().toString());
                     extras.put("password", ((EditText) activity.passwordField.getFirst()).getText().toString());
-                    ((NavigationHelper) activity.utilsLazy.getValue()).navigateTo(LogInActivity.class, false, extras);
+                    ((NavigationHelper) activity.navigationLazy.getValue()).navigateTo(LogInActivity.class, false, extras);
                     break;
                 }
                 ErrorResponse errors = null;

@@ -25,49 +25,48 @@ class ProfileUpdateCallback(val activity: SetupYourProfileActivity?, val what: I
                 if (response.code() == 200) {
                     Toast.makeText(activity, activity!!.getString(StringRes.email_changed), Toast.LENGTH_SHORT).show()
                     // The new email comes from the dialog's request, not from the response body.
-                    val newEmail = activity.progressDialog.buildRequest().new_email
+                    val newEmail = activity.emailDialog.buildRequest().new_email
                     activity.emailField.setText(newEmail)
-                    val stateManager = UserPreferences.instance
+                    val preferences = UserPreferences.instance
                     // Null when no user is stored, and then nothing is saved.
-                    val updatedUser = stateManager.getUser()?.copy(email = newEmail)
+                    val updatedUser = preferences.getUser()?.copy(email = newEmail)
                     Log.d("UserObject", updatedUser.toString())
                     if (updatedUser != null) {
-                        stateManager.saveUser(updatedUser)
+                        preferences.saveUser(updatedUser)
                     }
-                    activity.progressDialog.dialog.hide()
+                    activity.emailDialog.dialog.hide()
                 } else if (!errorResponse?.error.isNullOrBlank()) {
-                    activity!!.progressDialog.errorView.text = errorResponse!!.error.toString()
+                    activity!!.emailDialog.errorView.text = errorResponse!!.error.toString()
                 }
             }
             1 -> {
-                val gson1 = Gson()
-                val errorResponse1: ErrorResponse? = try { gson1.fromJson(response.errorBody()?.string(), ErrorResponse::class.java) } catch (e: Exception) { null }
+                val gson = Gson()
+                val errorResponse: ErrorResponse? = try { gson.fromJson(response.errorBody()?.string(), ErrorResponse::class.java) } catch (e: Exception) { null }
                 if (response.code() == 200) {
                     Toast.makeText(activity, activity!!.getString(StringRes.password_changed), Toast.LENGTH_SHORT).show()
-                    activity.alertDialog.dialog.hide()
+                    activity.passwordDialog.dialog.hide()
                 } else {
-                    Log.d("error", errorResponse1.toString())
+                    Log.d("error", errorResponse.toString())
                     // Only the first non-field error is shown; without one the view is cleared.
-                    activity!!.alertDialog.errorView.text = errorResponse1?.non_field_errors?.firstOrNull().orEmpty()
+                    activity!!.passwordDialog.errorView.text = errorResponse?.non_field_errors?.firstOrNull().orEmpty()
                 }
             }
             else -> {
-                val gson2 = Gson()
-                val errorResponse2: ErrorResponse? = try { gson2.fromJson(response.errorBody()?.string(), ErrorResponse::class.java) } catch (e: Exception) { null }
+                val gson = Gson()
+                val errorResponse: ErrorResponse? = try { gson.fromJson(response.errorBody()?.string(), ErrorResponse::class.java) } catch (e: Exception) { null }
                 if (response.code() == 200) {
                     Toast.makeText(activity, activity!!.getString(StringRes.logged_out), Toast.LENGTH_SHORT).show()
-                    val dialog1 = activity.logoutDialog.dialog
-                    dialog1.dismiss()
+                    val dialog = activity.logoutDialog.dialog
+                    dialog.dismiss()
                     // Clear the stored user session
-                    UserPreferences.instance
                     val context = UserPreferences.contextRef?.get()
                     val sharedPref = context?.getSharedPreferences("user", Context.MODE_PRIVATE)
                     // Clears the whole "user" file, liked comments included, before returning to
                     // MainActivity.
                     sharedPref?.edit()?.clear()?.apply()
-                    activity.toolbarHelper.navigateTo(MainActivity::class.java, false, null)
+                    activity.navigationHelper.navigateTo(MainActivity::class.java, false, null)
                 } else {
-                    Log.d("error", errorResponse2.toString())
+                    Log.d("error", errorResponse.toString())
                     // A failed logout only closes the dialog; stored user data is kept.
                     val dialog = activity!!.logoutDialog.dialog
                     dialog.dismiss()

@@ -19,38 +19,36 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
  * change-password and logout actions.
  */
 public final class SetupYourProfileActivity extends androidx.appcompat.app.AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
+    public final kotlin.Lazy profileApiLazy = kotlin.LazyKt.lazy(LazyProviders.profileApi);
 
-    public final kotlin.Lazy nameLazy = kotlin.LazyKt.lazy(LazyProviders.profileName);
-
-    public final kotlin.Lazy emailField$delegate = kotlin.LazyKt.lazy(new androidx.lifecycle.LazyValueInitializer(this, 4));
-    public final kotlin.Lazy progressDialog$delegate = kotlin.LazyKt.lazy(LazyProviders.changeEmailDialog);
-    public final kotlin.Lazy alertDialog$delegate = kotlin.LazyKt.lazy(LazyProviders.changePasswordDialog);
-    public final kotlin.Lazy navigationLazy = kotlin.LazyKt.lazy(LazyProviders.profileNavigation);
-    public final NavigationHelper toolbarHelper = new NavigationHelper(this);
+    public final kotlin.Lazy emailFieldLazy = kotlin.LazyKt.lazy(new androidx.lifecycle.LazyValueInitializer(this, 4));
+    public final kotlin.Lazy emailDialogLazy = kotlin.LazyKt.lazy(LazyProviders.changeEmailDialog);
+    public final kotlin.Lazy passwordDialogLazy = kotlin.LazyKt.lazy(LazyProviders.changePasswordDialog);
+    public final kotlin.Lazy logoutDialogLazy = kotlin.LazyKt.lazy(LazyProviders.logoutDialog);
+    public final NavigationHelper navigationHelper = new NavigationHelper(this);
 
     /**
-     * Despite its name, this returns the ChangeEmailDialogHelper held by progressDialog$delegate;
-     * getAlertDialog likewise returns the password helper.
+     * The helper of the change-email dialog, made on first use; getPasswordDialog likewise gives
+     * the change-password helper.
      */
-    public final ChangeEmailDialogHelper getProgressDialog() {
-        return (ChangeEmailDialogHelper) this.progressDialog$delegate.getValue();
+    public final ChangeEmailDialogHelper getEmailDialog() {
+        return (ChangeEmailDialogHelper) this.emailDialogLazy.getValue();
     }
 
     public final UserSettingsService getProfileApi() {
-        return (UserSettingsService) this.nameLazy.getValue();
+        return (UserSettingsService) this.profileApiLazy.getValue();
     }
 
     public final EditTextWithClickIcon getEmailField() {
-        return (EditTextWithClickIcon) this.emailField$delegate.getValue();
+        return (EditTextWithClickIcon) this.emailFieldLazy.getValue();
     }
 
     public final DialogHolder getLogoutDialog() {
-        return (DialogHolder) this.navigationLazy.getValue();
+        return (DialogHolder) this.logoutDialogLazy.getValue();
     }
 
-    public final ChangePasswordDialogHelper getAlertDialog() {
-        return (ChangePasswordDialogHelper) this.alertDialog$delegate.getValue();
+    public final ChangePasswordDialogHelper getPasswordDialog() {
+        return (ChangePasswordDialogHelper) this.passwordDialogLazy.getValue();
     }
 
     @Override
@@ -64,28 +62,26 @@ public final class SetupYourProfileActivity extends androidx.appcompat.app.AppCo
         }
         UserPreferences userPreferences = com.google.firebase.perf.logging.UserPreferencesAccessor.get();
 
-        this.toolbarHelper.setupNavigationListeners();
+        this.navigationHelper.setupNavigationListeners();
 
-        TextView textView = (TextView) findViewById(R.id.welcomeTV);
-        int i = R.string.welcome_tv;
+        TextView welcomeView = (TextView) findViewById(R.id.welcomeTV);
         // With no stored user the argument is null, and String formatting renders a null %s
         // argument as the text "null".
         User user = userPreferences.getUser();
-        textView.setText(getString(i, new Object[]{user != null ? user.getName() : null}));
+        welcomeView.setText(getString(R.string.welcome_tv, new Object[]{user != null ? user.getName() : null}));
         
-        TextView textView2 = (TextView) findViewById(R.id.userNameTV);
-        int i2 = R.string.username_tv;
+        TextView userNameView = (TextView) findViewById(R.id.userNameTV);
         User user2 = userPreferences.getUser();
-        textView2.setText(getString(i2, new Object[]{user2 != null ? user2.getUsername() : null}));
+        userNameView.setText(getString(R.string.username_tv, new Object[]{user2 != null ? user2.getUsername() : null}));
         
         // The SetupProfileClickListener mode selects the action: 0 for the email icon, 1 for the
         // change-password button, 2 for logout.
-        EditTextWithClickIcon editTextWithClickIcon = (EditTextWithClickIcon) this.emailField$delegate.getValue();
+        EditTextWithClickIcon emailField = (EditTextWithClickIcon) this.emailFieldLazy.getValue();
         User user3 = userPreferences.getUser();
         // A null email leaves the field empty, since TextView treats null text as empty.
-        editTextWithClickIcon.setText(user3 != null ? user3.getEmail() : null);
+        emailField.setText(user3 != null ? user3.getEmail() : null);
 
-        ((EditTextWithClickIcon) this.emailField$delegate.getValue()).setDrawableClickListener(new SetupProfileClickListener(this, 0));
+        ((EditTextWithClickIcon) this.emailFieldLazy.getValue()).setDrawableClickListener(new SetupProfileClickListener(this, 0));
         ((Button) findViewById(R.id.changePasswordBt)).setOnClickListener(new SetupProfileClickListener(this, 1));
         ((Button) findViewById(R.id.logoutBt)).setOnClickListener(new SetupProfileClickListener(this, 2));
     }

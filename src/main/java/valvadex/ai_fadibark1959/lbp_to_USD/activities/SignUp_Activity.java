@@ -15,10 +15,8 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
 import java.util.Objects;
 
 public final class SignUp_Activity extends androidx.appcompat.app.AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
-
-    public final kotlin.Lazy navigationLazy = kotlin.LazyKt.lazy(LazyProviders.signUpNavigation);
-    public final kotlin.Lazy utilsLazy = kotlin.LazyKt.lazy(new androidx.lifecycle.LazyValueInitializer(this, 5));
+    public final kotlin.Lazy authApiLazy = kotlin.LazyKt.lazy(LazyProviders.signUpAuthApi);
+    public final kotlin.Lazy navigationLazy = kotlin.LazyKt.lazy(new androidx.lifecycle.LazyValueInitializer(this, 5));
 
     public kotlin.Pair nameField;
     public kotlin.Pair usernameField;
@@ -32,7 +30,7 @@ public final class SignUp_Activity extends androidx.appcompat.app.AppCompatActiv
     public final kotlin.jvm.functions.Function1[] validators = {new FieldValidatorFunction(0), new FieldValidatorFunction(1), new FieldValidatorFunction(2), new FieldValidatorFunction(3)};
 
     public final AuthService getAuthApi() {
-        return (AuthService) this.navigationLazy.getValue();
+        return (AuthService) this.authApiLazy.getValue();
     }
 
     @Override
@@ -43,7 +41,7 @@ public final class SignUp_Activity extends androidx.appcompat.app.AppCompatActiv
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
-        ((NavigationHelper) this.utilsLazy.getValue()).setupNavigationListeners();
+        ((NavigationHelper) this.navigationLazy.getValue()).setupNavigationListeners();
 
 
         // Each input is stored with its error TextView; the watcher loop below reads them back as
@@ -51,24 +49,24 @@ public final class SignUp_Activity extends androidx.appcompat.app.AppCompatActiv
         this.nameField = new kotlin.Pair(findViewById(R.id.personNameET), findViewById(R.id.nameErrorTV));
         this.usernameField = new kotlin.Pair(findViewById(R.id.personUserNameET), findViewById(R.id.usernameErrorTV));
         this.emailField = new kotlin.Pair(findViewById(R.id.emailET), findViewById(R.id.emailErrorTV));
-        EditTextWithClickIcon editTextWithClickIcon = (EditTextWithClickIcon) findViewById(R.id.passwordET);
-        this.passwordField = new kotlin.Pair(editTextWithClickIcon, findViewById(R.id.passwordErrorTV));
+        EditTextWithClickIcon passwordInput = (EditTextWithClickIcon) findViewById(R.id.passwordET);
+        this.passwordField = new kotlin.Pair(passwordInput, findViewById(R.id.passwordErrorTV));
 
         // requireNonNull makes onCreate fail at once if the eye icon cannot be loaded.
-        Drawable drawableStartCompat = AppCompatResources.getDrawable(this, R.drawable.eye_open);
-        Objects.requireNonNull(drawableStartCompat);
-        editTextWithClickIcon.setToggleDrawable(drawableStartCompat);
-        editTextWithClickIcon.setDrawableClickListener(new TextViewClickListener(1));
+        Drawable eyeOpenDrawable = AppCompatResources.getDrawable(this, R.drawable.eye_open);
+        Objects.requireNonNull(eyeOpenDrawable);
+        passwordInput.setToggleDrawable(eyeOpenDrawable);
+        passwordInput.setDrawableClickListener(new TextViewClickListener(1));
 
         // Each field pair is validated live by the validator at the same index
         kotlin.Pair[] fieldPairs = {this.nameField, this.usernameField, this.emailField, this.passwordField};
         // i is the validator index handed to each watcher and must stay in step with the
         // fieldPairs order.
         int i = 0;
-        for (kotlin.Pair dVar : fieldPairs) {
-            EditText clickIcon = (EditText) dVar.getFirst();
-            TextView textView = (TextView) dVar.getSecond();
-            clickIcon.addTextChangedListener(new ValidatingTextWatcher(clickIcon, textView, this, i));
+        for (kotlin.Pair field : fieldPairs) {
+            EditText editText = (EditText) field.getFirst();
+            TextView errorView = (TextView) field.getSecond();
+            editText.addTextChangedListener(new ValidatingTextWatcher(editText, errorView, this, i));
             i++;
         }
 
