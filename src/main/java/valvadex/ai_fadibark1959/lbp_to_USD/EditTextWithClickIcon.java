@@ -79,14 +79,14 @@ public final class EditTextWithClickIcon extends AppCompatEditText {
     }
 
     // listener for clicks on the end drawable
-    public final void setDrawableClickListener(View.OnClickListener mClickListener) {
-        clickListener = mClickListener;
+    public final void setDrawableClickListener(View.OnClickListener listener) {
+        clickListener = listener;
     }
 
-    public final void setToggleDrawable(Drawable drawable2) {
+    public final void setToggleDrawable(Drawable drawable) {
         // Toggling stays on from here, since nothing in this class sets toggleEnabled back to
         // false.
         toggleEnabled = true;
-        toggleDrawable = drawable2;
+        toggleDrawable = drawable;
     }
 }

@@ -29,7 +29,7 @@ public final class ValidatingTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // validatorIndex must be 0 to 3, the length of the activity's validators array.
-        kotlin.jvm.functions.Function1 validator = (kotlin.jvm.functions.Function1)this.activity.validators[this.validatorIndex];
+        kotlin.jvm.functions.Function1 validator = this.activity.validators[this.validatorIndex];
 
         kotlin.Pair result = (kotlin.Pair)validator.invoke(this.editText.getText().toString());
         // The result's first element must be a Boolean; its second is shown only when that Boolean

@@ -6,10 +6,10 @@ class ValidationFunction(val kind:Int) : (String) -> Pair<Boolean,String?>{
     /**
      * Kinds 0 and 2 both check email, 1 a string; anything else checks a password.
      */
-    override fun invoke(p1: String): Pair<Boolean, String?> =when(kind)
+    override fun invoke(text: String): Pair<Boolean, String?> =when(kind)
     {
-        1-> InputValidator.validateString(p1)
-        2,0-> InputValidator.validateEmail(p1)
-        else -> InputValidator.validatePassword(p1)
+        1-> InputValidator.validateString(text)
+        2,0-> InputValidator.validateEmail(text)
+        else -> InputValidator.validatePassword(text)
     }
 }

@@ -15,8 +15,6 @@ public final class AuthInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        kotlin.Lazy appState = UserPreferences.lazyAppState;
-        com.google.firebase.perf.logging.UserPreferencesAccessor.get();
         // Read on each request, so a new or cleared token applies to the next call.
         String token = UserPreferences.getToken();
         Request.Builder builder = chain.request().newBuilder();

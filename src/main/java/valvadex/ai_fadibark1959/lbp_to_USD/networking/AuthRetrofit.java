@@ -20,21 +20,21 @@ public abstract class AuthRetrofit {
 
     static {
         // Lenient parsing accepts malformed JSON, such as unquoted names, instead of failing.
-        Gson create = new GsonBuilder().setLenient().create();
-        Intrinsics.checkNotNullExpressionValue(create, "GsonBuilder().setLenient().create()");
-        gson = create;
+        Gson lenientGson = new GsonBuilder().setLenient().create();
+        Intrinsics.checkNotNullExpressionValue(lenientGson, "GsonBuilder().setLenient().create()");
+        gson = lenientGson;
         authInterceptor = new AuthInterceptor();
     }
 
     public static Retrofit getRetrofit() {
         // Each call builds a new client; the base URL keeps its trailing slash so paths like
         // login/ resolve beneath it.
-        Retrofit build = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(NetworkDefaults.url("https://backend.example/api/auth/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(new OkHttpClient.Builder().addInterceptor(authInterceptor).build())
                 .build();
-        Intrinsics.checkNotNullExpressionValue(build, "Builder().baseUrl(Consta…ent)\n            .build()");
-        return build;
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Builder().baseUrl(Consta…ent)\n            .build()");
+        return retrofit;
     }
 }

@@ -19,21 +19,21 @@ public abstract class UsersRetrofit {
     public static final AuthInterceptor authInterceptor;
 
     static {
-        Gson create = new GsonBuilder().setLenient().create();
-        Intrinsics.checkNotNullExpressionValue(create, "GsonBuilder().setLenient().create()");
-        gson = create;
+        Gson lenientGson = new GsonBuilder().setLenient().create();
+        Intrinsics.checkNotNullExpressionValue(lenientGson, "GsonBuilder().setLenient().create()");
+        gson = lenientGson;
         authInterceptor = new AuthInterceptor();
     }
 
     public static Retrofit getRetrofit() {
         // Each call builds a new client; the trailing slash on the base URL lets paths like me/
         // resolve beneath it.
-        Retrofit build = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(NetworkDefaults.url("https://backend.example/api/users/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(new OkHttpClient.Builder().addInterceptor(authInterceptor).build())
                 .build();
-        Intrinsics.checkNotNullExpressionValue(build, "Builder().baseUrl(Consta…ent)\n            .build()");
-        return build;
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Builder().baseUrl(Consta…ent)\n            .build()");
+        return retrofit;
     }
 }

@@ -30,15 +30,15 @@ public final class InputValidator {
         // outcome.
         kotlin.Pair result = (kotlin.Pair) validator.invoke(((EditText) input.getFirst()).getText().toString());
         boolean valid = false;
-        boolean booleanValue = ((Boolean) result.getFirst()).booleanValue();
-        TextView textView = (TextView) input.getSecond();
+        boolean isValid = ((Boolean) result.getFirst()).booleanValue();
+        TextView errorView = (TextView) input.getSecond();
         // On success the message is cleared so text from an earlier failed attempt does not
         // linger.
-        if (booleanValue) {
-            textView.setText("");
+        if (isValid) {
+            errorView.setText("");
             valid = true;
         } else {
-            textView.setText((CharSequence) result.getSecond());
+            errorView.setText((CharSequence) result.getSecond());
         }
         return valid;
     }
@@ -85,15 +85,15 @@ public final class InputValidator {
      */
     public static boolean validateAll(kotlin.Pair[] fields, kotlin.jvm.functions.Function1[] validators) {
         Intrinsics.checkNotNullParameter(validators, "validators");
-        ArrayList arrayList = new ArrayList();
+        ArrayList results = new ArrayList();
         // every field is validated so that each one shows its own message
         int length = fields.length;
         for (int i = 0; i < length; i++) {
-            arrayList.add(validateField(fields[i], (Function1) validators[i]));
+            results.add(validateField(fields[i], validators[i]));
         }
         // Returns false at the first failed field. An empty field list counts as all valid.
-        if (!arrayList.isEmpty()) {
-            Iterator iterator = arrayList.iterator();
+        if (!results.isEmpty()) {
+            Iterator iterator = results.iterator();
             do {
                 if (!iterator.hasNext()) {
                     return true;

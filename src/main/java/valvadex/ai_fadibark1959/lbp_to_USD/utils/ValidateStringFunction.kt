@@ -5,5 +5,5 @@ class ValidateStringFunction : (String) -> Pair<Boolean, String> {
     /**
      * Passes the input straight through and returns validateString's pair unchanged.
      */
-    override fun invoke(p0: String): Pair<Boolean, String> = InputValidator.validateString(p0)
+    override fun invoke(text: String): Pair<Boolean, String> = InputValidator.validateString(text)
 }
