@@ -175,7 +175,7 @@ public final class UserPreferences {
      * true and the entry exists, the first element is removed. Otherwise the list comes back
      * unchanged.
      */
-    public final List<City> getCities(boolean shouldDisplayAnyCity) {
+    public final List<City> getCities(boolean excludeAnyCity) {
         SharedPreferences sharedPreferences;
         Context context;
         WeakReference weakReference = contextRef;
@@ -207,9 +207,9 @@ public final class UserPreferences {
             } while (!matches);
             hasAnyCity = matches;
         }
-        if (!hasAnyCity && !shouldDisplayAnyCity) {
+        if (!hasAnyCity && !excludeAnyCity) {
             list2.add(0, new City("Any City", null, null));
-        } else if (hasAnyCity && shouldDisplayAnyCity) {
+        } else if (hasAnyCity && excludeAnyCity) {
             // Removal is by position, so this relies on "Any City" being first, where the insert
             // above puts it.
             list2.remove(0);
