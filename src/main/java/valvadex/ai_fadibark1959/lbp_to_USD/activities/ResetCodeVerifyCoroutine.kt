@@ -7,14 +7,14 @@ import android.widget.TextView
 import valvadex.ai_fadibark1959.lbp_to_USD.models.api.ResetCodeVerificationRequest
 
 /**
- * Only queues the call. ResetFlowCallback gets the request and tvError to handle the reply.
+ * Only queues the call. ResetFlowCallback gets the request and errorView to handle the reply.
  */
 class ResetCodeVerifyCoroutine(val activity: LogInActivity,
                              val request: ResetCodeVerificationRequest,
-                             val tvError: TextView, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+                             val errorView: TextView, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     val authApi = LogInActivity.getAuthApi(activity)
     authApi.verifyResetCode(request)
-        .enqueue(ResetFlowCallback(tvError, activity, request))
+        .enqueue(ResetFlowCallback(errorView, activity, request))
 }
 }
