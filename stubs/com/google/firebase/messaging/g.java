@@ -2,7 +2,5 @@
 package com.google.firebase.messaging;
 
 public abstract class g {
-    public static int f_2;
-
     public abstract void a(android.content.Intent intent);
 }

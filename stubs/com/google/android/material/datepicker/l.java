@@ -2,7 +2,5 @@
 package com.google.android.material.datepicker;
 
 public abstract class l {
-    public static int u_2;
-
     public abstract void f();
 }

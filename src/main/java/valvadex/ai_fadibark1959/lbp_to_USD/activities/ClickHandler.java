@@ -55,7 +55,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 NewPostActivity activity2 = (NewPostActivity) target;
-                int defaultIndex = NewPostActivity.DEFAULT_SPINNER_INDEX;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.requestLocation(new CityResolver(activity2, 0));
                 return;
@@ -84,7 +83,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 com.google.android.material.datepicker.l picker = (com.google.android.material.datepicker.l) target;
-                int it = com.google.android.material.datepicker.l.u_2;
                 picker.f();
                 throw null;
             case 6:

@@ -20,8 +20,6 @@ import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
  * billing are set up here first.
  */
 public class FirebaseDBHandler extends Application implements PurchasesUpdatedListener {
-    public static final int DEFAULT_FLAG = 0;
-
     public BillingClient billingClient;
 
     @Override
@@ -36,7 +34,6 @@ public class FirebaseDBHandler extends Application implements PurchasesUpdatedLi
 
         MobileAds.initialize(this, new InitializationListener(0));
         AdRequest adRequest = new AdRequest.Builder().build();
-        kotlin.Lazy appState = UserPreferences.lazyAppState;
         UserPreferences.adRequestRef = new WeakReference<>(adRequest);
         // Purchase updates from this client arrive in onPurchasesUpdated, since this object is
         // registered as its listener.

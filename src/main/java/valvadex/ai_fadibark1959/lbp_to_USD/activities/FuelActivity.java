@@ -16,8 +16,6 @@ import valvadex.ai_fadibark1959.lbp_to_USD.R;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
 
 public class FuelActivity extends androidx.appcompat.app.AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
-
     // static access to super.onBackPressed()
     public static void goBack(FuelActivity activity) {
         activity.superOnBackPressed();

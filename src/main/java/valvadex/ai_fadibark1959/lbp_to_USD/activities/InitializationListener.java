@@ -4,7 +4,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Both modes only read a static flag and return; the initialization status is never inspected.
+ * Both modes return at once; the initialization status is never inspected.
  */
 public final class InitializationListener implements OnInitializationCompleteListener {
     public final int mode;
@@ -17,10 +17,8 @@ public final class InitializationListener implements OnInitializationCompleteLis
     public final void onInitializationComplete(InitializationStatus status) {
         switch (mode) {
             case 0:
-                int firebaseFlag = FirebaseDBHandler.DEFAULT_FLAG;
                 return;
             default:
-                int mainFlag = MainActivity.defaultMode;
                 return;
         }
     }

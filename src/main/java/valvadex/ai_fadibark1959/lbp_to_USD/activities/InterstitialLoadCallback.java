@@ -6,8 +6,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import valvadex.ai_fadibark1959.lbp_to_USD.utils.UserPreferences;
-
 /**
  * Mode 0 shows the ad over a FuelActivity target; other modes take the activity from an
  * AdLoadRunnable target.
@@ -53,7 +51,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 ad.show(activity);
                 return;
             default:
-                kotlin.Lazy lazyContext = UserPreferences.lazyAppState;
                 MainActivity activity2 = ((AdLoadRunnable)target).activity;
                 ad.show(activity2);
                 return;

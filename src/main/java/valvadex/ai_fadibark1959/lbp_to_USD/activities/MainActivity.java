@@ -123,7 +123,6 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         // Throws NullPointerException if the theme gives this activity no action bar.
         Objects.requireNonNull(actionBar).hide();
 
-        kotlin.Lazy lazyPreferences = UserPreferences.lazyAppState;
         // Must be set before anything below reads UserPreferences. It holds the application
         // context weakly, so this static field never keeps the activity alive.
         UserPreferences.contextRef = new WeakReference<>(getApplicationContext());
@@ -167,12 +166,10 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
             } else {
                 locale = null;
             }
-            userController.getPreferences();
             // Locale sync runs only when UserPreferences.getToken() passes this check and a locale
             // could be read. Below API 24, or when the weak reference is cleared, nothing is
             // synced.
             if (!Intrinsics.areEqual(UserPreferences.getToken(), "") && locale != null) {
-                userController.getPreferences();
                 Reference userContextRef = UserPreferences.contextRef;
                 Context userContext;
                 SharedPreferences userPrefs;
@@ -210,7 +207,6 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
                 }
                 // Send the new locale to the profile API when it changed
                 if (!Intrinsics.areEqual(savedLocale, locale.toString())) {
-                    userController.getPreferences();
                     String localeString = locale.toString();
                     UserPreferences.instance.setLocale(localeString);
                     Object profileApi = userController.usersApi.getValue();
@@ -309,7 +305,6 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         applyDefaults: {
             ConfigContainer defaultsContainer;
             try {
-                Date defaultFetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
                 ConfigContainer.Builder containerBuilder = new ConfigContainer.Builder();
                 containerBuilder.configs = new JSONObject(stringDefaults);
                 JSONObject configs = containerBuilder.configs;

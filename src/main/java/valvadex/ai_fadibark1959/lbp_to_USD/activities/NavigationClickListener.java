@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import valvadex.ai_fadibark1959.lbp_to_USD.activities.ui.main.TopicsFragment;
 import valvadex.ai_fadibark1959.lbp_to_USD.utils.NavigationHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +26,6 @@ public final class NavigationClickListener implements View.OnClickListener {
         NavigationHelper navigationHelper = this.router;
         switch (action) {
             case 0: {
-                int mode = MainActivity.defaultMode;
                 navigationHelper.getClass();
                 // If no installed app can handle ACTION_VIEW for this link, starting the activity
                 // throws ActivityNotFoundException.
@@ -37,7 +35,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int mode = MainActivity.defaultMode;
                 navigationHelper.getClass();
                 // In Kotlin's $default convention, mask 4 (binary 100) defaults only the third
                 // parameter. The explicit true is therefore used.
@@ -45,19 +42,16 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int filterIndex = MarketPlaceActivity.DEFAULT_FILTER_INDEX;
                 Intrinsics.checkNotNullParameter(navigationHelper, "$router");
                 NavigationHelper.navigateToWithDefaults(navigationHelper, SetupYourProfileActivity.class, true, null, 4);
                 return;
             }
             case 3: {
-                int filterIndex = MarketPlaceActivity.DEFAULT_FILTER_INDEX;
                 Intrinsics.checkNotNullParameter(navigationHelper, "$router");
                 NavigationHelper.navigateToWithDefaults(navigationHelper, NewPostActivity.class, true, null, 4);
                 return;
             }
             case 4: {
-                int index = TopicsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(navigationHelper, "$router");
                 // Mask 6 (binary 110) defaults the second and third parameters. The false passed
                 // here is ignored and the default applies.
@@ -65,25 +59,21 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int index = TopicsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(navigationHelper, "$router");
                 NavigationHelper.navigateToWithDefaults(navigationHelper, FuelActivity.class, false, null, 6);
                 return;
             }
             case 6: {
-                int index = TopicsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(navigationHelper, "$router");
                 NavigationHelper.navigateToWithDefaults(navigationHelper, converterActivity.class, false, null, 6);
                 return;
             }
             case 7: {
-                int index = TopicsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(navigationHelper, "$router");
                 navigationHelper.openMarketPlace();
                 return;
             }
             case 8: {
-                int index = TopicsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(navigationHelper, "$router");
                 NavigationHelper.navigateToWithDefaults(navigationHelper, NewsActivity.class, false, null, 6);
                 return;

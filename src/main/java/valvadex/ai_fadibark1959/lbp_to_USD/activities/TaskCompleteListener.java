@@ -39,7 +39,6 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 HashMap<String, TextView> hashMap = (HashMap<String, TextView>) target;
                 HashMap<String, ImageView> hashMap2 = (HashMap<String, ImageView>) extra;
 
-                int i = FuelActivity.DEFAULT_FLAG;
                 if (task.isSuccessful()) {
                     Iterator iterator = ((QuerySnapshot) task.getResult()).iterator();
                     while (iterator.hasNext()) {
@@ -90,7 +89,6 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 return;
             default:
                 Intent intent = (Intent) extra;
-                int i2 = com.google.firebase.messaging.g.f_2;
                 com.google.firebase.messaging.g firebaseMessagingService = (com.google.firebase.messaging.g) target;
                 firebaseMessagingService.a(intent);
                 return;

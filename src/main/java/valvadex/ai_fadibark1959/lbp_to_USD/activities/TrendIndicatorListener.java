@@ -36,7 +36,6 @@ public final class TrendIndicatorListener implements ValueEventListener {
 
 			default: {
 				String value = String.valueOf(snapshot.node.node.getValue());
-				int defaultMode = MainActivity.defaultMode;
 
 				// "d" shows the decrease arrow, "u" the increase arrow, anything else hides it
 				if (value.equals("d")) {

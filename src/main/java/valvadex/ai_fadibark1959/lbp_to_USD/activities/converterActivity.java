@@ -42,8 +42,6 @@ import java.util.Objects;
  */
 public class converterActivity extends androidx.appcompat.app.AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
-    public static final int DEFAULT_FLAG = 0;
-
     /**
      * After onItemSelected, at most one flag is true; all three false means LBP to USD.
      */

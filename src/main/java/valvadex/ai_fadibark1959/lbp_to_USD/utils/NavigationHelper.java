@@ -43,8 +43,6 @@ public final class NavigationHelper {
         // Only when login is required and the stored token is empty does LogInActivity replace the
         // target. The requested class is then dropped, but extras still go on the login intent.
         if (requiresLogin) {
-            kotlin.Lazy appState = UserPreferences.lazyAppState;
-            com.google.firebase.perf.logging.UserPreferencesAccessor.get();
             String token = UserPreferences.getToken();
             if (Intrinsics.areEqual(token, "")) {
                 intent = new Intent(this.activity, LogInActivity.class);
