@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers;
  * below.
  */
 public final class DetailsActivity extends androidx.appcompat.app.AppCompatActivity implements LikeListener, ReplyListener, EditListener {
-    public final kotlin.Lazy marketplaceApiLazy = kotlin.LazyKt.lazy(ServiceFactory.postsApiFactoryA);
+    public final kotlin.Lazy marketplaceApiLazy = kotlin.LazyKt.lazy(ServiceFactory.postsApiFactory);
 
     public boolean isEditing;
     public Integer replyToCommentId;

@@ -21,13 +21,13 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LogInActivity extends androidx.appcompat.app.AppCompatActivity {
-    public final kotlin.Lazy authApiLazy = kotlin.LazyKt.lazy(ServiceFactory.commonApiFactory);
+    public final kotlin.Lazy authApiLazy = kotlin.LazyKt.lazy(ServiceFactory.authApiFactory);
 
-    public final kotlin.Lazy emailDialogLazy = kotlin.LazyKt.lazy(ServiceFactory.chatDialogFactory);
+    public final kotlin.Lazy emailDialogLazy = kotlin.LazyKt.lazy(ServiceFactory.emailDialogFactory);
 
-    public final kotlin.Lazy codeDialogLazy = kotlin.LazyKt.lazy(ServiceFactory.numberDialogFactory);
+    public final kotlin.Lazy codeDialogLazy = kotlin.LazyKt.lazy(ServiceFactory.digitFieldsFactory);
 
-    public final kotlin.Lazy passwordDialogLazy = kotlin.LazyKt.lazy(ServiceFactory.reportDialogFactory);
+    public final kotlin.Lazy passwordDialogLazy = kotlin.LazyKt.lazy(ServiceFactory.passwordDialogFactory);
 
     public final HashMap cachedValues = new HashMap<>();
 

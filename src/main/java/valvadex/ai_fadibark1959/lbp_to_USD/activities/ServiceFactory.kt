@@ -26,10 +26,10 @@ class ServiceFactory(val index: Int) : () -> Any {
     /**
      * Each call creates a new service from the shared authRetrofit instance.
      */
-    fun createCommonApi(): AuthService {
-        val retrofit = AuthRetrofit.getRetrofit()
+    fun createAuthApi(): AuthService {
+        val service = AuthRetrofit.getRetrofit()
             .create(AuthService::class.java)
-        return retrofit
+        return service
     }
     fun createNotificationsApi(): NotificationService {
         // This client is built fresh on every call with the auth interceptor attached; the other
@@ -37,27 +37,27 @@ class ServiceFactory(val index: Int) : () -> Any {
         val okHttpClient = OkHttpClient.Builder()
             .addInterceptor(NetworkDefaults.authInterceptor)
             .build()
-        val retrofit2 = Retrofit.Builder()
+        val retrofit = Retrofit.Builder()
             .baseUrl(NetworkDefaults.url("https://api.example/api/notifications/"))
             .addConverterFactory(GsonConverterFactory.create(NetworkDefaults.gson))
             .client(okHttpClient)
             .build()
-        return retrofit2.create(NotificationService::class.java)
+        return retrofit.create(NotificationService::class.java)
     }
     fun createPostsApi(): PostService {
-        val retrofit = MarketplaceRetrofit.getRetrofit()
+        val service = MarketplaceRetrofit.getRetrofit()
             .create(PostService::class.java)
-        return retrofit
+        return service
     }
     fun createNewsApi(): NewsService {
-        val retrofit = ApiRetrofit.getRetrofit()
+        val service = ApiRetrofit.getRetrofit()
             .create(NewsService::class.java)
-        return retrofit
+        return service
     }
     fun createUsersApi(): UserSettingsService {
-        val retrofit = UsersRetrofit.getRetrofit()
+        val service = UsersRetrofit.getRetrofit()
             .create(UserSettingsService::class.java)
-        return retrofit
+        return service
     }
     /**
      * Every call builds a new object; nothing is cached. Several indexes give the same type: 0, 5,
@@ -66,7 +66,7 @@ class ServiceFactory(val index: Int) : () -> Any {
     override fun invoke(): Any {
         return when (this.index) {
             0 -> createPostsApi()
-            1 -> createCommonApi()
+            1 -> createAuthApi()
             2 -> EmailDialogState()
             3 -> DigitFieldsHolder()
             4 -> PasswordDialogHelper()
@@ -77,7 +77,7 @@ class ServiceFactory(val index: Int) : () -> Any {
             9 -> ChangePasswordDialogHelper()
             10 -> DialogHolder()
             11 -> createUsersApi()
-            12 -> createCommonApi()
+            12 -> createAuthApi()
             13 -> createNewsApi()
             14 -> createNewsApi()
             15 -> createPostsApi()
@@ -92,16 +92,17 @@ class ServiceFactory(val index: Int) : () -> Any {
      * The factories the Java screens hand to lazy {}, each the index of what it produces.
      */
     companion object {
-        @JvmField val commonApiFactory = ServiceFactory(1)
-        @JvmField val chatDialogFactory = ServiceFactory(2)
-        @JvmField val numberDialogFactory = ServiceFactory(3)
-        @JvmField val reportDialogFactory = ServiceFactory(4)
-        @JvmField val postsApiFactoryA = ServiceFactory(5)
+        @JvmField val authApiFactory = ServiceFactory(1)
+        @JvmField val emailDialogFactory = ServiceFactory(2)
+        @JvmField val digitFieldsFactory = ServiceFactory(3)
+        @JvmField val passwordDialogFactory = ServiceFactory(4)
+        @JvmField val postsApiFactory = ServiceFactory(5)
         @JvmField val notificationsServiceFactory = ServiceFactory(7)
-        @JvmField val lazyInitializer = ServiceFactory(17)
-        @JvmField val lazyAppStateInitializer = ServiceFactory(19)
+        @JvmField val userPreferencesInstanceFactory = ServiceFactory(17)
+        @JvmField val userPreferencesFactory = ServiceFactory(19)
 
-        @JvmStatic fun getNotificationsApiFactory() = ServiceFactory(13).invoke() as NewsService
-        @JvmStatic fun getNotificationsApiFactoryB() = ServiceFactory(14).invoke() as NewsService
+        /** Each gives a new NewsService (indexes 13 and 14); the second serves the full news list. */
+        @JvmStatic fun createNewsService() = ServiceFactory(13).invoke() as NewsService
+        @JvmStatic fun createAllNewsService() = ServiceFactory(14).invoke() as NewsService
     }
 }

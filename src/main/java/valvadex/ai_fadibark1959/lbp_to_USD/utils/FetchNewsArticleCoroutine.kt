@@ -21,7 +21,7 @@ class FetchNewsArticleCoroutine(
         )
 
         // Queued asynchronously; responseCallback gets the article after invoke has returned.
-        ServiceFactory.getNotificationsApiFactory()
+        ServiceFactory.createNewsService()
             .getNewsArticle(id)
             .enqueue(responseCallback)
     }

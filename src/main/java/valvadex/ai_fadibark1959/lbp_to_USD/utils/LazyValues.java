@@ -5,5 +5,5 @@ import kotlin.LazyKt;
 import valvadex.ai_fadibark1959.lbp_to_USD.activities.ServiceFactory;
 
 public abstract class LazyValues {
-    public static final kotlin.Lazy lazyValue = LazyKt.lazy(ServiceFactory.lazyInitializer);
+    public static final kotlin.Lazy lazyUserPreferences = LazyKt.lazy(ServiceFactory.userPreferencesInstanceFactory);
 }

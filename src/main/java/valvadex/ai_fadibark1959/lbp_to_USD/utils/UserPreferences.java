@@ -25,7 +25,7 @@ import java.util.List;
  */
 public final class UserPreferences {
 
-    public static final kotlin.Lazy lazyAppState = LazyKt.lazy(ServiceFactory.lazyAppStateInitializer);
+    public static final kotlin.Lazy lazyAppState = LazyKt.lazy(ServiceFactory.userPreferencesFactory);
 
     /** The one instance, the value of lazyAppState. */
     public static final UserPreferences instance = (UserPreferences) lazyAppState.getValue();

@@ -11,7 +11,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.activities.ServiceFactory
  */
 class FetchAllNewsCoroutine(val fragment: TopicsFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-    val newsService = ServiceFactory.getNotificationsApiFactoryB()
+    val newsService = ServiceFactory.createAllNewsService()
     newsService.getNews(false, null)
         .enqueue(AppRetrofitCallback(fragment, 4))
 }

@@ -11,7 +11,7 @@ import valvadex.ai_fadibark1959.lbp_to_USD.activities.ServiceFactory
  */
 class FetchBreakingNewsCoroutine(val fragment: BreakingNewsFragment, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-    val newsService = ServiceFactory.getNotificationsApiFactory()
+    val newsService = ServiceFactory.createNewsService()
     newsService.getNews(true, null)
         .enqueue(AppRetrofitCallback(fragment, 3))
 }
