@@ -134,8 +134,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         // consentCallback.
         OguryChoiceManager.ask(this, consentCallback);
         NavigationHelper navigator = new NavigationHelper(this);
-        androidx.work.impl.model.StartupRepository userController = new androidx.work.impl.model.StartupRepository(11);
-        FetchCitiesCoroutine fetchTask = new FetchCitiesCoroutine(userController, null);
+        androidx.work.impl.model.StartupRepository startupRepository = new androidx.work.impl.model.StartupRepository(11);
+        FetchCitiesCoroutine fetchTask = new FetchCitiesCoroutine(startupRepository, null);
 
         // Launch the fetch coroutine on the default dispatcher
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
@@ -209,21 +209,13 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
                 if (!Intrinsics.areEqual(savedLocale, locale.toString())) {
                     String localeString = locale.toString();
                     UserPreferences.instance.setLocale(localeString);
-                    Object profileApi = userController.usersApi.getValue();
-                    UserSettingsService settingsService = (UserSettingsService) profileApi;
+                    UserSettingsService settingsService = (UserSettingsService) startupRepository.usersApi.getValue();
                     String requestLocale = locale.toString();
                     Call<Void> call = settingsService.setLocale(new UserLocale(requestLocale));
                     EnqueueCallCoroutine sendLocaleTask = new EnqueueCallCoroutine(call, null);
-                    // With the constant masks, 3 & 1 = 1 and 3 & 2 = 2. So the call starts
-                    // DEFAULT on emptyContext, the same as the fetch job above.
-                    EmptyCoroutineContext startContext = (3 & 1) != 0 ? emptyContext : null;
-                    CoroutineStart startMode;
-                    if ((3 & 2) != 0) {
-                        startMode = CoroutineStart.DEFAULT;
-                    } else {
-                        startMode = null;
-                    }
-                    CoroutineContext callContext = LaunchedCoroutine.foldCopies(emptyContext, startContext, true);
+                    // The call starts DEFAULT on emptyContext, the same as the fetch job above.
+                    CoroutineStart startMode = CoroutineStart.DEFAULT;
+                    CoroutineContext callContext = LaunchedCoroutine.foldCopies(emptyContext, emptyContext, true);
                     CoroutineDispatcher callDispatcher = Dispatchers.getDefault();
                     if (callContext != callDispatcher && callContext.get(ContinuationInterceptor.Key) == null) {
                         callContext = callContext.plus(callDispatcher);
@@ -243,7 +235,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
 
         TextView consentTextView = findViewById(IdRes.consentTextView);
 
-        ((TextView) findViewById(IdRes.contactUsTV)).setOnClickListener(new NavigationClickListener(navigator, 0));
+        findViewById(IdRes.contactUsTV).setOnClickListener(new NavigationClickListener(navigator, 0));
         consentTextView.setOnClickListener(new ClickHandler(this, 1));
         findViewById(IdRes.notificationIc).setOnClickListener(new NavigationClickListener(navigator, 1));
 
@@ -258,10 +250,10 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         dialog.setContentView(LayoutRes.consent_dialog);
         SharedPreferences sharedPreferences = this.getSharedPreferences("additional_consent", Context.MODE_PRIVATE);
         holder.sharedPreferences = sharedPreferences;
-        TextView agreeText = ((Dialog) holder.dialog).findViewById(IdRes.agree_text);
-        TextView disagreeText = ((Dialog) holder.dialog).findViewById(IdRes.disagree_text);
+        TextView agreeText = holder.dialog.findViewById(IdRes.agree_text);
+        TextView disagreeText = holder.dialog.findViewById(IdRes.disagree_text);
 
-        TextView consentTextMessage = ((Dialog) holder.dialog).findViewById(IdRes.consent_message_text_view);
+        TextView consentTextMessage = holder.dialog.findViewById(IdRes.consent_message_text_view);
         // Without LinkMovementMethod, links in the consent message are shown but cannot be tapped.
         consentTextMessage.setMovementMethod(LinkMovementMethod.getInstance());
 // Set up click listeners for the agree and disagree texts
@@ -280,7 +272,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         OneSignal.setExternalUserId(String.valueOf(com.google.firebase.perf.logging.UserPreferencesAccessor.get().getUserId()), null);
 
         User user = com.google.firebase.perf.logging.UserPreferencesAccessor.get().getUser();
-        // When d() returns no user, null is passed instead of an email.
+        // When getUser() returns no user, null is passed instead of an email.
         OneSignal.setEmail(user != null ? user.getEmail() : null, null);
         FirebaseApp.initializeApp(this);
 
@@ -329,16 +321,16 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
                 .addOnSuccessListener(this, new AdPurchaseListener(this));
 
         //accessing Realtime database from firebase
-        FirebaseDatabase dbRef = FirebaseDatabase.getInstance();
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
 
 
         FirebaseFirestore.getInstance().collection("sayrafa").get().addOnCompleteListener(new androidx.core.view.inputmethod.FirebaseTaskListener(this, 0));
         // The refs are assigned here because onResume uses them right after onCreate. A null ref
         // there would throw.
-        buyRef = dbRef.getReference("lbp_to_USD/buy");
-        sellRef = dbRef.getReference("lbp_to_USD/sell");
-        stateRef = dbRef.getReference("lbp_to_USD/state");
-        dateRef = dbRef.getReference("lbp_to_USD/date");
+        buyRef = database.getReference("lbp_to_USD/buy");
+        sellRef = database.getReference("lbp_to_USD/sell");
+        stateRef = database.getReference("lbp_to_USD/state");
+        dateRef = database.getReference("lbp_to_USD/date");
 
         buyText = findViewById(IdRes.buyTextView);
         sellText = findViewById(IdRes.sellTextView);
