@@ -1,7 +1,6 @@
 package valvadex.ai_fadibark1959.lbp_to_USD.activities;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import valvadex.ai_fadibark1959.lbp_to_USD.R;
@@ -27,10 +26,10 @@ public final class AdLoadRunnable implements Runnable {
         InterstitialAd.load(this.activity, "ca-app-pub-0000000000000000/0000000000", adRequest, loadCallback);
 
         // Load the ad banner
-        this.activity.adView = (AdView)this.activity.findViewById(R.id.adView);
+        this.activity.adView = this.activity.findViewById(R.id.adView);
         // The banner gets its own fresh request rather than the cached one.
-        AdRequest adRequestL = new AdRequest.Builder().build();
-        this.activity.adView.loadAd(adRequestL);
+        AdRequest bannerRequest = new AdRequest.Builder().build();
+        this.activity.adView.loadAd(bannerRequest);
     }
 
     public AdLoadRunnable(MainActivity activity) {

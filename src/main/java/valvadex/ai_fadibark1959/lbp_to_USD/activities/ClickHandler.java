@@ -44,7 +44,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The NullPointerException from throw null on a missing dialog is caught
                     // below, so the click then does nothing.
                     try {
-                        Dialog dialog = (Dialog) consentState.dialog;
+                        Dialog dialog = consentState.dialog;
                         if (dialog == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dialog");
                             throw null;
@@ -54,16 +54,16 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 2:
-                NewPostActivity activity2 = (NewPostActivity) target;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
-                activity2.requestLocation(new CityResolver(activity2, 0));
+                NewPostActivity newPostActivity = (NewPostActivity) target;
+                Intrinsics.checkNotNullParameter(newPostActivity, "this$0");
+                newPostActivity.requestLocation(new CityResolver(newPostActivity, 0));
                 return;
             case 3:
                 com.google.firebase.platforminfo.DeleteDialogState holder = (com.google.firebase.platforminfo.DeleteDialogState) this.target;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // This is the holder DeleteClickListener filled in mode 0, so "no" dismisses that
                 // confirmation dialog.
-                Dialog dialog = (Dialog) holder.dialog;
+                Dialog dialog = holder.dialog;
 
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -74,42 +74,42 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 DialogHolder dialogHolder = (DialogHolder) this.target;
                 Intrinsics.checkNotNullParameter(dialogHolder, "this$0");
-                Dialog d = dialogHolder.dialog;
-                if (d == null) {
+                Dialog holderDialog = dialogHolder.dialog;
+                if (holderDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
-                d.dismiss();
+                holderDialog.dismiss();
                 return;
             case 5:
                 com.google.android.material.datepicker.l picker = (com.google.android.material.datepicker.l) target;
                 picker.f();
                 throw null;
             case 6:
-                com.google.android.material.textfield.d dh = (com.google.android.material.textfield.d) target;
+                com.google.android.material.textfield.d clearTextDelegate = (com.google.android.material.textfield.d) target;
                 // The text is cleared before q() runs; when i is null, nothing happens.
-                EditText editText = dh.i;
+                EditText editText = clearTextDelegate.i;
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    dh.q();
+                    clearTextDelegate.q();
                 }
                 return;
             case 7:
                 ((com.google.android.material.textfield.l) this.target).u();
                 return;
             case 8:
-                com.google.android.material.textfield.v vh = (com.google.android.material.textfield.v) target;
-                TextView textView = vh.f;
+                com.google.android.material.textfield.v passwordToggleDelegate = (com.google.android.material.textfield.v) target;
+                TextView textView = passwordToggleDelegate.f;
                 if (textView != null) {
                     // getSelectionEnd returns -1 when there is no cursor. The position is kept so
                     // it can be restored after the transformation change, only when non-negative.
                     int selectionEnd = textView.getSelectionEnd();
                     boolean isPwdTransformation = false;
 
-                    TextView view2 = vh.f;
+                    TextView view2 = passwordToggleDelegate.f;
                     if (view2 != null) {
                         isPwdTransformation = view2.getTransformationMethod() instanceof PasswordTransformationMethod;
                     }
@@ -117,14 +117,14 @@ public final class ClickHandler implements View.OnClickListener {
                     // Toggles the mask: an active password transformation is removed, otherwise
                     // one is applied.
                     if (isPwdTransformation) {
-                        vh.f.setTransformationMethod(null);
+                        passwordToggleDelegate.f.setTransformationMethod(null);
                     } else {
-                        vh.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordToggleDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        vh.f.setSelection(selectionEnd);
+                        passwordToggleDelegate.f.setSelection(selectionEnd);
                     }
-                    vh.q();
+                    passwordToggleDelegate.q();
                 }
                 return;
             default:

@@ -33,13 +33,13 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd any) {
+    public final void onAdLoaded(InterstitialAd ad) {
         switch (mode) {
             case 0:
-                showAd(any);
+                showAd(ad);
                 return;
             default:
-                showAd(any);
+                showAd(ad);
                 return;
         }
     }
@@ -51,8 +51,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 ad.show(activity);
                 return;
             default:
-                MainActivity activity2 = ((AdLoadRunnable)target).activity;
-                ad.show(activity2);
+                MainActivity mainActivity = ((AdLoadRunnable)target).activity;
+                ad.show(mainActivity);
                 return;
         }
     }

@@ -41,15 +41,15 @@ public final class ConsentClickListener implements View.OnClickListener {
                 // The SDK consent is set before the preference and dialog fields are checked, so
                 // it changes even if the click then fails.
                 Monedata.Consent.set(this.consentResponseListener.activity, true);
-                SharedPreferences sharedPreferences = (SharedPreferences) owner.sharedPreferences;
+                SharedPreferences sharedPreferences = owner.sharedPreferences;
                 if (sharedPreferences != null) {
                     PreferenceWriter.putBoolean(sharedPreferences, "granted", true);
-                    SharedPreferences sharedPreferences2 = (SharedPreferences) owner.sharedPreferences;
+                    SharedPreferences sharedPreferences2 = owner.sharedPreferences;
                     if (sharedPreferences2 != null) {
                         PreferenceWriter.putBoolean(sharedPreferences2, "consent_recorded", true);
                         // The dialog is dismissed only after both keys have been passed, so
                         // closing it means the answer was handled.
-                        Dialog dialog = (Dialog) owner.dialog;
+                        Dialog dialog = owner.dialog;
                         if (dialog != null) {
                             dialog.dismiss();
                             return;
@@ -73,13 +73,13 @@ public final class ConsentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 Monedata.Consent.set(this.consentResponseListener.activity, false);
-                SharedPreferences sharedPreferences = (SharedPreferences) owner.sharedPreferences;
+                SharedPreferences sharedPreferences = owner.sharedPreferences;
                 if (sharedPreferences != null) {
                     PreferenceWriter.putBoolean(sharedPreferences, "granted", false);
-                    SharedPreferences sharedPreferences2 = (SharedPreferences) owner.sharedPreferences;
+                    SharedPreferences sharedPreferences2 = owner.sharedPreferences;
                     if (sharedPreferences2 != null) {
                         PreferenceWriter.putBoolean(sharedPreferences2, "consent_recorded", true);
-                        Dialog dialog = (Dialog) owner.dialog;
+                        Dialog dialog = owner.dialog;
                         if (dialog != null) {
                             dialog.dismiss();
                             return;
