@@ -22,11 +22,11 @@ public final class FuelSelectedListener implements AdapterView.OnItemSelectedLis
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         converterActivity activity = (converterActivity) owner;
         if (position == 0) {
-            activity.fuelPriceLbp = activity.defaultFuelPrice;
+            activity.fuelPriceLbp = activity.unl95Price;
         } else if (position == 1) {
-            activity.fuelPriceLbp = activity.secondFuelPrice;
+            activity.fuelPriceLbp = activity.unl98Price;
         } else if (position == 2) {
-            activity.fuelPriceLbp = activity.thirdFuelPrice;
+            activity.fuelPriceLbp = activity.dieselPrice;
         }
         activity.convert();
     }

@@ -52,11 +52,11 @@ public final class FirebaseTaskListener implements OnCompleteListener, OnSuccess
                 converterActivity activity = (converterActivity) owner;
                 String id = document.getId();
                 if (id.equals("unl95")) {
-                    activity.defaultFuelPrice = (int) price;
+                    activity.unl95Price = (int) price;
                 } else if (id.equals("unl98")) {
-                    activity.secondFuelPrice = (int) price;
+                    activity.unl98Price = (int) price;
                 } else if (id.equals("diesel")) {
-                    activity.thirdFuelPrice = (int) price;
+                    activity.dieselPrice = (int) price;
                 }
                 Object date = document.get("date");
                 if (date != null) {

@@ -22,8 +22,8 @@ public class FuelActivity extends androidx.appcompat.app.AppCompatActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fuel);
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
@@ -58,20 +58,20 @@ public class FuelActivity extends androidx.appcompat.app.AppCompatActivity {
         TextView dieselTextView = findViewById(R.id.dieselTextView);
         TextView gasTextView = findViewById(R.id.gasTextView);
 
-        ImageView unl95 = findViewById(R.id.unl95State);
-        ImageView unl98 = findViewById(R.id.unl98State);
-        ImageView diesel = findViewById(R.id.dieselState);
-        ImageView gas = findViewById(R.id.gasState);
+        ImageView unl95State = findViewById(R.id.unl95State);
+        ImageView unl98State = findViewById(R.id.unl98State);
+        ImageView dieselState = findViewById(R.id.dieselState);
+        ImageView gasState = findViewById(R.id.gasState);
 
         textViews.put("unl95", unl95TextView);
         textViews.put("unl98", unl98TextView);
         textViews.put("diesel", dieselTextView);
         textViews.put("gas", gasTextView);
 
-        icons.put("unl95", unl95);
-        icons.put("unl98", unl98);
-        icons.put("diesel", diesel);
-        icons.put("gas", gas);
+        icons.put("unl95", unl95State);
+        icons.put("unl98", unl98State);
+        icons.put("diesel", dieselState);
+        icons.put("gas", gasState);
 
         // The query completes asynchronously; until the listener runs, the eight views keep
         // whatever the layout gave them.

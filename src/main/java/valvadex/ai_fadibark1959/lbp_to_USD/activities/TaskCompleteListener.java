@@ -36,14 +36,14 @@ public final class TaskCompleteListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         switch (mode) {
             case 0:
-                HashMap<String, TextView> hashMap = (HashMap<String, TextView>) target;
-                HashMap<String, ImageView> hashMap2 = (HashMap<String, ImageView>) extra;
+                HashMap<String, TextView> textViews = (HashMap<String, TextView>) target;
+                HashMap<String, ImageView> icons = (HashMap<String, ImageView>) extra;
 
                 if (task.isSuccessful()) {
                     Iterator iterator = ((QuerySnapshot) task.getResult()).iterator();
                     while (iterator.hasNext()) {
                         QueryDocumentSnapshot document = (QueryDocumentSnapshot) iterator.next();
-                        TextView textView = hashMap.get(document.getId());
+                        TextView textView = textViews.get(document.getId());
                         // Every returned document needs a matching entry in both maps. A missing
                         // key throws here, and the rows after it stay unchanged.
                         Objects.requireNonNull(textView);
@@ -67,16 +67,16 @@ public final class TaskCompleteListener implements OnCompleteListener {
                         // Only "d" selects the decrease icon. Any other value, including a missing
                         // state ("null"), shows increase.
                         if (stateVal.equals("d")) {
-                            ImageView imageView = hashMap2.get(document.getId());
+                            ImageView imageView = icons.get(document.getId());
                             Objects.requireNonNull(imageView);
                             imageView.setImageResource(DrawableRes.decrease);
                         } else {
-                            ImageView imageView = hashMap2.get(document.getId());
+                            ImageView imageView = icons.get(document.getId());
                             Objects.requireNonNull(imageView);
                             imageView.setImageResource(DrawableRes.increase);
                         }
 
-                        ImageView imageView = hashMap2.get(document.getId());
+                        ImageView imageView = icons.get(document.getId());
                         Objects.requireNonNull(imageView);
                         imageView.setVisibility(View.VISIBLE);
                     }

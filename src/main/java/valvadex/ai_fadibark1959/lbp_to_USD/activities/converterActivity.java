@@ -51,8 +51,8 @@ public class converterActivity extends androidx.appcompat.app.AppCompatActivity 
      * chosen.
      */
     public int buyRate, fuelPriceLbp;
-    // defaultFuelPrice is the one taken when switching to a fuel conversion
-    public int defaultFuelPrice = 999, secondFuelPrice = 999, thirdFuelPrice = 999;
+    // unl95Price is the one taken when switching to a fuel conversion
+    public int unl95Price = 999, unl98Price = 999, dieselPrice = 999;
     public Button copyButton;
     public String fuelDate;
     public Spinner spinner, spinner2;
@@ -72,8 +72,8 @@ public class converterActivity extends androidx.appcompat.app.AppCompatActivity 
         actionBar.hide();
 
         // instance of NavigationHelper
-        NavigationHelper toolbarHelper = new NavigationHelper(this);
-        toolbarHelper.setupNavigationListeners();
+        NavigationHelper navigationHelper = new NavigationHelper(this);
+        navigationHelper.setupNavigationListeners();
 
         // Request and display ads
         if (!(getSharedPreferences("isAdRemoved", 0).getBoolean("adsRemoved", false))) {
@@ -84,7 +84,7 @@ public class converterActivity extends androidx.appcompat.app.AppCompatActivity 
         // The stored rate must be a plain integer string; parseInt throws on "89500.5". The
         // default "0" gives buyRate 0, so USD to LBP yields 0 and LBP to USD throws inside
         // convert.
-        buyRate = Integer.parseInt(getSharedPreferences("RatesPrefs", 0).getString("buy","0"));
+        buyRate = Integer.parseInt(getSharedPreferences("RatesPrefs", MODE_PRIVATE).getString("buy","0"));
 
         // Request necessary data from Remote Config
         ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
@@ -121,10 +121,10 @@ public class converterActivity extends androidx.appcompat.app.AppCompatActivity 
         // Populate spinners
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
                 R.array.spinner_options, R.layout.spinner_custom);
-        ArrayAdapter<CharSequence> adapter2 = ArrayAdapter.createFromResource(this,
+        ArrayAdapter<CharSequence> fuelAdapter = ArrayAdapter.createFromResource(this,
                 R.array.fuel_options, R.layout.spinner_custom);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        fuelAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         // Get fuel prices from Firestore
         database.collection("fuel").get().addOnCompleteListener(new androidx.core.view.inputmethod.FirebaseTaskListener(this, 1));
@@ -132,7 +132,7 @@ public class converterActivity extends androidx.appcompat.app.AppCompatActivity 
         spinner.setAdapter(adapter);
         // Make converterActivity the OnItemSelectedListener for spinner
         spinner.setOnItemSelectedListener(this);
-        spinner2.setAdapter(adapter2);
+        spinner2.setAdapter(fuelAdapter);
         spinner2.setOnItemSelectedListener(new FuelSelectedListener(this, 3));
 
         amountField.addTextChangedListener(new AppTextWatcher(this, 1));
@@ -190,10 +190,10 @@ public class converterActivity extends androidx.appcompat.app.AppCompatActivity 
                 String resultFormat = (Double.parseDouble(convertedAmount.toString()) % 1 == 0) ? "%,.0f" : "%,.2f";
 
                 // Formatting the second text view value
-                String doubleFormat2 = (Double.parseDouble(amountField.getText().toString()) % 1 == 0) ? "%,.0f" : "%,.2f";
+                String amountFormat = (Double.parseDouble(amountField.getText().toString()) % 1 == 0) ? "%,.0f" : "%,.2f";
 
                 // Convert and display values
-                amountView.setText(String.format(doubleFormat2, BigDecimal.valueOf(Double.parseDouble(amountField.getText().toString()))) + unit);
+                amountView.setText(String.format(amountFormat, BigDecimal.valueOf(Double.parseDouble(amountField.getText().toString()))) + unit);
                 // Whole results print without decimals, others with two: 179000 prints "179,000",
                 // 1.12 prints "1.12". The entered amount follows the same rule.
                 convertedAmountView.setText(String.format(resultFormat, convertedAmount) + result);
@@ -227,33 +227,33 @@ public class converterActivity extends androidx.appcompat.app.AppCompatActivity 
      * position keeps the previous mode but still reconverts.
      */
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        if (i == 0) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        if (position == 0) {
             // Formula for 1 USD to LBP
             isUsdToLbp = true;
             isLbpPerLitre = false;
             isLitresToLbp = false;
             spinner2.setVisibility(View.INVISIBLE);
-        } else if (i == 1) {
+        } else if (position == 1) {
             // Formula for 1 LBP to USD
             isUsdToLbp = false;
             isLbpPerLitre = false;
             isLitresToLbp = false;
             spinner2.setVisibility(View.INVISIBLE);
-        } else if (i == 2) {
+        } else if (position == 2) {
             // Converting Lebanese Pounds to litres
             isUsdToLbp = false;
             isLbpPerLitre = true;
             isLitresToLbp = false;
-            // Every switch into a fuel mode resets the price to defaultFuelPrice, initially 999.
-            fuelPriceLbp = defaultFuelPrice;
+            // Every switch into a fuel mode resets the price to unl95Price, initially 999.
+            fuelPriceLbp = unl95Price;
             spinner2.setVisibility(View.VISIBLE);
-        } else if (i == 3) {
+        } else if (position == 3) {
             // Converting litres to LBP
             isUsdToLbp = false;
             isLbpPerLitre = false;
             isLitresToLbp = true;
-            fuelPriceLbp = defaultFuelPrice;
+            fuelPriceLbp = unl95Price;
             spinner2.setVisibility(View.VISIBLE);
         }
         convert();
