@@ -49,7 +49,7 @@ public final class NavigationHelper {
             }
         }
         if (intent == null) {
-            intent = new Intent(this.activity, (Class<?>) cls);
+            intent = new Intent(this.activity, cls);
         }
         if (extras != null) {
             Iterator it = extras.entrySet().iterator();
@@ -69,31 +69,31 @@ public final class NavigationHelper {
     }
 
     public final void setupNavigationListeners() {
-        TextView textView = (TextView) this.activity.findViewById(IdRes.iconHomeIV);
-        TextView textView2 = (TextView) this.activity.findViewById(IdRes.iconFuelIV);
-        TextView textView3 = (TextView) this.activity.findViewById(IdRes.iconConverterIV);
-        TextView textView4 = (TextView) this.activity.findViewById(IdRes.iconMarketPlaceIV);
-        TextView textView5 = (TextView) this.activity.findViewById(IdRes.iconNewsIV);
-        ImageButton imageButton = (ImageButton) this.activity.findViewById(IdRes.backBT);
+        TextView homeButton = this.activity.findViewById(IdRes.iconHomeIV);
+        TextView fuelButton = this.activity.findViewById(IdRes.iconFuelIV);
+        TextView converterButton = this.activity.findViewById(IdRes.iconConverterIV);
+        TextView marketPlaceButton = this.activity.findViewById(IdRes.iconMarketPlaceIV);
+        TextView newsButton = this.activity.findViewById(IdRes.iconNewsIV);
+        ImageButton backButton = this.activity.findViewById(IdRes.backBT);
         // Views absent from the current layout are skipped, so screens without the bar or back
         // button can still use this.
-        if (textView != null) {
-            textView.setOnClickListener(new NavigationClickListener(this, 9));
+        if (homeButton != null) {
+            homeButton.setOnClickListener(new NavigationClickListener(this, 9));
         }
-        if (textView2 != null) {
-            textView2.setOnClickListener(new NavigationClickListener(this, 10));
+        if (fuelButton != null) {
+            fuelButton.setOnClickListener(new NavigationClickListener(this, 10));
         }
-        if (textView3 != null) {
-            textView3.setOnClickListener(new NavigationClickListener(this, 11));
+        if (converterButton != null) {
+            converterButton.setOnClickListener(new NavigationClickListener(this, 11));
         }
-        if (textView4 != null) {
-            textView4.setOnClickListener(new NavigationClickListener(this, 12));
+        if (marketPlaceButton != null) {
+            marketPlaceButton.setOnClickListener(new NavigationClickListener(this, 12));
         }
-        if (textView5 != null) {
-            textView5.setOnClickListener(new NavigationClickListener(this, 13));
+        if (newsButton != null) {
+            newsButton.setOnClickListener(new NavigationClickListener(this, 13));
         }
-        if (imageButton != null) {
-            imageButton.setOnClickListener(new NavigationClickListener(this, 14));
+        if (backButton != null) {
+            backButton.setOnClickListener(new NavigationClickListener(this, 14));
         }
     }
 }
