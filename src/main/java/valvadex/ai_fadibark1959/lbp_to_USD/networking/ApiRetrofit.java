@@ -19,9 +19,9 @@ public abstract class ApiRetrofit {
     public static final HttpLoggingInterceptor loggingInterceptor;
 
     static {
-        Gson create = new GsonBuilder().setLenient().create();
-        Intrinsics.checkNotNullExpressionValue(create, "GsonBuilder().setLenient().create()");
-        gson = create;
+        Gson lenientGson = new GsonBuilder().setLenient().create();
+        Intrinsics.checkNotNullExpressionValue(lenientGson, "GsonBuilder().setLenient().create()");
+        gson = lenientGson;
         loggingInterceptor = new HttpLoggingInterceptor();
     }
 
@@ -30,12 +30,12 @@ public abstract class ApiRetrofit {
         // BODY logs the headers and full bodies of every request and response. The level is set
         // again on the shared interceptor on each call.
         httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
-        Retrofit build = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(NetworkDefaults.url("https://backend.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(new OkHttpClient.Builder().addInterceptor(httpLoggingInterceptor).build())
                 .build();
-        Intrinsics.checkNotNullExpressionValue(build, "Builder().baseUrl(Consta…ent)\n            .build()");
-        return build;
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Builder().baseUrl(Consta…ent)\n            .build()");
+        return retrofit;
     }
 }

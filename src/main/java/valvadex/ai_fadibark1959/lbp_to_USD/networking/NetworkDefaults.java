@@ -13,9 +13,9 @@ public abstract class NetworkDefaults {
     public static final AuthInterceptor authInterceptor;
 
     static {
-        Gson create = new GsonBuilder().setLenient().create();
-        Intrinsics.checkNotNullExpressionValue(create, "GsonBuilder().setLenient().create()");
-        gson = create;
+        Gson lenientGson = new GsonBuilder().setLenient().create();
+        Intrinsics.checkNotNullExpressionValue(lenientGson, "GsonBuilder().setLenient().create()");
+        gson = lenientGson;
         authInterceptor = new AuthInterceptor();
     }
 
