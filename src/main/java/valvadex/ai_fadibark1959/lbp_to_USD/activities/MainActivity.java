@@ -239,7 +239,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         consentTextView.setOnClickListener(new ClickHandler(this, 1));
         findViewById(IdRes.notificationIc).setOnClickListener(new NavigationClickListener(navigator, 1));
 
-        TrendIndicatorListener agreeListener = new TrendIndicatorListener(this, 2);
+        TrendIndicatorListener consentResponseListener = new TrendIndicatorListener(this, 2);
 
         // The holder keeps the dialog and the "additional_consent" preferences. Both are set
         // before the holder is passed to the click listeners below.
@@ -257,8 +257,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
         // Without LinkMovementMethod, links in the consent message are shown but cannot be tapped.
         consentTextMessage.setMovementMethod(LinkMovementMethod.getInstance());
 // Set up click listeners for the agree and disagree texts
-        agreeText.setOnClickListener(new ConsentClickListener(agreeListener, holder, 0));
-        disagreeText.setOnClickListener(new ConsentClickListener(agreeListener, holder, 1));
+        agreeText.setOnClickListener(new ConsentClickListener(consentResponseListener, holder, 0));
+        disagreeText.setOnClickListener(new ConsentClickListener(consentResponseListener, holder, 1));
 
 
         trendIndicator = findViewById(IdRes.arrowImageView);
