@@ -90,7 +90,6 @@ class NewPostActivity : AppCompatActivity() {
     private val helper: NavigationHelper by lazy { NavigationHelper(this) }
 
     companion object {
-        const val DEFAULT_SPINNER_INDEX = 0
         private const val LOCATION_PERMISSION_REQUEST_CODE = 1001
 
         @JvmStatic

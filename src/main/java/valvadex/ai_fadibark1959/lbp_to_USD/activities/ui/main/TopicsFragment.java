@@ -33,8 +33,6 @@ public final class TopicsFragment extends Fragment {
 
     public RecyclerView newsRecycler;
 
-    public static final int INITIAL_INDEX = 0;
-
     @Override
     public View onCreateView(
             @NonNull LayoutInflater inflater, ViewGroup container,
